@@ -1,0 +1,73 @@
+package ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.util.Log;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.talrevio.tech.pdfeditor.di.App;
+
+import e5.f_2;
+import functions.AdCompleteAction;
+
+public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
+    public final AdManager manager;
+    public final Activity activity;
+    public final AdCompleteAction onAdClosed;
+
+    public InterstitialLoadListener(AdManager adManager, FragmentActivity fragmentActivity, AdCompleteAction adCompleteAction) {
+        this.manager = adManager;
+        this.activity = fragmentActivity;
+        this.onAdClosed = adCompleteAction;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        f_2.e0(loadAdError, "loadAdError");
+        super.onAdFailedToLoad(loadAdError);
+        AdManager adManager = this.manager;
+        Log.d(adManager.tag, "onAdFailedToLoad: admob interstitial. Loading facebook ad");
+        Dialog dialog = adManager.dialog;
+        if (dialog != null && dialog.isShowing()) {
+            Dialog dialog2 = adManager.dialog;
+            f_2.a0(dialog2);
+            dialog2.dismiss();
+        }
+        App.shouldShowAppOpenAd = true;
+        this.onAdClosed.invoke();
+    }
+
+    @Override
+    public final void onAdLoaded(Object obj) {
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
+        f_2.e0(interstitialAd, "interstitialAd");
+        super.onAdLoaded(interstitialAd);
+        AdManager adManager = this.manager;
+        Log.d(adManager.tag, "onLoad: admob interstitial");
+        adManager.interstitialAd = interstitialAd;
+        Activity activity2 = this.activity;
+        f_2.e0(activity2, "activity");
+        AdCompleteAction adCompleteAction = this.onAdClosed;
+        f_2.e0(adCompleteAction, "onAdClick");
+        Log.d(adManager.tag, "showInterstitialAd: ");
+        if (!App.isPremium) {
+            InterstitialAd interstitialAd2 = adManager.interstitialAd;
+            if (interstitialAd2 != null) {
+                interstitialAd2.setFullScreenContentCallback(new com.google.ads.mediation.d_2(adManager, adCompleteAction));
+                InterstitialAd interstitialAd3 = adManager.interstitialAd;
+                f_2.a0(interstitialAd3);
+                interstitialAd3.show(activity2);
+                return;
+            }
+            App.shouldShowAppOpenAd = true;
+            adCompleteAction.invoke();
+            return;
+        }
+        App.shouldShowAppOpenAd = true;
+        adCompleteAction.invoke();
+    }
+}

@@ -1,0 +1,87 @@
+package app.coroutines;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.talrevio.tech.pdfeditor.di.App;
+import com.talrevio.tech.pdfeditor.presentation.fragments.BookmarksFragment;
+import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
+
+import java.io.File;
+
+import app.data.BookmarkEntry;
+import app.files.FileDetails;
+import app.task.RemoveItemTask;
+import app.utils.ViewUtils;
+
+/**
+ * Mode 0 removes the captured bookmark. Any other mode opens the clicked file if it exists on disk
+ * and removes the bookmark otherwise.
+ */
+public final class BookmarkClickLambda extends l5.j_2 implements k5.l_2 {
+    public final int $switch_field;
+    public final BookmarkEntry $bookmark;
+    public final BookmarksFragment this$0;
+
+    public BookmarkClickLambda(BookmarksFragment bookmarksFragment, BookmarkEntry bookmarkEntry, int i) {
+        super(1);
+        this.$switch_field = i;
+        this.this$0 = bookmarksFragment;
+        this.$bookmark = bookmarkEntry;
+    }
+
+    /**
+     * Mode 0 ignores the fileDetails argument and always removes the captured $bookmark.
+     */
+    public final void handleAction(FileDetails fileDetails) {
+        switch (this.$switch_field) {
+            case 0:
+                BookmarksFragment bookmarksFragment = this.this$0;
+                BookmarkEntry bookmarkEntry = this.$bookmark;
+                int i = BookmarksFragment.$stable;
+                SharedViewModel sharedViewModel = bookmarksFragment.getSharedViewModel();
+                e5.f_2.R0(e3.m0_2.h0(sharedViewModel), null, 0, new RemoveItemTask(sharedViewModel, bookmarkEntry, null), 3);
+                ViewUtils.showToast(bookmarksFragment, "removed from bookmark");
+                return;
+            default:
+                // fileDetails must be non-null, because both the log and the existence check read
+                // it. A null filePath makes new File throw NullPointerException.
+                ViewUtils.logEvent(this.this$0, fileDetails.toString(), "onBookmarkClickedItem");
+                if (new File(fileDetails.filePath).exists()) {
+                    BookmarksFragment bookmarksFragment2 = this.this$0;
+                    FragmentActivity activity = bookmarksFragment2.requireActivity();
+                    BookmarkActionLambda bookmarkActionLambda = new BookmarkActionLambda(bookmarksFragment2, fileDetails, 2);
+                    // Every second request is routed through the app's ad manager before the file opens
+                    if (++e3.m0_2.a % 2 == 0) {
+                        App app = App.instance;
+                        if (app != null) {
+                            app.getAdsManager().showAd(activity, bookmarkActionLambda);
+                        }
+                    } else {
+                        bookmarkActionLambda.invoke();
+                    }
+                } else {
+                    // When the file is gone from storage, the captured bookmark is removed, not
+                    // one derived from fileDetails.
+                    BookmarksFragment bookmarksFragment3 = this.this$0;
+                    BookmarkEntry bookmarkEntry2 = this.$bookmark;
+                    SharedViewModel sharedViewModel2 = bookmarksFragment3.getSharedViewModel();
+                    e5.f_2.R0(e3.m0_2.h0(sharedViewModel2), null, 0, new RemoveItemTask(sharedViewModel2, bookmarkEntry2, null), 3);
+                    ViewUtils.showToast(bookmarksFragment3, "removed from storage");
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Z4.x_2 unit = Z4.x_2.a;
+        switch (this.$switch_field) {
+            case 0:
+                handleAction((FileDetails) obj);
+                return unit;
+            default:
+                handleAction((FileDetails) obj);
+                return unit;
+        }
+    }
+}

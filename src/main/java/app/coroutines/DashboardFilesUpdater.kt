@@ -1,0 +1,46 @@
+package app.coroutines
+
+import android.view.View
+import app.font.typeface.ShimmerAdapter
+import app.files.FileDetails
+import app.utils.ViewUtils
+import com.talrevio.tech.pdfeditor.presentation.fragments.DashboardFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+suspend fun dashboardFilesUpdater(
+    fragment: DashboardFragment,
+    files: List<FileDetails>?,
+    scope: CoroutineScope
+) {
+    // While the permission view is shown, neither the views nor the adapter change.
+    if (fragment.binding.noPermissionsView.visibility == View.VISIBLE) {
+        return
+    }
+    delay(fragment.debounceDelay)
+    // Null and empty lists both show the empty view.
+    if (files.isNullOrEmpty()) {
+        ViewUtils.logWithTag(scope,"iinerRVNull","PermissionGranted")
+        fragment.binding.viewWhenNoFiles.visibility = View.VISIBLE
+        fragment.binding.recyclerView.visibility = View.GONE
+        fragment.binding.pgbars.visibility = View.GONE
+    } else {
+        ViewUtils.logWithTag(scope,"rvYes","PermissionGranted")
+        fragment.binding.viewWhenNoFiles.visibility = View.GONE
+        com.bumptech.glide.d_2.q(fragment)
+            .launch {
+                dashboardRefreshCoroutine(fragment)
+            }
+    }
+    // A new adapter is built on every call, with an empty list when files is null, so old rows are
+    // dropped. Tap and long tap share one handler type, told apart by 0 and 5.
+    fragment.recentFilesAdapter = ShimmerAdapter(
+        fragment.requireContext(),
+        files ?: emptyList(),
+        onItemClick = DashboardItemClickHandler(fragment,0),
+        onItemLongClick = DashboardItemClickHandler(fragment,5)
+    )
+    fragment.binding.recyclerView.adapter = fragment.recentFilesAdapter
+    fragment.recentFilesAdapter?.notifyDataSetChanged()
+}

@@ -1,0 +1,41 @@
+package app.coroutines;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import app.async.AsyncScope;
+import app.utils.ViewUtils;
+
+/**
+ * One-argument Kotlin function. Every kind cancels the scope with the message "error", so the kind
+ * value changes nothing.
+ */
+public final class ErrorHandler extends Lambda implements Function1 {
+    public final int kind;
+    public final AsyncScope scope;
+
+    public ErrorHandler(AsyncScope asyncScope, int i) {
+        super(1);
+        this.kind = i;
+        this.scope = asyncScope;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object p0) {
+        Unit onCancellation = Unit.INSTANCE;
+        // The argument must be an Exception or null, or this cast throws.
+        Exception exception = (Exception) p0;
+        switch (this.kind) {
+            case 0:
+                ViewUtils.cancel(this.scope, "error");
+                return onCancellation;
+            case 1:
+                ViewUtils.cancel(this.scope, "error");
+                return onCancellation;
+            default:
+                ViewUtils.cancel(this.scope, "error");
+                return onCancellation;
+        }
+    }
+}

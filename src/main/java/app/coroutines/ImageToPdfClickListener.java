@@ -1,0 +1,84 @@
+package app.coroutines;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.d_2;
+import com.talrevio.tech.pdfeditor.presentation.fragments.ImageToPdfFragment;
+
+import app.dialog.DialogUtils;
+import checks.Intrinsics;
+import contract.PermissionResult;
+import result.ActivityResultRequest;
+import utils.ViewUtils;
+
+/**
+ * One click listener class shared by several views of the image-to-PDF screen, with the variant
+ * choosing the action.
+ */
+public final class ImageToPdfClickListener implements View.OnClickListener {
+    public final int variant;
+    public final ImageToPdfFragment fragment;
+
+    public ImageToPdfClickListener(ImageToPdfFragment imageToPdfFragment, int variant) {
+        this.variant = variant;
+        this.fragment = imageToPdfFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0: {
+                int defaultPosition = ImageToPdfFragment.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                PermissionResult permissionResult = PermissionResult.INSTANCE;
+                // A fresh request with PermissionResult.INSTANCE as its media type is passed to
+                // the fragment's image-picker launcher.
+                ActivityResultRequest activityResultRequestCreate = new ActivityResultRequest();
+                activityResultRequestCreate.mediaType = permissionResult;
+                this.fragment.pickImagesLauncher.launch(activityResultRequestCreate);
+                break;
+            }
+            case 1: {
+                int defaultPosition = ImageToPdfFragment.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                // With no selected images, only a toast is shown. One or more images go on to the
+                // rename dialog, whose callback continues the conversion.
+                if (this.fragment.selectedImages.isEmpty()) {
+                    ViewUtils.showToast(this.fragment, "Cant Merge Single File");
+                    break;
+                } else {
+                    ImageToPdfFragment imageToPdfFragment = this.fragment;
+                    FragmentActivity fragmentActivityRequireActivity = imageToPdfFragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
+                    DialogUtils.showRenameDialogWithName$default(fragmentActivityRequireActivity, null, new ImageToPdfItemCallback(imageToPdfFragment, 1), 14);
+                    break;
+                }
+            }
+            case 2: {
+                int defaultPosition = ImageToPdfFragment.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                // The clicked view is required non-null because hideKeyboard takes it.
+                Intrinsics.checkNotNull(view);
+                ViewUtils.hideKeyboard(this.fragment, view);
+                d_2.n(this.fragment).n();
+                break;
+            }
+            case 3: {
+                int defaultPosition = ImageToPdfFragment.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                // Delegates to the save button, so its click listener holds the actual behavior.
+                this.fragment.getBinding().saveButton.performClick();
+                break;
+            }
+            default: {
+                int defaultPosition = ImageToPdfFragment.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                // Navigates with no arguments.
+                ViewUtils.navigateSafely(this.fragment, 2131361872, 2131362263, null);
+                break;
+            }
+        }
+    }
+}

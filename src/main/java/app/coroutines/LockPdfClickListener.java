@@ -1,0 +1,146 @@
+package app.coroutines;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.RadioButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.GlideHelper;
+import com.google.android.material.card.MaterialCardView;
+import com.talrevio.tech.pdfeditor.di.App;
+import com.talrevio.tech.pdfeditor.presentation.fragments.LockPdfFragment;
+import com.mbridge.msdk.activity.ConcatHelper;
+
+import app.dialog.AlertDialogBuilder;
+import app.dialog.AlertDialogInstance;
+import app.navigation.MultiCallback;
+import app.dialog.DialogActionListener;
+import app.dialog.Quality;
+import app.quality.QualitySelectListener;
+import app.quality.RowSelectListener;
+import app.sheets.OptionsSheet;
+import app.text.TextEdits;
+import app.utils.ViewUtils;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Click handler for LockPdfFragment. Kind 0 opens the quality dialog; 1 hides the keyboard and
+ * pauses Glide; 2 shows the options sheet; 3 forwards the click to the image view; any other kind
+ * navigates.
+ */
+public final class LockPdfClickListener implements View.OnClickListener {
+    public final int kind;
+    public final LockPdfFragment fragment;
+
+    public LockPdfClickListener(LockPdfFragment lockPdfFragment, int i) {
+        this.kind = i;
+        this.fragment = lockPdfFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RadioButton thirdRadio = null;
+        LockPdfFragment lockPdfFragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                // With no selected file, only a toast appears and outputName is left unchanged.
+                if (lockPdfFragment.selectedFiles.size() < 1) {
+                    ViewUtils.showToast(lockPdfFragment, "Select a valid file first");
+                } else {
+                    // The concatenated name is stored back on the fragment before the dialog
+                    // opens.
+                    String outputName = ConcatHelper.concat(lockPdfFragment.outputName, "_compressed.pdf");
+                    lockPdfFragment.outputName = outputName;
+                    String filePath = lockPdfFragment.filePath;
+                    // outputPath is null when filePath is null. The name "compressed.pdf" is used
+                    // when outputName is null.
+                    String outputPath = filePath != null ? TextEdits.replacePart(filePath, ".pdf", outputName == null ? "compressed.pdf" : outputName) : null;
+                    Activity activity = lockPdfFragment.requireActivity();
+                    MultiCallback onConfirm = new MultiCallback(5, lockPdfFragment, outputPath);
+                    // A Ref lets the radio listeners change the choice and the confirm listener
+                    // read the latest value. Confirming without a pick uses LOW.
+                    Ref.ObjectRef selectedQuality = new Ref.ObjectRef();
+                    selectedQuality.element = Quality.LOW;
+                    // Builds the quality picker dialog from a custom layout.
+                    AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                    // Every lookup below is guarded, so a null inflation still yields a dialog
+                    // with no listeners.
+                    View dialogView = activity.getLayoutInflater().inflate(2131558466, null);
+                    View confirmCard = dialogView != null ? (MaterialCardView) dialogView.findViewById(2131362739) : null;
+                    View firstRow = dialogView != null ? (ConstraintLayout) dialogView.findViewById(2131362332) : null;
+                    View secondRow = dialogView != null ? (ConstraintLayout) dialogView.findViewById(2131362552) : null;
+                    View thirdRow = dialogView != null ? (ConstraintLayout) dialogView.findViewById(2131362245) : null;
+                    View animationView = dialogView != null ? (LottieAnimationView) dialogView.findViewById(2131362692) : null;
+                    RadioButton firstRadio = dialogView != null ? (RadioButton) dialogView.findViewById(2131362703) : null;
+                    RadioButton secondRadio = dialogView != null ? (RadioButton) dialogView.findViewById(2131362704) : null;
+                    if (dialogView != null) {
+                        thirdRadio = (RadioButton) dialogView.findViewById(2131362705);
+                    }
+                    builder.setView(dialogView);
+                    AlertDialogInstance dialog = builder.create();
+                    // 8 is View.GONE, so premium users do not see the animation.
+                    if (App.isPremium && animationView != null) {
+                        animationView.setVisibility(8);
+                    }
+                    if (firstRow != null) {
+                        firstRow.setOnClickListener(new RowSelectListener(firstRadio, 0));
+                    }
+                    if (secondRow != null) {
+                        secondRow.setOnClickListener(new RowSelectListener(secondRadio, 1));
+                    }
+                    if (thirdRow != null) {
+                        thirdRow.setOnClickListener(new RowSelectListener(thirdRadio, 2));
+                    }
+                    if (firstRadio != null) {
+                        // Each radio listener receives its own button first, then the other two.
+                        firstRadio.setOnClickListener(new QualitySelectListener(selectedQuality, firstRadio, secondRadio, thirdRadio, 0));
+                    }
+                    if (secondRadio != null) {
+                        secondRadio.setOnClickListener(new QualitySelectListener(selectedQuality, secondRadio, firstRadio, thirdRadio, 1));
+                    }
+                    if (thirdRadio != null) {
+                        thirdRadio.setOnClickListener(new QualitySelectListener(selectedQuality, thirdRadio, firstRadio, secondRadio, 2));
+                    }
+                    dialog.show();
+                    Window window = dialog.getWindow();
+                    // Colour 0 is fully transparent, so only the custom layout's own background
+                    // shows.
+                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    if (confirmCard != null) {
+                        // Confirming passes the chosen quality and the dialog to the callback
+                        // built around outputPath.
+                        confirmCard.setOnClickListener(new DialogActionListener(onConfirm, selectedQuality, dialog, 2));
+                    }
+                }
+                return;
+            case 1:
+                ViewUtils.hideKeyboard(lockPdfFragment, view);
+                GlideHelper.with(lockPdfFragment).pauseRequests();
+                return;
+            case 2:
+                // The sheet is shown only while the fragment has an activity and fragment manager.
+                OptionsSheet optionsSheet = new OptionsSheet(lockPdfFragment.getViewModel(), new LockPdfSheetCallback(lockPdfFragment, 1));
+                FragmentActivity activity2 = lockPdfFragment.getActivity();
+                if (activity2 != null) {
+                    FragmentManager supportFragmentManager = activity2.getSupportFragmentManager();
+                    if (supportFragmentManager != null) {
+                        optionsSheet.show(supportFragmentManager, optionsSheet.getTag());
+                    }
+                }
+                return;
+            case 3:
+                // Routes this control through the image view's own click handler.
+                lockPdfFragment.getBinding().imageView.performClick();
+                return;
+            default:
+                ViewUtils.navigate(lockPdfFragment, 2131361875, 2131362326, null);
+                return;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.coroutines;
+
+import app.files.FileDetails;
+import collectionutil.KotlinLambda;
+import com.talrevio.tech.pdfeditor.presentation.fragments.LockPdfFragment;
+import functions.Function1;
+import lang.Unit;
+import runtime.Intrinsics;
+
+/**
+ * Callback for list items, chosen by variant: 0 clears the shared selections when an item is
+ * clicked, and any other value copies the item's path and name into the fragment.
+ */
+public final class LockPdfItemHandler extends KotlinLambda implements Function1 {
+
+    public final int variant;
+    public final LockPdfFragment fragment;
+
+    public LockPdfItemHandler(LockPdfFragment lockPdfFragment, int i) {
+        super(1);
+        this.variant = i;
+        this.fragment = lockPdfFragment;
+    }
+
+    public final void onItemEvent(FileDetails fileDetails) {
+        LockPdfFragment lockPdfFragment = this.fragment;
+        switch (this.variant) {
+            case 0:
+                Intrinsics.checkNotNullParameter(fileDetails, "onClickedItem");
+                int defaultPosition = LockPdfFragment.DEFAULT_POSITION;
+                lockPdfFragment.getSharedViewModel().clearSelections();
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(fileDetails, "fileDetails");
+                lockPdfFragment.password = fileDetails.filePath;
+                lockPdfFragment.confirmPassword = fileDetails.fileName;
+                return;
+        }
+    }
+
+    /**
+     * Both variants go through onItemEvent and always return Unit, so callers get no result.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.variant) {
+            case 0:
+                onItemEvent((FileDetails) obj);
+                return unit;
+            default:
+                onItemEvent((FileDetails) obj);
+                return unit;
+        }
+    }
+}

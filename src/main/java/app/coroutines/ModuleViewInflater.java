@@ -1,0 +1,235 @@
+package app.coroutines;
+
+import android.support.v4.media.b_2;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ads.AdRequestCounter;
+import app.navigation.ItemAdapter;
+import collectionutil.KotlinLambda;
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.card.MaterialCardView;
+import com.talrevio.tech.pdfeditor.pdf.Document.PDSViewPager;
+import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment;
+import functions.AdCompleteAction;
+import runtime.Unit;
+import ui.binding.ViewerBinding;
+
+/**
+ * Runs one of two actions chosen by mode. Mode 0 inflates the layout and builds a ViewerBinding,
+ * checking every required child view first. Any other mode taps the fragment's item-list action
+ * view.
+ */
+public final class ModuleViewInflater extends KotlinLambda implements AdCompleteAction {
+    public final int mode;
+    public final NewPdfModuleFragment fragment;
+
+    public ModuleViewInflater(NewPdfModuleFragment fragmentVar, int i) {
+        // Passes 0 to the superclass, which matches the parameterless invoke().
+        super(0);
+        this.mode = i;
+        this.fragment = fragmentVar;
+    }
+
+    /**
+     * In mode 0 this returns a new ViewerBinding or throws NullPointerException naming the first
+     * required view that is missing. Other modes return Unit.
+     */
+    @Override
+    public final Object invoke() {
+        int i = this.mode;
+        NewPdfModuleFragment fragmentVar = this.fragment;
+        switch (i) {
+            case 0: {
+                // The null parent with attachToRoot false leaves the inflated view unattached, so
+                // whoever receives the binding must attach its root.
+                View inflate = fragmentVar.getLayoutInflater().inflate(2131558507, null, false);
+                // missingId always holds the ID being looked up right now, and is set before each
+                // lookup. If a lookup returns null, the error names that ID. Update it before any
+                // lookup you add, or the message will name the wrong view.
+                int missingId = 2131361928;
+                FrameLayout frameLayout = (FrameLayout) AdRequestCounter.findChildViewById(2131361928, inflate);
+                // Every exit from this block without a return ends at the throw after it. That
+                // throw reports missingId, resolved against the inflated root.
+                rootCheck: {
+                    if (frameLayout != null) {
+                        missingId = 2131361943;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) AdRequestCounter.findChildViewById(2131361943, inflate);
+                        if (constraintLayout != null) {
+                            missingId = 2131362047;
+                            View findChildViewById = AdRequestCounter.findChildViewById(2131362047, inflate);
+                            if (findChildViewById != null) {
+                                // This is a separate tracker for views searched inside
+                                // findChildViewById. A failure there is reported with that nested
+                                // view's resources, not the root's.
+                                int missingBookmarkId = 2131361937;
+                                ConstraintLayout constraintLayout2 = (ConstraintLayout) AdRequestCounter.findChildViewById(2131361937, findChildViewById);
+                                if (constraintLayout2 != null) {
+                                    missingBookmarkId = 2131361938;
+                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) AdRequestCounter.findChildViewById(2131361938, findChildViewById);
+                                    if (constraintLayout3 != null) {
+                                        missingBookmarkId = 2131361940;
+                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) AdRequestCounter.findChildViewById(2131361940, findChildViewById);
+                                        if (constraintLayout4 != null) {
+                                            missingBookmarkId = 2131362067;
+                                            MaterialCardView materialCardView = (MaterialCardView) AdRequestCounter.findChildViewById(2131362067, findChildViewById);
+                                            if (materialCardView != null) {
+                                                missingBookmarkId = 2131362277;
+                                                ImageView imageView = (ImageView) AdRequestCounter.findChildViewById(2131362277, findChildViewById);
+                                                if (imageView != null) {
+                                                    missingBookmarkId = 2131362278;
+                                                    ImageView imageView2 = (ImageView) AdRequestCounter.findChildViewById(2131362278, findChildViewById);
+                                                    if (imageView2 != null) {
+                                                        missingBookmarkId = 2131362279;
+                                                        ImageView imageView3 = (ImageView) AdRequestCounter.findChildViewById(2131362279, findChildViewById);
+                                                        if (imageView3 != null) {
+                                                            // The nested view is cast to ConstraintLayout. A
+                                                            // different root type there throws
+                                                            // ClassCastException rather than the missing-view
+                                                            // message.
+                                                            b_2 listItemBinding = new b_2((ConstraintLayout) findChildViewById, constraintLayout2, constraintLayout3, constraintLayout4, materialCardView, imageView, imageView2, imageView3, 5);
+                                                            // From here on, lookups search the inflated root
+                                                            // again, so tracking goes back to missingId.
+                                                            missingId = 2131362081;
+                                                            MaterialCardView materialCardView2 = (MaterialCardView) AdRequestCounter.findChildViewById(2131362081, inflate);
+                                                            // leaving this block reports a missing view of the inflated root
+                                                            topLevelCheck: {
+                                                                if (materialCardView2 != null) {
+                                                                    missingId = 2131362217;
+                                                                    FrameLayout frameLayout2 = (FrameLayout) AdRequestCounter.findChildViewById(2131362217, inflate);
+                                                                    if (frameLayout2 != null) {
+                                                                        missingId = 2131362238;
+                                                                        View findChildViewById2 = AdRequestCounter.findChildViewById(2131362238, inflate);
+                                                                        if (findChildViewById2 != null) {
+                                                                            // This is the tracker for the four lookups inside
+                                                                            // findChildViewById2. A failure here is reported by
+                                                                            // the throw that uses that view's resources.
+                                                                            int missingItemId = 2131362025;
+                                                                            View findChildViewById3 = AdRequestCounter.findChildViewById(2131362025, findChildViewById2);
+                                                                            if (findChildViewById3 != null) {
+                                                                                missingItemId = 2131362275;
+                                                                                ImageView imageView4 = (ImageView) AdRequestCounter.findChildViewById(2131362275, findChildViewById2);
+                                                                                if (imageView4 != null) {
+                                                                                    missingItemId = 2131362740;
+                                                                                    TextView textView = (TextView) AdRequestCounter.findChildViewById(2131362740, findChildViewById2);
+                                                                                    if (textView != null) {
+                                                                                        missingItemId = 2131362868;
+                                                                                        TextView textView2 = (TextView) AdRequestCounter.findChildViewById(2131362868, findChildViewById2);
+                                                                                        if (textView2 != null) {
+                                                                                            // The cast needs findChildViewById2 to be a
+                                                                                            // ConstraintLayout.
+                                                                                            ItemAdapter itemAdapter = new ItemAdapter((ConstraintLayout) findChildViewById2, findChildViewById3, imageView4, textView, textView2);
+                                                                                            missingId = 2131362246;
+                                                                                            View findChildViewById4 = AdRequestCounter.findChildViewById(2131362246, inflate);
+                                                                                            if (findChildViewById4 != null) {
+                                                                                                // Any lookups made inside b_2.a are not tracked
+                                                                                                // through missingId here.
+                                                                                                b_2 bind = b_2.a(findChildViewById4);
+                                                                                                missingId = 2131362247;
+                                                                                                MaterialCardView materialCardView3 = (MaterialCardView) AdRequestCounter.findChildViewById(2131362247, inflate);
+                                                                                                if (materialCardView3 != null) {
+                                                                                                    missingId = 2131362327;
+                                                                                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) AdRequestCounter.findChildViewById(2131362327, inflate);
+                                                                                                    if (lottieAnimationView != null) {
+                                                                                                        missingId = 2131362331;
+                                                                                                        // This view must exist even though it is not kept or
+                                                                                                        // passed to ViewerBinding. Removing it from the
+                                                                                                        // layout still makes inflation throw.
+                                                                                                        if ((LottieAnimationView) AdRequestCounter.findChildViewById(2131362331, inflate) != null) {
+                                                                                                            missingId = 2131362556;
+                                                                                                            MaterialCardView materialCardView4 = (MaterialCardView) AdRequestCounter.findChildViewById(2131362556, inflate);
+                                                                                                            if (materialCardView4 != null) {
+                                                                                                                missingId = 2131362658;
+                                                                                                                LinearLayout linearLayout = (LinearLayout) AdRequestCounter.findChildViewById(2131362658, inflate);
+                                                                                                                if (linearLayout != null) {
+                                                                                                                    missingId = 2131362659;
+                                                                                                                    TextView textView3 = (TextView) AdRequestCounter.findChildViewById(2131362659, inflate);
+                                                                                                                    if (textView3 != null) {
+                                                                                                                        missingId = 2131362679;
+                                                                                                                        ProgressBar progressBar = (ProgressBar) AdRequestCounter.findChildViewById(2131362679, inflate);
+                                                                                                                        if (progressBar != null) {
+                                                                                                                            missingId = 2131362741;
+                                                                                                                            TextView textView4 = (TextView) AdRequestCounter.findChildViewById(2131362741, inflate);
+                                                                                                                            if (textView4 != null) {
+                                                                                                                                missingId = 2131362744;
+                                                                                                                                ProgressBar progressBar2 = (ProgressBar) AdRequestCounter.findChildViewById(2131362744, inflate);
+                                                                                                                                if (progressBar2 != null) {
+                                                                                                                                    missingId = 2131362780;
+                                                                                                                                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) AdRequestCounter.findChildViewById(2131362780, inflate);
+                                                                                                                                    if (shimmerFrameLayout != null) {
+                                                                                                                                        missingId = 2131362876;
+                                                                                                                                        TextView textView5 = (TextView) AdRequestCounter.findChildViewById(2131362876, inflate);
+                                                                                                                                        if (textView5 != null) {
+                                                                                                                                            missingId = 2131362927;
+                                                                                                                                            PDSViewPager pDSViewPager = (PDSViewPager) AdRequestCounter.findChildViewById(2131362927, inflate);
+                                                                                                                                            if (pDSViewPager != null) {
+                                                                                                                                                // This is the only successful exit of mode 0. The
+                                                                                                                                                // argument order must match the ViewerBinding
+                                                                                                                                                // constructor exactly.
+                                                                                                                                                return new ViewerBinding((ConstraintLayout) inflate, frameLayout, constraintLayout, listItemBinding, materialCardView2, frameLayout2, itemAdapter, bind, materialCardView3, lottieAnimationView, materialCardView4, linearLayout, textView3, progressBar, textView4, progressBar2, shimmerFrameLayout, textView5, pDSViewPager);
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                            // Reached when a root-level lookup after the item
+                                                                                            // view fails. missingId is already set, so control
+                                                                                            // goes on to the root-level throw.
+                                                                                            break topLevelCheck;
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                            // Reached only when one of the four lookups inside
+                                                                            // findChildViewById2 returned null.
+                                                                            throw new NullPointerException("Missing required view with ID: ".concat(findChildViewById2.getResources().getResourceName(missingItemId)));
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                            // Every root-level failure between the bookmark view
+                                                            // and the end passes through here to the final
+                                                            // throw.
+                                                            break rootCheck;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                                // Reached only when one of the lookups inside findChildViewById
+                                // returned null.
+                                throw new NullPointerException("Missing required view with ID: ".concat(findChildViewById.getResources().getResourceName(missingBookmarkId)));
+                            }
+                        }
+                    }
+                }
+                // Resolving the ID with getResourceName throws Resources.NotFoundException instead
+                // if the ID has no resource name.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+            }
+            // Any mode other than 0 runs whatever click listener is set on the item list's action
+            // view, then returns Unit.
+            default:
+                int index = NewPdfModuleFragment.INDEX;
+                ((View) fragmentVar.getBinding().itemList.actionView).performClick();
+                return Unit.INSTANCE;
+        }
+    }
+}

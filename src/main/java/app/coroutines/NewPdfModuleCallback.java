@@ -1,0 +1,125 @@
+package app.coroutines;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.support.v4.media.b_2;
+import android.view.View;
+
+import app.files.FileDetails;
+import collectionutil.KotlinLambda;
+import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment;
+import functions.Function1;
+import helpers.ViewUtils;
+import lang.Unit;
+import runtime.Intrinsics;
+import scope.Dispatchers;
+
+/**
+ * Variants 0 and 2 both go through drawPreview: 0 renders text, and 2 stores the name and starts
+ * the render. Variant 1 shows a picked PDF, and any other value reports a save failure.
+ */
+public final class NewPdfModuleCallback extends KotlinLambda implements Function1 {
+
+    public final int variant;
+    public final NewPdfModuleFragment fragment;
+
+    public NewPdfModuleCallback(NewPdfModuleFragment newPdfModuleFragment, int i) {
+        super(1);
+        this.variant = i;
+        this.fragment = newPdfModuleFragment;
+    }
+
+    public final void drawPreview(String str) {
+        NewPdfModuleFragment newPdfModuleFragment = this.fragment;
+        switch (this.variant) {
+            case 0:
+                Intrinsics.checkNotNullParameter(str, "text");
+                // Render the text onto a transparent bitmap sized to its bounds
+                Typeface typefaceDefault = Typeface.DEFAULT;
+                // Flag 1 is Paint.ANTI_ALIAS_FLAG; the colour -16777216 is opaque black in ARGB.
+                Paint paint = new Paint(1);
+                paint.setTextSize(50.0f);
+                paint.setColor(-16777216);
+                paint.setStyle(Paint.Style.FILL);
+                if (typefaceDefault != null) {
+                    paint.setTypeface(typefaceDefault);
+                }
+                Rect rect = new Rect();
+                paint.getTextBounds(str, 0, str.length(), rect);
+                // Margins double the left and top offsets. For example, bounds with left -2, top
+                // -40, width 100 and height 50 give a 104 x 130 bitmap. An empty string gives zero
+                // bounds, and createBitmap throws for a zero size.
+                Bitmap bitmapCreateBitmap = Bitmap.createBitmap(rect.width() + (Math.abs(rect.left) * 2), rect.height() + (Math.abs(rect.top) * 2), Bitmap.Config.ARGB_8888);
+                Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "createBitmap(...)");
+                Canvas canvas = new Canvas(bitmapCreateBitmap);
+                canvas.drawColor(0);
+                // x = -left puts the glyph's left edge at 0. The baseline at -top + 50 falls
+                // inside the doubled top margin: 90 in the example above.
+                canvas.drawText(str, -rect.left, (-rect.top) + 50.0f, paint);
+                newPdfModuleFragment.showPreview(bitmapCreateBitmap, newPdfModuleFragment.getResources().getDimension(2131166702), newPdfModuleFragment.getResources().getDimension(2131166702));
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(str, "name");
+                newPdfModuleFragment.pdfName = str;
+                // Transparent 1x1 placeholder shown until the preview is rendered
+                Bitmap bitmapCreateBitmap2 = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+                Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap2, "createBitmap(...)");
+                bitmapCreateBitmap2.eraseColor(0);
+                Canvas canvas2 = new Canvas(bitmapCreateBitmap2);
+                Paint paint2 = new Paint();
+                paint2.setColor(0);
+                float f = 2;
+                // The circle uses colour 0, so the 1x1 bitmap stays fully transparent.
+                canvas2.drawCircle(1 / f, 1 / f, Math.min(1, 1) / 4.0f, paint2);
+                newPdfModuleFragment.showPreview(bitmapCreateBitmap2, newPdfModuleFragment.getResources().getDimension(2131166484), newPdfModuleFragment.getResources().getDimension(2131166484));
+                // The render runs on the default dispatcher, off the main thread, with the
+                // confirmed name passed to PdfPreviewRenderer.
+                Intrinsics.launch(Intrinsics.createScope(Dispatchers.DEFAULT), null, 0, new PdfPreviewRenderer(newPdfModuleFragment, str, null), 3);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        NewPdfModuleFragment newPdfModuleFragment = this.fragment;
+        switch (this.variant) {
+            case 0:
+                drawPreview((String) obj);
+                return unit;
+            case 1:
+                FileDetails fileDetails = (FileDetails) obj;
+                Intrinsics.checkNotNullParameter(fileDetails, "uri");
+                int i = NewPdfModuleFragment.DEFAULT_POSITION;
+                View view = newPdfModuleFragment.getBinding().choosePdf;
+                Intrinsics.checkNotNullExpressionValue(view, "choosePdf");
+                // Hiding choosePdf marks a PDF as loaded; click variant 2 checks this before
+                // offering to save.
+                view.setVisibility(8);
+                View view2 = newPdfModuleFragment.getBinding().lottie;
+                Intrinsics.checkNotNullExpressionValue(view2, "lottie");
+                view2.setVisibility(8);
+                View view3 = newPdfModuleFragment.getBinding().frameContainer;
+                Intrinsics.checkNotNullExpressionValue(view3, "frameContainer");
+                view3.setVisibility(0);
+                newPdfModuleFragment.loadPdf(fileDetails.fileUri);
+                View view4 = newPdfModuleFragment.getBinding().listItem.d();
+                Intrinsics.checkNotNullExpressionValue(view4, "getRoot(...)");
+                view4.setVisibility(0);
+                b_2 listItem = newPdfModuleFragment.getBinding().listItem;
+                return unit;
+            case 2:
+                drawPreview((String) obj);
+                return unit;
+            default:
+                Exception exc = (Exception) obj;
+                Intrinsics.checkNotNullParameter(exc, "it");
+                // A null exception message shows as the text "null" in the toast.
+                ViewUtils.showToast(newPdfModuleFragment, "Failed to save file: " + exc.getMessage());
+                return unit;
+        }
+    }
+}

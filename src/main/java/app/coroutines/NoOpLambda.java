@@ -1,0 +1,23 @@
+package app.coroutines;
+
+/**
+ * The constructor argument is ignored, so all six instances behave the same and invoke does
+ * nothing.
+ */
+public final class NoOpLambda extends l5.j_2 implements k5.a_2 {
+    public static final NoOpLambda first = new NoOpLambda(0);
+    public static final NoOpLambda second = new NoOpLambda(1);
+    public static final NoOpLambda third = new NoOpLambda(2);
+    public static final NoOpLambda fourth = new NoOpLambda(3);
+    public static final NoOpLambda fifth = new NoOpLambda(4);
+    public static final NoOpLambda sixth = new NoOpLambda(5);
+
+    public NoOpLambda(int i) {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Z4.x_2.a;
+    }
+}

@@ -1,0 +1,257 @@
+package app.coroutines;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.talrevio.tech.pdfeditor.presentation.fragments.ImageToPdfFragment;
+import com.talrevio.tech.pdfeditor.presentation.fragments.LockPdfFragment;
+import com.talrevio.tech.pdfeditor.presentation.fragments.MergePdfsFragment;
+import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment;
+import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
+
+import models.BookmarkEntry;
+
+import utils.ViewUtils;
+
+import e5.f_2;
+import collectionutil.r_2;
+import collectionutil.s_2;
+
+import java.util.Date;
+
+/**
+ * One listener serves four screens, and `type` decides which fragment class `fragment` is cast to:
+ * 0 is ImageToPdfFragment, 1 is LockPdfFragment, 2 is MergePdfsFragment, and anything else is
+ * NewPdfModuleFragment. If type and fragment do not match, the cast throws ClassCastException on
+ * click.
+ */
+public final class PdfActionClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final Fragment fragment;
+    public final Uri uri;
+
+    public final r_2 sizer;
+    public final s_2 pather;
+
+    public PdfActionClickListener(Fragment fragment, Uri uri, r_2 sizer, s_2 pather, int type) {
+        this.type = type;
+        this.fragment = fragment;
+        this.uri = uri;
+        this.sizer = sizer;
+        this.pather = pather;
+    }
+
+    @Override
+    public final void onClick(View view1) {
+        switch (type) {
+            case 0: {
+                ImageToPdfFragment fragment = (ImageToPdfFragment) this.fragment;
+                Uri uri = (Uri) this.uri;
+                r_2 sizer = (r_2) this.sizer;
+                s_2 pather = (s_2) this.pather;
+                int i = ImageToPdfFragment.DEFAULT_POSITION;
+                f_2.e0(fragment, "this$0");
+                f_2.e0(sizer, "$sizer");
+                f_2.e0(pather, "$pather");
+                Bundle bundle = new Bundle();
+                // String.valueOf turns a null uri into the text "null" instead of throwing, so the
+                // destination always receives some "uriFile" string.
+                bundle.putString("uriFile", String.valueOf(uri));
+                // This branch navigates before setting selectedFiles. Case 1 sets selectedFiles
+                // first, so keep that difference in mind if the destination reads it straight
+                // away.
+                ViewUtils.navigate(fragment, 2131361874, 2131362263, bundle);
+                SharedViewModel sharedViewModel = fragment.getSharedViewModel();
+                // This falls back to "mFiler" when no name was entered, so BookmarkEntry never
+                // gets a null title.
+                String text = fragment.fileName;
+                if (text == null) {
+                    text = "mFiler";
+                }
+                long length = sizer.b;
+                // The cast to String throws ClassCastException if pather holds any other type.
+                String pathname = (String) pather.b;
+                f_2.a0(uri);
+                // This is the time of the click in milliseconds, not the file's own modification
+                // time.
+                long lastModified = System.currentTimeMillis();
+                long addedDate = new Date().getDate();
+                // This replaces any earlier entry outright, so only the most recent file stays
+                // selected.
+                sharedViewModel.selectedFiles = new BookmarkEntry(
+                        text, length, pathname, uri, addedDate, lastModified
+                );
+                // Both the fragment's own list and the shared selections are cleared, so returning
+                // to this screen starts empty.
+                fragment.selectedImages.clear();
+                fragment.getSharedViewModel().clearSelections();
+
+                // These restore the pre-save layout: 0 is View.VISIBLE and 8 is View.GONE, so only
+                // afterSave is hidden.
+                View addMoreFiles = fragment.getBinding().addMoreFiles;
+                f_2.c0(addMoreFiles, "addMoreFiles");
+                addMoreFiles.setVisibility(0);
+                View afterSave = fragment.getBinding().afterSave;
+                f_2.c0(afterSave, "afterSave");
+                afterSave.setVisibility(8);
+                View noItems = fragment.getBinding().noItems;
+                f_2.c0(noItems, "noItems");
+                noItems.setVisibility(0);
+                View mergerBtn = fragment.getBinding().mergerBtn;
+                f_2.c0(mergerBtn, "mergerBtn");
+                mergerBtn.setVisibility(0);
+                return;
+            }
+            case 1: {
+                LockPdfFragment fragment = (LockPdfFragment) this.fragment;
+                Uri uri = (Uri) this.uri;
+                r_2 sizer = (r_2) this.sizer;
+                s_2 pather = (s_2) this.pather;
+                int i = LockPdfFragment.DEFAULT_POSITION;
+                f_2.e0(fragment, "this$0");
+                f_2.e0(sizer, "$sizer");
+                f_2.e0(pather, "$pather");
+                Bundle bundle = new Bundle();
+                bundle.putString("uriFile", String.valueOf(uri));
+                SharedViewModel sharedViewModel = fragment.getSharedViewModel();
+                String text = fragment.confirmPassword;
+                if (text == null) {
+                    text = "mFiler";
+                }
+
+                long length = sizer.b;
+                String pathname = (String) pather.b;
+                f_2.a0(uri);
+                long lastModified = System.currentTimeMillis();
+                long addedDate = new Date().getDate();
+
+                // Unlike cases 0 and 2, selectedFiles is set here before navigating.
+                sharedViewModel.selectedFiles = new BookmarkEntry(
+                        text, length, pathname, uri, addedDate, lastModified
+                );
+                ViewUtils.navigate(fragment, 2131361876, 2131362326, bundle);
+                // Only this branch shows the progress bar while it resets the rest of the screen.
+                View mainpgBar = fragment.getBinding().mainpgBar;
+                f_2.c0(mainpgBar, "mainpgBar");
+                mainpgBar.setVisibility(0);
+                fragment.selectedPdfs.clear();
+                fragment.getSharedViewModel().clearSelections();
+                View addMoreFiles = fragment.getBinding().addMoreFiles;
+                f_2.c0(addMoreFiles, "addMoreFiles");
+                addMoreFiles.setVisibility(0);
+                View afterSave = fragment.getBinding().afterSave;
+                f_2.c0(afterSave, "afterSave");
+                afterSave.setVisibility(8);
+                View mergerBtn = fragment.getBinding().mergerBtn;
+                f_2.c0(mergerBtn, "mergerBtn");
+                mergerBtn.setVisibility(0);
+                View noItems = fragment.getBinding().noItems;
+                f_2.c0(noItems, "noItems");
+                noItems.setVisibility(0);
+                return;
+            }
+            case 2: {
+                MergePdfsFragment fragment = (MergePdfsFragment) this.fragment;
+                Uri uri = (Uri) this.uri;
+                r_2 sizer = (r_2) this.sizer;
+                s_2 pather = (s_2) this.pather;
+                int i = MergePdfsFragment.DEFAULT_POSITION;
+                f_2.e0(fragment, "this$0");
+                f_2.e0(sizer, "$sizer");
+                f_2.e0(pather, "$pather");
+                Bundle bundle = new Bundle();
+                bundle.putString("uriFile", String.valueOf(uri));
+                ViewUtils.navigate(fragment, 2131361881, 2131362555, bundle);
+                SharedViewModel sharedViewModel = fragment.getSharedViewModel();
+                String text = fragment.outputName;
+                if (text == null) {
+                    text = "mFiler";
+                }
+
+                long length = sizer.b;
+                String pathname = (String) pather.b;
+                f_2.a0(uri);
+                long lastModified = System.currentTimeMillis();
+                long addedDate = new Date().getDate();
+
+                sharedViewModel.selectedFiles = new BookmarkEntry(
+                        text, length, pathname, uri, addedDate, lastModified
+                );
+                fragment.selectedPdfs.clear();
+                fragment.getSharedViewModel().clearSelections();
+                View addMoreFiles = fragment.getBinding().addMoreFiles;
+                f_2.c0(addMoreFiles, "addMoreFiles");
+                addMoreFiles.setVisibility(0);
+                View afterSave = fragment.getBinding().afterSave;
+                f_2.c0(afterSave, "afterSave");
+                afterSave.setVisibility(8);
+                View noItems = fragment.getBinding().noItems;
+                f_2.c0(noItems, "noItems");
+                noItems.setVisibility(0);
+                View mergerBtn = fragment.getBinding().mergerBtn;
+                f_2.c0(mergerBtn, "mergerBtn");
+                mergerBtn.setVisibility(0);
+                return;
+            }
+            // Any type other than 0, 1 or 2 ends up here, so an unexpected type is cast to
+            // NewPdfModuleFragment.
+            default: {
+                NewPdfModuleFragment fragment = (NewPdfModuleFragment) this.fragment;
+                Uri uri = (Uri) this.uri;
+                r_2 sizer = (r_2) this.sizer;
+                s_2 pather = (s_2) this.pather;
+                Bundle bundle = new Bundle();
+                bundle.putString("uriFile", String.valueOf(uri));
+                ViewUtils.navigate(fragment, 2131361886, 2131362615, bundle);
+                int i = NewPdfModuleFragment.DEFAULT_POSITION;
+                NewPdfModuleFragment context = fragment;
+                // The view model is read through its delegate, which yields Object, so the cast is
+                // needed.
+                SharedViewModel sharedViewModel = (SharedViewModel) context.sharedViewModelDelegate.getValue();
+                String text = context.fileName;
+                if (text == null) {
+                    text = "mFiler";
+                }
+
+                long length = sizer.b;
+                String pathname = (String) pather.b;
+                f_2.a0(uri);
+                long lastModified = System.currentTimeMillis();
+                long addedDate = new Date().getDate();
+
+                sharedViewModel.selectedFiles = new BookmarkEntry(
+                        text, length, pathname, uri, addedDate, lastModified
+                );
+                View choosePdf = context.getBinding().choosePdf;
+                f_2.c0(choosePdf, "choosePdf");
+                choosePdf.setVisibility(0);
+                View afterSave = context.getBinding().afterSave;
+                f_2.c0(afterSave, "afterSave");
+                afterSave.setVisibility(8);
+                // saveBar.d is cast to TextView but is held as a View, since only its visibility
+                // is changed.
+                View saveButton = (TextView) context.getBinding().saveBar.d;
+                f_2.c0(saveButton, "saveButton");
+                saveButton.setVisibility(0);
+                View lottie = context.getBinding().lottie;
+                f_2.c0(lottie, "lottie");
+                lottie.setVisibility(0);
+                // The content frame and the saving overlay are hidden, while the picker, save
+                // button and animation are shown again.
+                View frameContainer = context.getBinding().frameContainer;
+                f_2.c0(frameContainer, "frameContainer");
+                frameContainer.setVisibility(8);
+                View root = context.getBinding().savingLayout.d();
+                f_2.c0(root, "getRoot(...)");
+                root.setVisibility(8);
+                return;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.coroutines;
+
+import android.view.View;
+
+import com.talrevio.tech.pdfeditor.presentation.fragments.PdfViewerFragment;
+
+import app.files.ErrorResult;
+import app.files.FileResult;
+import app.files.SuccessResult;
+import app.utils.ViewUtils;
+import ui.binding.PdfViewerBinding;
+
+/**
+ * Mode 0 reacts to a FileResult. Any other mode takes a String and starts LoadPdfTask with it and
+ * the binding.
+ */
+public final class PdfLoadLambda extends l5.j_2 implements k5.l_2 {
+    public final int $switch_field;
+    public final PdfViewerBinding $binding;
+    public final PdfViewerFragment this$0;
+
+    public PdfLoadLambda(PdfViewerFragment pdfViewerFragment, PdfViewerBinding pdfViewerBinding, int i) {
+        super(1);
+        this.$switch_field = i;
+        this.this$0 = pdfViewerFragment;
+        this.$binding = pdfViewerBinding;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Z4.x_2 unit = Z4.x_2.a;
+        int i = this.$switch_field;
+        PdfViewerBinding pdfViewerBinding = this.$binding;
+        PdfViewerFragment pdfViewerFragment = this.this$0;
+        switch (i) {
+            case 0:
+                FileResult fileResult = (FileResult) obj;
+                // An error shows its message and hides the progress bar. Success only hides the
+                // progress bar. Any other result leaves the bar visible.
+                if (fileResult instanceof ErrorResult) {
+                    ViewUtils.showToast(pdfViewerFragment, ((ErrorResult) fileResult).message);
+                    View view = pdfViewerBinding.progressBar;
+                    view.setVisibility(8);
+                } else if (e5.f_2.Q(fileResult, SuccessResult.INSTANCE)) {
+                    View view2 = pdfViewerBinding.progressBar;
+                    view2.setVisibility(8);
+                }
+                return unit;
+            default:
+                String str = (String) obj;
+                // The binding and string are passed to the task unchanged. Any non-zero mode casts
+                // the argument to String.
+                e5.f_2.R0(com.bumptech.glide.d_2.q(pdfViewerFragment), null, 0, new LoadPdfTask(pdfViewerBinding, str, null), 3);
+                return unit;
+        }
+    }
+}

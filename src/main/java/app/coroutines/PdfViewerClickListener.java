@@ -1,0 +1,62 @@
+package app.coroutines;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.j0_2;
+
+import com.bumptech.glide.d_2;
+import com.talrevio.tech.pdfeditor.presentation.fragments.PdfViewerFragment;
+import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
+import intrinsics.Intrinsics;
+import model.BookmarkEntry;
+import viewutil.ViewUtils;
+
+/**
+ * Mode 0 acts on the selected file, mode 1 navigates, and any other mode opens the next screen
+ * with the selected file's URI.
+ */
+public final class PdfViewerClickListener implements View.OnClickListener {
+    public final int mode;
+    public final PdfViewerFragment fragment;
+
+    public PdfViewerClickListener(PdfViewerFragment pdfViewerFragment, int i) {
+        this.mode = i;
+        this.fragment = pdfViewerFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        PdfViewerFragment pdfViewerFragment = this.fragment;
+        switch (i) {
+            case 0:
+                int defaultPosition = PdfViewerFragment.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(pdfViewerFragment, "this$0");
+                j0_2 viewModelLazy = pdfViewerFragment.sharedViewModel$delegate;
+                BookmarkEntry bookmarkEntry = ((SharedViewModel) viewModelLazy.getValue()).selectedFiles;
+                // When no file is selected the click does nothing.
+                if (bookmarkEntry != null) {
+                    ((SharedViewModel) viewModelLazy.getValue()).deleteFile(bookmarkEntry);
+                    ViewUtils.showToast(pdfViewerFragment, "Added to bookmarks");
+                    return;
+                }
+                return;
+            case 1:
+                int defaultPosition2 = PdfViewerFragment.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(pdfViewerFragment, "this$0");
+                d_2.n(pdfViewerFragment).n();
+                return;
+            default:
+                int defaultPosition3 = PdfViewerFragment.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(pdfViewerFragment, "this$0");
+                Bundle bundle = new Bundle();
+                BookmarkEntry bookmarkEntry2 = ((SharedViewModel) pdfViewerFragment.sharedViewModel$delegate.getValue()).selectedFiles;
+                // String.valueOf turns a missing entry or URI into the string "null", so "pdfUri"
+                // is always present in the bundle.
+                bundle.putString("pdfUri", String.valueOf(bookmarkEntry2 != null ? bookmarkEntry2.uri : null));
+                ViewUtils.navigate(pdfViewerFragment, 2131361888, 2131362673, bundle);
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.coroutines
+
+import android.net.Uri
+import android.view.View
+import app.utils.ViewUtils
+import com.talrevio.tech.pdfeditor.presentation.fragments.PdfViewerFragment
+import kotlinx.coroutines.delay
+import ui.binding.PdfViewerBinding
+
+suspend fun pdfViewerLoader(
+    fragment: PdfViewerFragment,
+    binding: PdfViewerBinding,
+) {
+    fragment.apply {
+        delay(1000)
+        // Nothing happens when the "uriFile" argument is absent.
+        arguments?.getString("uriFile")?.let { path ->
+            try {
+                val pdfView = binding.pdfView
+                val uri = Uri.parse(path)
+                val descriptor = pdfView.context.contentResolver.openFileDescriptor(uri, "r")
+                // With a null descriptor the view is not loaded, but the progress bar still hides.
+                if (descriptor != null) {
+                    pdfView.a(descriptor)
+                }
+                binding.progressBar.visibility = View.GONE
+                delay(500)
+            } catch (e: Exception) {
+                ViewUtils.showLog(
+                    this@apply, "error occurred :${e.message}"
+                )
+            }
+        }
+    }
+}

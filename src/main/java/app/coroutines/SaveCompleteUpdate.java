@@ -1,0 +1,73 @@
+package app.coroutines;
+
+import android.support.v4.media.b_2;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.card.MaterialCardView;
+import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment;
+import continuation.Continuation;
+import functions.Function2;
+import intrinsics.Intrinsics;
+import runtime.Unit;
+import scope.CoroutineScope;
+import suspension.SuspendLambda;
+import viewutil.ViewUtils;
+
+/**
+ * Coroutine body that switches the fragment to its after-save state. It hides the overlay, top
+ * card, save button, animation and header, and shows the panel.
+ */
+public final class SaveCompleteUpdate extends SuspendLambda implements Function2 {
+    public final NewPdfModuleFragment fragment;
+
+    public SaveCompleteUpdate(NewPdfModuleFragment fragmentVar, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragmentVar;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SaveCompleteUpdate(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance and resumes it with Unit, so the body runs once per
+        // invoke.
+        return ((SaveCompleteUpdate) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failed resume value before any view is touched.
+        Intrinsics.throwOnFailure(obj);
+        NewPdfModuleFragment fragmentVar = this.fragment;
+        fragmentVar.showLoading(true);
+        FrameLayout frameLayout = fragmentVar.getBinding().overlay;
+        // The string is used only in the exception message. It need not match the field name.
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "frameContainer");
+        ViewUtils.hide(frameLayout);
+        MaterialCardView materialCardView = fragmentVar.getBinding().cardTop;
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "choosePdf");
+        ViewUtils.hide(materialCardView);
+        ConstraintLayout constraintLayout = fragmentVar.getBinding().panelLayout;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "afterSave");
+        ViewUtils.show(constraintLayout);
+        TextView textView = (TextView) fragmentVar.getBinding().itemList.saveButton;
+        Intrinsics.checkNotNullExpressionValue(textView, "saveButton");
+        ViewUtils.hide(textView);
+        LottieAnimationView lottieAnimationView = fragmentVar.getBinding().animationView;
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottie");
+        ViewUtils.hide(lottieAnimationView);
+        b_2 listItemBinding = fragmentVar.getBinding().headerBinding;
+        ConstraintLayout root = listItemBinding.d();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        ViewUtils.hide(root);
+        // The coroutine result is the header binding, not Unit.
+        return listItemBinding;
+    }
+}

@@ -1,0 +1,49 @@
+package app.coroutines;
+
+import com.bumptech.glide.d_2;
+import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment;
+import continuation.Continuation;
+import functions.Function2;
+import intrinsics.Intrinsics;
+import runtime.Unit;
+import scope.CoroutineScope;
+import suspension.SuspendLambda;
+import viewutil.ViewUtils;
+
+/**
+ * Coroutine body for a failed save. It hides loading, shows the error and a generic message, then
+ * navigates.
+ */
+public final class SaveErrorHandler extends SuspendLambda implements Function2 {
+    public final Exception error;
+    public final NewPdfModuleFragment fragment;
+
+    public SaveErrorHandler(NewPdfModuleFragment fragmentVar, Exception exception, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragmentVar;
+        this.error = exception;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SaveErrorHandler(this.fragment, this.error, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveErrorHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Intrinsics.throwOnFailure(obj);
+        NewPdfModuleFragment fragmentVar = this.fragment;
+        fragmentVar.showLoading(false);
+        // String.valueOf turns a null message into the text "null", so a toast is always shown
+        // here.
+        ViewUtils.showToast(fragmentVar, String.valueOf(this.error.getMessage()));
+        ViewUtils.showToast(fragmentVar, "some error occurred...try again later");
+        // The result of the final call becomes the coroutine's result.
+        return d_2.n(fragmentVar).n();
+    }
+}

@@ -1,0 +1,51 @@
+package app.coroutines;
+
+import android.content.IntentSender;
+import android.view.View;
+
+import com.talrevio.tech.pdfeditor.presentation.fragments.ScanDocsFragment;
+
+import checks.Intrinsics;
+import collectionutil.KotlinLambda;
+import core.Unit;
+import functions.Function1;
+import result.IntentSenderRequest;
+import utils.ViewUtils;
+
+/**
+ * Variant 0 handles a save failure, and any other variant launches the document scanner's
+ * IntentSender.
+ */
+public final class ScanDocsResultHandler extends KotlinLambda implements Function1 {
+    public final int variant;
+    public final ScanDocsFragment fragment;
+
+    public ScanDocsResultHandler(ScanDocsFragment scanDocsFragment, int variant) {
+        super(1);
+        this.variant = variant;
+        this.fragment = scanDocsFragment;
+    }
+
+    private final void invoke(Exception ex) {
+        ViewUtils.showToast(this.fragment, "Failed to save:" + ex.getMessage());
+        int defaultPosition = ScanDocsFragment.DEFAULT_POSITION;
+        View beforeSave = this.fragment.getBinding().beforeSave;
+        Intrinsics.checkNotNullExpressionValue(beforeSave, "beforeSave");
+        // 0 is View.VISIBLE. The beforeSave view is shown again after the failure toast.
+        beforeSave.setVisibility(0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                invoke((Exception) obj);
+                return Unit.INSTANCE;
+            default:
+                IntentSender intentSender = (IntentSender) obj;
+                // Launched with no fill-in intent and zero flag mask and values.
+                this.fragment.scanLauncher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
+                return Unit.INSTANCE;
+        }
+    }
+}

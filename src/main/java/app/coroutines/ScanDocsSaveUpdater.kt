@@ -1,0 +1,40 @@
+package app.coroutines
+
+import android.view.View
+import android.widget.TextView
+import app.animation.FileCardClickListener
+import app.files.FileDetails
+import app.utils.ViewUtils
+import com.google.android.material.card.MaterialCardView
+import com.talrevio.tech.pdfeditor.di.App
+import com.talrevio.tech.pdfeditor.presentation.fragments.ScanDocsFragment
+import kotlinx.coroutines.delay
+
+/**
+ * Reloads the shared file list, then fills the saved-file card from document and offers an
+ * interstitial ad.
+ */
+suspend fun scanDocsSaveUpdater(
+    fragment: ScanDocsFragment,
+    document: FileDetails
+) {
+    delay(300)
+    // Reading value creates the view model on first access.
+    fragment.sharedViewModelLazy.let {
+        it.value.refreshFiles(true)
+    }
+    fragment.binding.apply {
+        afterSave.visibility = View.VISIBLE
+        saveText.visibility = View.VISIBLE
+        savedFileLayout.apply {
+            d().visibility = View.VISIBLE
+            (d as TextView).text = ViewUtils.formatFileSize(document.fileSize)
+            (c as TextView).text = ViewUtils.formatDate(document.fileDateModified)
+            (i as TextView).text = document.fileName
+            (f as MaterialCardView).setOnClickListener(FileCardClickListener(5, fragment, document))
+        }
+    }
+    App.instance?.adsManager?.showInterstitialAd(
+        fragment.requireActivity(), lambda = NoOpLambda.sixth
+    )
+}

@@ -1,0 +1,14 @@
+package app.coroutines
+
+import com.talrevio.tech.pdfeditor.presentation.fragments.SearchFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun searchObserveCoroutine(
+    viewLifecycleScope: CoroutineScope,
+    fragment: SearchFragment
+) {
+    val viewModelOf = SearchFragment.getViewModelOf(fragment)
+    // collectLatest drops unfinished handling of old results when new search results arrive.
+    viewModelOf.searchResults.collectLatest(SearchListCoroutine(viewLifecycleScope, fragment))
+}

@@ -1,0 +1,158 @@
+package app.coroutines;
+
+import androidx.lifecycle.ViewModelStore;
+
+/**
+ * invoke picks by parity only for selectors 0 to 24: even ones return the owner's ViewModelStore
+ * and odd ones its default creation extras. Selectors above 24 and negative ones always return
+ * creation extras.
+ */
+public final class ViewModelOwnerLambda extends l5.j_2 implements k5.a_2 {
+    public final int $switch_field;
+    public final Z4.e_2 $lazyOwner;
+
+    /**
+     * The constructor only stores the owner. getValue is not called until invoke runs.
+     */
+    public ViewModelOwnerLambda(Z4.l_2 lazy, int i) {
+        super(0);
+        this.$switch_field = i;
+        this.$lazyOwner = lazy;
+    }
+
+    /**
+     * Every selector resolves the same value. The owner must be castable to q0.k_2, or this throws
+     * ClassCastException.
+     */
+    public final ViewModelStore ownerViewModelStore() {
+        int i = this.$switch_field;
+        Z4.e_2 lazy = this.$lazyOwner;
+        switch (i) {
+            case 0:
+                return ((q0.k_2) lazy.getValue()).getViewModelStore();
+            case 2:
+                return ((q0.k_2) lazy.getValue()).getViewModelStore();
+            case 4:
+                return ((q0.k_2) lazy.getValue()).getViewModelStore();
+            case 6:
+                return ((q0.k_2) lazy.getValue()).getViewModelStore();
+            case 8:
+                return ((q0.k_2) lazy.getValue()).getViewModelStore();
+            case 10:
+                return ((q0.k_2) lazy.getValue()).getViewModelStore();
+            case 12:
+                return ((q0.k_2) lazy.getValue()).getViewModelStore();
+            case 14:
+                return ((q0.k_2) lazy.getValue()).getViewModelStore();
+            case 16:
+                return ((q0.k_2) lazy.getValue()).getViewModelStore();
+            case 18:
+                return ((q0.k_2) lazy.getValue()).getViewModelStore();
+            case 20:
+                return ((q0.k_2) lazy.getValue()).getViewModelStore();
+            case 22:
+                return ((q0.k_2) lazy.getValue()).getViewModelStore();
+            default:
+                return ((q0.k_2) lazy.getValue()).getViewModelStore();
+        }
+    }
+
+    /**
+     * The owner must be castable to q0.k_2 here too. Only the returned member differs from
+     * ownerViewModelStore.
+     */
+    public final o0.b_2 ownerCreationExtras() {
+        int i = this.$switch_field;
+        Z4.e_2 lazy = this.$lazyOwner;
+        switch (i) {
+            case 1:
+                return ((q0.k_2) lazy.getValue()).getDefaultViewModelCreationExtras();
+            case 3:
+                return ((q0.k_2) lazy.getValue()).getDefaultViewModelCreationExtras();
+            case 5:
+                return ((q0.k_2) lazy.getValue()).getDefaultViewModelCreationExtras();
+            case 7:
+                return ((q0.k_2) lazy.getValue()).getDefaultViewModelCreationExtras();
+            case 9:
+                return ((q0.k_2) lazy.getValue()).getDefaultViewModelCreationExtras();
+            case 11:
+                return ((q0.k_2) lazy.getValue()).getDefaultViewModelCreationExtras();
+            case 13:
+                return ((q0.k_2) lazy.getValue()).getDefaultViewModelCreationExtras();
+            case 15:
+                return ((q0.k_2) lazy.getValue()).getDefaultViewModelCreationExtras();
+            case 17:
+                return ((q0.k_2) lazy.getValue()).getDefaultViewModelCreationExtras();
+            case 19:
+                return ((q0.k_2) lazy.getValue()).getDefaultViewModelCreationExtras();
+            case 21:
+                return ((q0.k_2) lazy.getValue()).getDefaultViewModelCreationExtras();
+            case 23:
+                return ((q0.k_2) lazy.getValue()).getDefaultViewModelCreationExtras();
+            default:
+                return ((q0.k_2) lazy.getValue()).getDefaultViewModelCreationExtras();
+        }
+    }
+
+    /**
+     * Examples: 7 returns extras and 24 returns the store. 26 falls to the default case and
+     * returns extras even though it is even.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.$switch_field) {
+            case 0:
+                return ownerViewModelStore();
+            case 1:
+                return ownerCreationExtras();
+            case 2:
+                return ownerViewModelStore();
+            case 3:
+                return ownerCreationExtras();
+            case 4:
+                return ownerViewModelStore();
+            case 5:
+                return ownerCreationExtras();
+            case 6:
+                return ownerViewModelStore();
+            case 7:
+                return ownerCreationExtras();
+            case 8:
+                return ownerViewModelStore();
+            case 9:
+                return ownerCreationExtras();
+            case 10:
+                return ownerViewModelStore();
+            case 11:
+                return ownerCreationExtras();
+            case 12:
+                return ownerViewModelStore();
+            case 13:
+                return ownerCreationExtras();
+            case 14:
+                return ownerViewModelStore();
+            case 15:
+                return ownerCreationExtras();
+            case 16:
+                return ownerViewModelStore();
+            case 17:
+                return ownerCreationExtras();
+            case 18:
+                return ownerViewModelStore();
+            case 19:
+                return ownerCreationExtras();
+            case 20:
+                return ownerViewModelStore();
+            case 21:
+                return ownerCreationExtras();
+            case 22:
+                return ownerViewModelStore();
+            case 23:
+                return ownerCreationExtras();
+            case 24:
+                return ownerViewModelStore();
+            default:
+                return ownerCreationExtras();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.di;
+
+import android.app.Application;
+
+import com.talrevio.tech.pdfeditor.di.App;
+
+import ads.AdManager;
+import ads.BillingManager;
+import ads.PreferenceStore;
+import support.ComponentFactory;
+
+/**
+ * The concrete subclass must be App, because onCreate casts this to App.
+ */
+public abstract class DaggerApplication extends Application implements V4.b_2 {
+    public boolean injected = false;
+
+    public final T4.g_2 componentProvider = new T4.g_2(new ComponentFactory(this, 15));
+
+    @Override
+    public Object a() {
+        return componentProvider.a();
+    }
+
+    @Override
+    public void onCreate() {
+        // The injected flag makes injection run at most once, even if onCreate is entered again.
+        if (!injected) {
+            injected = true;
+            ApplicationComponent component = (ApplicationComponent) componentProvider.a(); // triggers component construction
+            App app = (App) this;
+            AppComponent appComponent = (AppComponent) component;
+            app.preferencesManager = (PreferenceStore) appComponent.prefsManagerProvider.get();
+            app.adsManager = (AdManager) appComponent.billingHelperProvider.get();
+            app.subscriptionManager = (BillingManager) appComponent.billingManagerProvider.get();
+        }
+        // Injected fields are set before the superclass onCreate runs.
+        super.onCreate();
+    }
+}

@@ -1,0 +1,42 @@
+package app.di;
+
+import android.app.Application;
+
+import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
+
+import app.state.TypedHolder;
+import dao.BookmarksDao;
+import dao.RecentFilesDao;
+import repository.FileRepository;
+import util.SizeLimit;
+
+/**
+ * Every get() builds a new SharedViewModel with a new repository and size limit. The DAOs come
+ * from the app component's providers.
+ */
+public final class SharedViewModelProvider implements W4.b_2 {
+    public final AppComponent component;
+    public final ViewModelComponent viewModelComponent;
+
+    public SharedViewModelProvider(AppComponent component, ViewModelComponent viewModelComponent) {
+        this.component = component;
+        this.viewModelComponent = viewModelComponent;
+    }
+
+    @Override
+    public Object get() {
+        Application application = e5.f_2.E0(this.component.contextModule.b);
+        e5.f_2.d0((Object) application);
+        // viewModelComponent.component is the same AppComponent as component, so both paths reach
+        // the same providers.
+        BookmarksDao bookmarksDao = (BookmarksDao) this.viewModelComponent.component.billingDaoProvider.get();
+        TypedHolder bookmarksHolder = new TypedHolder(bookmarksDao);
+        RecentFilesDao recentFilesDao = (RecentFilesDao) this.viewModelComponent.component.documentDaoProvider.get();
+        e5.f_2.e0((Object) recentFilesDao, "dao");
+        FileRepository fileRepository = new FileRepository();
+        // The DAO is set before the repository is handed to the view model.
+        fileRepository.dao = recentFilesDao;
+        SizeLimit sizeLimit = new SizeLimit(20);
+        return new SharedViewModel(application, bookmarksHolder, fileRepository, sizeLimit);
+    }
+}

@@ -1,0 +1,112 @@
+package app.di;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.talrevio.tech.pdfeditor.data.local.MainDB;
+import com.talrevio.tech.pdfeditor.di.App;
+
+import java.util.ArrayList;
+
+import ads.AdManager;
+import ads.BillingManager;
+import ads.PreferenceStore;
+import ads.PurchaseUpdateListener;
+import dao.BookmarksDao;
+import dao.RecentFilesDao;
+import z0.z_2;
+
+/**
+ * providerId picks which object get() builds. The ids must match the ones AppComponent passes in.
+ * This class caches nothing, so every call builds anew.
+ */
+public final class SwitchingProvider implements W4.b_2 {
+    public final AppComponent component;
+    public final int providerId;
+
+    public SwitchingProvider(AppComponent component, int providerId) {
+        this.component = component;
+        this.providerId = providerId;
+    }
+
+    @Override
+    public Object get() {
+        AppComponent appComponent = this.component;
+        int id = this.providerId;
+        switch (id) {
+            case 0:
+                {
+                    Context context = appComponent.contextModule.b;
+                    e5.f_2.d0(context);
+                    return new PreferenceStore(context);
+                }
+            case 1:
+                {
+                    // This context is not passed to AdManager. Only the preference store is used.
+                    Context context = (Context) appComponent.contextProvider.get();
+                    PreferenceStore preferenceStore = (PreferenceStore) appComponent.prefsManagerProvider.get();
+                    return new AdManager(preferenceStore);
+                }
+            case 2:
+                {
+                    Context context = appComponent.contextModule.b;
+                    e5.f_2.d0(context);
+                    return context;
+                }
+            case 3:
+                {
+                    BillingManager billingManager = new BillingManager();
+                    new ArrayList<>();
+                    Log.d("BillingManagerV5", "BillingManagerV5: init");
+                    App app = App.instance;
+                    o1.b_2 billingClient;
+                    // With no App instance, billingClient stays null, yet startConnection is still
+                    // called below.
+                    if (app != null) {
+                        o1.j_2 params = new o1.j_2();
+                        params.a = true;
+                        params.b = false;
+                        PurchaseUpdateListener listener = new PurchaseUpdateListener(billingManager);
+                        billingClient = new o1.b_2(params, app, listener);
+                    } else {
+                        billingClient = null;
+                    }
+                    billingManager.billingClient = billingClient;
+                    billingManager.startConnection();
+                    return billingManager;
+                }
+            case 4:
+                {
+                    // Cases 4 and 6 both take the database from mainDbProvider, so they share
+                    // whatever instance it returns.
+                    MainDB db = (MainDB) appComponent.mainDbProvider.get();
+                    e5.f_2.e0(db, "mydatabase");
+                    BookmarksDao bookmarksDao = db.bookmarksDao();
+                    e5.f_2.d0(bookmarksDao);
+                    return bookmarksDao;
+                }
+            case 5:
+                {
+                    Context context = appComponent.contextModule.b;
+                    e5.f_2.d0(context);
+                    // "my_db" is the database name. Changing it opens a different, empty database
+                    // instead of the existing one.
+                    z_2 builder = z0.d_2.a(context, MainDB.class, "my_db");
+                    builder.l = false;
+                    builder.m = true;
+                    return (MainDB) builder.b();
+                }
+            case 6:
+                {
+                    MainDB db = (MainDB) appComponent.mainDbProvider.get();
+                    e5.f_2.e0(db, "mydatabase");
+                    RecentFilesDao recentFilesDao = db.recentFilesDao();
+                    e5.f_2.d0(recentFilesDao);
+                    return recentFilesDao;
+                }
+            default:
+                // An unknown id fails at once, with the id in the error.
+                throw new AssertionError(id);
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import e5.Intrinsics;
+
+import h.j_2;
+
+import k5.Function1;
+
+import collectionutil.p_2;
+import collectionutil.s_2;
+
+/**
+ * One listener for three dialogs, and kind decides how target and context are cast. 0 expects an
+ * EditText and an Activity, 1 a p_2 and an Activity, and anything else a Function1 and an s_2. A
+ * mismatched pair throws ClassCastException on click.
+ */
+public final class DialogActionListener implements View.OnClickListener {
+    public final int kind;
+    public final Object context;
+
+    public final j_2 dialog;
+
+    public final Object target;
+
+    public DialogActionListener(Object target, Object context, j_2 dialog, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.context = context;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                CharSequence text;
+                EditText editText = (EditText) this.target;
+                Activity activity = (Activity) this.context;
+                j_2 alertDialog = this.dialog;
+                Intrinsics.checkNotNullParameter(activity, "$context");
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+                // A null field counts as empty text, so the dialog stays open and only a toast
+                // shows.
+                if (editText != null) {
+                    text = editText.getText();
+                } else {
+                    text = null;
+                }
+                if (text == null || text.length() == 0) {
+                    Toast.makeText(activity, "Please write something", 0).show();
+                    return;
+                } else {
+                    // The dialog closes before the mail intent is built, so it is gone even when
+                    // no mail app is found.
+                    alertDialog.dismiss();
+                    // editText is non-null here, because null text has already returned above.
+                    String message = String.valueOf(editText != null ? editText.getText() : null);
+                    String[] recipients = new String[1];
+                    recipients[0] = "support@mail.example";
+                    Intent intent = new Intent("android.intent.action.SENDTO");
+                    // SENDTO with a bare mailto: URI offers only mail apps; the address travels in
+                    // the EMAIL extra.
+                    intent.setData(Uri.parse("mailto:"));
+                    intent.putExtra("android.intent.extra.EMAIL", recipients);
+                    intent.putExtra("android.intent.extra.SUBJECT", "Support Request:PDF Reader & Editor");
+                    intent.putExtra("android.intent.extra.TEXT", message);
+                    try {
+                        Intent chooser = Intent.createChooser(intent, "Send Email");
+                        // If nothing can handle the chooser, a toast shows instead of a launch.
+                        // The catch covers a start that fails after the lookup passed.
+                        if (chooser.resolveActivity(activity.getPackageManager()) != null) {
+                            activity.startActivity(chooser);
+                            return;
+                        } else {
+                            Toast.makeText(activity, "No email client found", 0).show();
+                            return;
+                        }
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(activity, "No email client found", 0).show();
+                        return;
+                    }
+                }
+            }
+            case 1: {
+                p_2 currentRating = (p_2) this.target;
+                Activity activity = (Activity) this.context;
+                j_2 alertDialog = this.dialog;
+                Intrinsics.checkNotNullParameter(currentRating, "$currntRating");
+                Intrinsics.checkNotNullParameter(activity, "$context");
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+                // Zero or negative stars count as no choice. RatingChangeListener sets b as the
+                // bar moves.
+                if (currentRating.b <= 0.0d) {
+                    Toast.makeText(activity, "Select Stars To Submit", 0).show();
+                    return;
+                } else {
+                    // The star value is not passed on here; submitting only thanks the user and
+                    // closes the dialog.
+                    Toast.makeText(activity, "Thank you for giving us feedback", 0).show();
+                    alertDialog.dismiss();
+                    return;
+                }
+            }
+            default: {
+                Function1 onSubmit = (Function1) this.target;
+                s_2 selectedMode = (s_2) this.context;
+                j_2 alertDialog = this.dialog;
+                Intrinsics.checkNotNullParameter(onSubmit, "$onSubmit");
+                Intrinsics.checkNotNullParameter(selectedMode, "$selectedMode");
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+                // Passes the mode last stored by ModeSelectClickListener to the callback, then
+                // closes.
+                onSubmit.invoke(selectedMode.b);
+                alertDialog.dismiss();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.dialog;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import e5.Intrinsics;
+
+import collectionutil.s_2;
+
+/**
+ * Stores the chosen Quality in the shared s_2. DialogActionListener later passes that s_2 to
+ * onSubmit, so this field is the only record of the choice.
+ */
+public final class ModeSelectClickListener implements View.OnClickListener {
+    public final int kind;
+    public final s_2 selectedMode;
+
+    public final RadioButton highButton;
+    public final RadioButton lowButton;
+
+    public final RadioButton mediumButton;
+
+    public ModeSelectClickListener(s_2 selectedMode, RadioButton lowButton, RadioButton mediumButton, RadioButton highButton, int kind) {
+        this.kind = kind;
+        this.selectedMode = selectedMode;
+        this.lowButton = lowButton;
+        this.mediumButton = mediumButton;
+        this.highButton = highButton;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RadioButton highButton = this.highButton;
+        RadioButton mediumButton = this.mediumButton;
+        RadioButton lowButton = this.lowButton;
+        s_2 selectedMode = this.selectedMode;
+        // Kind picks the value written to selectedMode.b: 0 gives LOW, 1 gives MEDIUM, and any
+        // other value gives HIGH.
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(selectedMode, "$selectedMode");
+                // The mode is stored before any button changes, so it is recorded whatever the
+                // buttons show.
+                selectedMode.b = Quality.LOW;
+                lowButton.setChecked(true);
+                // A null button is skipped and the stored mode still stands.
+                if (mediumButton != null) {
+                    mediumButton.setChecked(false);
+                }
+                if (highButton != null) {
+                    highButton.setChecked(false);
+                    return;
+                }
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(selectedMode, "$selectedMode");
+                // The mode is written first here too, so a null button cannot keep MEDIUM from
+                // being stored.
+                selectedMode.b = Quality.MEDIUM;
+                if (lowButton != null) {
+                    lowButton.setChecked(true);
+                }
+                if (mediumButton != null) {
+                    mediumButton.setChecked(false);
+                }
+                if (highButton != null) {
+                    highButton.setChecked(false);
+                    return;
+                }
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(selectedMode, "$selectedMode");
+                // Every kind outside 0 and 1 lands here, so unknown values store HIGH.
+                selectedMode.b = Quality.HIGH;
+                if (lowButton != null) {
+                    lowButton.setChecked(true);
+                }
+                if (mediumButton != null) {
+                    mediumButton.setChecked(false);
+                }
+                if (highButton != null) {
+                    highButton.setChecked(false);
+                    return;
+                }
+                return;
+        }
+    }
+}

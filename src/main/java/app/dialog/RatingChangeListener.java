@@ -1,0 +1,61 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.widget.RatingBar;
+
+import com.talrevio.tech.pdfeditor.presentation.activities.MainActivity;
+
+import e5.Intrinsics;
+
+import h.j_2;
+
+import collectionutil.p_2;
+
+/**
+ * Writes every rating change into the shared p_2 so the submit button can check it. Four stars or
+ * more leave the dialog for the store page at once.
+ */
+public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
+    public final p_2 rating;
+
+    public final Activity activity;
+
+    public final j_2 dialog;
+
+    public RatingChangeListener(p_2 currentRating, MainActivity context, j_2 alertDialog) {
+        this.rating = currentRating;
+        this.activity = context;
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public final void onRatingChanged(RatingBar ratingBar, float stars, boolean fromUser) {
+        Intrinsics.checkNotNullParameter(this.rating, "$currntRating");
+        Activity context = this.activity;
+        Intrinsics.checkNotNullParameter(context, "$context");
+        j_2 alertDialog = this.dialog;
+        Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+        // Stored before the threshold test, so low ratings also reach the submit check.
+        this.rating.b = stars;
+        double starCount = stars;
+        // High ratings are sent on to the store page and remembered.
+        if (starCount >= 4.0d) {
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
+            // The "ratings" flag is saved with apply before the store page is opened, so it is
+            // already written if the launch fails.
+            SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("myprefs", 0);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
+            editor.putBoolean("ratings", true);
+            editor.apply();
+            // Nothing catches a missing handler here: startActivity throws and the dialog stays
+            // open.
+            context.startActivity(intent);
+            alertDialog.dismiss();
+        }
+    }
+}

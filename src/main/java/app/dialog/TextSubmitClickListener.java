@@ -1,0 +1,86 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import e5.Intrinsics;
+
+import h.j_2;
+
+import k5.Function1;
+
+/**
+ * Submits the field text to onSubmit and closes the dialog. Both kinds run the same code, so kind
+ * does not change behaviour.
+ */
+public final class TextSubmitClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Activity activity;
+
+    public final j_2 dialog;
+
+    public final Function1 onSubmit;
+
+    public final EditText input;
+
+    public TextSubmitClickListener(int kind, FragmentActivity activity, EditText input, j_2 alertDialog, Function1 onSubmit) {
+        this.kind = kind;
+        this.input = input;
+        this.activity = activity;
+        this.onSubmit = onSubmit;
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                Activity activity = this.activity;
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Function1 onSubmit = this.onSubmit;
+                Intrinsics.checkNotNullParameter(onSubmit, "$onSubmit");
+                j_2 alertDialog = this.dialog;
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+                EditText input = this.input;
+                if (input != null) {
+                    CharSequence text = input.getText();
+                    // Only non-null empty text is refused. A null field submits the string "null".
+                    if (text != null && text.length() == 0) {
+                        Toast.makeText(activity, "Enter Some Text", 0).show();
+                        return;
+                    }
+                }
+                // Text is passed untrimmed, so a single space is accepted.
+                onSubmit.invoke(String.valueOf(input != null ? input.getText() : null));
+                // The callback runs before the dismiss; if it throws, the dialog stays open.
+                alertDialog.dismiss();
+                return;
+            }
+            default: {
+                Activity activity = this.activity;
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Function1 onSubmit = this.onSubmit;
+                Intrinsics.checkNotNullParameter(onSubmit, "$onSubmit");
+                j_2 alertDialog = this.dialog;
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+                EditText input = this.input;
+                if (input != null) {
+                    CharSequence text = input.getText();
+                    // Same rule as kind 0: only non-null empty text is refused.
+                    if (text != null && text.length() == 0) {
+                        Toast.makeText(activity, "Enter Some Text", 0).show();
+                        return;
+                    }
+                }
+                // Untrimmed text goes out first, and the dismiss comes second.
+                onSubmit.invoke(String.valueOf(input != null ? input.getText() : null));
+                alertDialog.dismiss();
+                return;
+            }
+        }
+    }
+}

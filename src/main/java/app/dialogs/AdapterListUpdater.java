@@ -1,0 +1,63 @@
+package app.dialogs;
+
+import com.talrevio.tech.pdfeditor.presentation.fragments.bottomSheets.FileSelectionSheetFragment;
+
+import j5.ViewUtils;
+import app.font.typeface.ItemAdapter2;
+
+import java.util.List;
+
+/**
+ * Coroutine step that pushes each emitted list into the current adapter's selected field.
+ */
+public final class AdapterListUpdater extends f5.i_2 implements k5.p_2 {
+    public final FileSelectionSheetFragment fragment;
+
+    public Object tempList;
+    public final u5.y_2 scope ;
+
+
+    public AdapterListUpdater(u5.y_2 coroutineScope, FileSelectionSheetFragment fileSelectionSheetFragment, d5.e_2 continuation) {
+        super(2, continuation);
+        this.scope = coroutineScope;
+        this.fragment = fileSelectionSheetFragment;
+    }
+
+    @Override
+    public final d5.e_2 d(Object obj, d5.e_2 continuation) {
+        AdapterListUpdater tempUpdater = new AdapterListUpdater(this.scope, this.fragment, continuation);
+        tempUpdater.tempList = obj;
+        return tempUpdater;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        AdapterListUpdater tempUpdater = (AdapterListUpdater) d((List) obj, (d5.e_2) obj2);
+        Z4.x_2 unit = Z4.x_2.a;
+        tempUpdater.j(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        e5.f_2.v1(obj);
+        List fileList = (List) this.tempList;
+        // The log text includes the list's toString, for example "tempListMerger null" when the
+        // emitted value is null.
+        String str = "tempListMerger " + fileList;
+        ViewUtils.logMessage(this.scope, str);
+        // Does nothing when the list is null or no adapter exists yet. Otherwise the list itself,
+        // not a copy, is stored and every row is rebound.
+        if (fileList != null) {
+            ItemAdapter2 adapter = this.fragment.adapter;
+            if (adapter != null) {
+
+                adapter.selected = fileList;
+                adapter.notifyDataSetChanged();
+            }
+        }
+
+        Z4.x_2 unit = Z4.x_2.a;
+        return unit;
+    }
+}

@@ -1,0 +1,55 @@
+package app.dialogs;
+
+import h4.ColorOption;
+import j5.ViewUtils;
+
+/**
+ * Applies a picked ColorOption to the signature pad. colorTarget 0 sets the background color; any
+ * other value sets the drawing color.
+ */
+public final class ColorSelectionHandler extends l5.j_2 implements k5.l_2 {
+    public final int colorTarget;
+    public final ToolSheetFragment fragment;
+
+    public ColorSelectionHandler(ToolSheetFragment fragment, int colorTarget) {
+        super(1);
+        this.colorTarget = colorTarget;
+        this.fragment = fragment;
+    }
+
+    public final void applyColor(ColorOption selectedOption) {
+        int target = this.colorTarget;
+
+        ToolSheetFragment toolSheetFragment = this.fragment;
+
+        switch (target) {
+            case 0:
+                e5.f_2.e0(selectedOption, "selectedOption");
+                ViewUtils.logEvent(toolSheetFragment, selectedOption.toString(), null);
+                toolSheetFragment.getBinding().signaturePad.setBgColor(selectedOption.color);
+                break;
+            default:
+                e5.f_2.e0(selectedOption, "selectedOption");
+                ViewUtils.logEvent(toolSheetFragment, selectedOption.toString(), null);
+                toolSheetFragment.getBinding().signaturePad.setDrawColor(selectedOption.color);
+                break;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Z4.x_2 unit = Z4.x_2.a;
+
+        // Both branches are identical because the target is chosen inside applyColor. obj must be
+        // a ColorOption or the cast throws.
+        switch (this.colorTarget) {
+
+            case 0:
+                applyColor((ColorOption) obj);
+                return unit;
+            default:
+                applyColor((ColorOption) obj);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.dialogs;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+/**
+ * Prepares the SubscriptionSheetAlt list. It sets a vertical layout manager, then launches
+ * ConfirmFileListCollector and ConfirmListMergeCollector in the scope it receives.
+ */
+public final class ConfirmRecyclerInitializer extends f5.i_2 implements k5.p_2 {
+
+    public Object scope;
+    public final SubscriptionSheetAlt fragment;
+
+    public ConfirmRecyclerInitializer(SubscriptionSheetAlt subscriptionSheetAlt, d5.e_2 continuation) {
+        super(2, continuation);
+        this.fragment = subscriptionSheetAlt;
+    }
+
+    @Override
+    public final d5.e_2 d(Object scope, d5.e_2 continuation) {
+        ConfirmRecyclerInitializer initializer = new ConfirmRecyclerInitializer(this.fragment, continuation);
+        initializer.scope = scope;
+        return initializer;
+    }
+
+    @Override
+    public final Object g(Object argument, Object continuation) {
+        ConfirmRecyclerInitializer initializer = (ConfirmRecyclerInitializer) d((u5.y_2) argument, (d5.e_2) continuation);
+        Z4.x_2 unit = Z4.x_2.a;
+        initializer.j(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+
+        e5.f_2.v1(obj);
+
+        u5.y_2 coroutineScope = (u5.y_2) this.scope;
+
+        int i = SubscriptionSheetAlt.DEFAULT_INDEX;
+
+        SubscriptionSheetAlt sheet = this.fragment;
+
+        // Orientation 1 is LinearLayoutManager.VERTICAL, and false keeps items in normal, not
+        // reversed, order.
+        sheet.getBinding().recyclerView.setLayoutManager(
+                new LinearLayoutManager(
+                        sheet.requireContext(),
+                        1,
+                        false
+                )
+        );
+
+        // The layout manager is set first, so it is in place before either collector is launched.
+        e5.f_2.R0(coroutineScope,
+                null,
+                0,
+                new ConfirmFileListCollector(sheet, null),
+                3);
+        e5.f_2.R0(coroutineScope,
+                null,
+                0,
+                new ConfirmListMergeCollector(sheet, null),
+                3);
+
+        return Z4.x_2.a;
+    }
+
+}

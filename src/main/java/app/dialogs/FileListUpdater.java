@@ -1,0 +1,112 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.font.typeface.ItemAdapter2;
+import app.navigation.MultiCallback;
+
+/**
+ * Rebuilds the SubscriptionSheet file list each time a list value arrives. d copies the value into
+ * a new instance, and g runs that instance at once.
+ */
+public final class FileListUpdater extends f5.i_2 implements k5.p_2 {
+
+    public Object value;
+    public final u5.y_2 scope;
+    public final SubscriptionSheet fragment;
+
+    public FileListUpdater(u5.y_2 coroutineScope, SubscriptionSheet subscriptionSheet, d5.e_2 continuation) {
+        super(2, continuation);
+        this.scope = coroutineScope;
+        this.fragment = subscriptionSheet;
+    }
+
+    @Override
+    public final d5.e_2 d(Object value, d5.e_2 continuation) {
+        FileListUpdater updater = new FileListUpdater(this.scope, this.fragment, continuation);
+        updater.value = value;
+        return updater;
+    }
+
+    @Override
+    public final Object g(Object argument, Object continuation) {
+        FileListUpdater updater = (FileListUpdater) d((List) argument, (d5.e_2) continuation);
+        Z4.x_2 unit = Z4.x_2.a;
+        updater.j(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+
+        Z4.x_2 unit;
+        e5.f_2.v1(obj);
+
+        List files = (List) this.value;
+
+        unit = Z4.x_2.a;
+
+        SubscriptionSheet fragment = this.fragment;
+
+        // A non-null but empty list still takes this branch, so it shows an empty RecyclerView
+        // rather than the empty-state view.
+        if (files != null) {
+
+            int i = SubscriptionSheet.DEFAULT_INDEX;
+
+            View recyclerView = fragment.getBinding().recyclerView;
+            e5.f_2.c0(recyclerView, "recyclerView");
+            // 0 is View.VISIBLE and 8 is View.GONE.
+            recyclerView.setVisibility(0);
+
+            View viewWhenNoFiles = fragment.getBinding().viewWhenNoFiles;
+            e5.f_2.c0(viewWhenNoFiles, "viewWhenNoFiles");
+            viewWhenNoFiles.setVisibility(8);
+
+            Context headerLayout = fragment.requireContext();
+
+            e5.f_2.c0(headerLayout, "requireContext(...)");
+            // A new adapter is built for every list and replaces the previous one in itemBinding.
+            fragment.itemBinding = new ItemAdapter2(
+                    headerLayout,
+                    files,
+                    new MultiCallback(16, this.scope, fragment));
+
+            // The adapter is stored in itemBinding before it is set, because ListMergeUpdater
+            // reads itemBinding to push selections.
+            fragment.getBinding().recyclerView.setAdapter(fragment.itemBinding);
+            RecyclerView.Adapter itemBinding = fragment.itemBinding;
+
+            if (itemBinding != null) {
+                itemBinding.notifyDataSetChanged();
+            } else {
+                unit = null;
+            }
+
+        } else {
+            unit = null;
+        }
+
+        // No list or no adapter: show the empty state instead of the list
+        if (unit == null) {
+            int i = SubscriptionSheet.DEFAULT_INDEX;
+
+            View viewWhenNoFiles2 = fragment.getBinding().viewWhenNoFiles;
+            e5.f_2.c0(viewWhenNoFiles2, "viewWhenNoFiles");
+            viewWhenNoFiles2.setVisibility(0);
+
+            View recyclerView2 = fragment.getBinding().recyclerView;
+            e5.f_2.c0(recyclerView2, "recyclerView");
+            recyclerView2.setVisibility(8);
+        }
+
+        return Z4.x_2.a;
+
+    }
+
+}

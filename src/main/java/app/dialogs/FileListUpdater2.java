@@ -1,0 +1,93 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrevio.tech.pdfeditor.presentation.fragments.bottomSheets.FileSelectionSheetFragment;
+
+import app.navigation.MultiCallback;
+import app.font.typeface.ItemAdapter2;
+
+import java.util.List;
+
+/**
+ * Coroutine step that receives each emitted file list and rebuilds the sheet's list view from it.
+ */
+public final class FileListUpdater2 extends f5.i_2 implements k5.p_2 {
+    public final FileSelectionSheetFragment fragment;
+
+    /**
+     * Set by d() to the emitted value and read once in j().
+     */
+    public Object fileList;
+    public final u5.y_2 scope;
+
+
+    public FileListUpdater2(u5.y_2 coroutineScope, FileSelectionSheetFragment fileSelectionSheetFragment, d5.e_2 continuation) {
+        super(2, continuation);
+        this.scope=coroutineScope;
+        this.fragment = fileSelectionSheetFragment;
+    }
+
+    @Override
+    public final d5.e_2 d(Object obj, d5.e_2 continuation) {
+        FileListUpdater2 tempUpdater = new FileListUpdater2(this.scope, this.fragment, continuation);
+        tempUpdater.fileList = obj;
+        return tempUpdater;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        FileListUpdater2 tempUpdater = (FileListUpdater2) d((List) obj, (d5.e_2) obj2);
+        Z4.x_2 unit = Z4.x_2.a;
+        tempUpdater.j(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        Z4.x_2 unit;
+        e5.f_2.v1(obj);
+        List files = (List) this.fileList;
+        unit = Z4.x_2.a;
+        Z4.x_2 shown = null;
+
+            // A non-null list shows the recycler even when it is empty. Only a null list falls
+            // through to the empty state.
+            if (files != null) {
+                int flag = FileSelectionSheetFragment.flag;
+                RecyclerView recyclerView = this.fragment.getBinding().recyclerView;
+                e5.f_2.c0(recyclerView, "recyclerView");
+                recyclerView.setVisibility(0);
+                View viewWhenNoFiles = this.fragment.getBinding().viewWhenNoFiles;
+                e5.f_2.c0(viewWhenNoFiles, "viewWhenNoFiles");
+                viewWhenNoFiles.setVisibility(8);
+                Context requireContext = this.fragment.requireContext();
+                e5.f_2.c0(requireContext, "requireContext(...)");
+                // A new adapter replaces the previous one on every emission rather than being
+                // updated in place. AdapterListUpdater writes into whichever adapter is current.
+                this.fragment.adapter = new ItemAdapter2(requireContext, files, new MultiCallback(15, this.scope, this.fragment));
+                this.fragment.getBinding().recyclerView.setAdapter(this.fragment.adapter);
+                RecyclerView.Adapter<?> itemAdapter = this.fragment.adapter;
+                // The field was just assigned, so shown is set whenever files is non-null.
+                if (itemAdapter != null) {
+                    itemAdapter.notifyDataSetChanged();
+                    shown = unit;
+                }
+            }
+
+        // No list or no adapter: show the empty state instead
+        if (shown == null) {
+            int flag = FileSelectionSheetFragment.flag;
+            View viewWhenNoFiles2 = this.fragment.getBinding().viewWhenNoFiles;
+            e5.f_2.c0(viewWhenNoFiles2, "viewWhenNoFiles");
+            viewWhenNoFiles2.setVisibility(0);
+            RecyclerView recyclerView2 = this.fragment.getBinding().recyclerView;
+            e5.f_2.c0(recyclerView2, "recyclerView");
+            recyclerView2.setVisibility(8);
+        }
+            return unit;
+    }
+}

@@ -1,0 +1,68 @@
+package app.dialogs;
+
+import java.util.List;
+
+import app.font.typeface.ItemAdapter2;
+import utils.ViewUtils;
+
+/**
+ * Pushes each selection list into the adapter currently held by SubscriptionSheet.
+ */
+public final class ListMergeUpdater extends f5.i_2 implements k5.p_2 {
+
+    public Object value;
+    public final u5.y_2 scope;
+    public final SubscriptionSheet fragment;
+
+    public ListMergeUpdater(u5.y_2 coroutineScope, SubscriptionSheet subscriptionSheet, d5.e_2 continuation) {
+        super(2, continuation);
+        this.scope = coroutineScope;
+        this.fragment = subscriptionSheet;
+    }
+
+    @Override
+    public final d5.e_2 d(Object value, d5.e_2 continuation) {
+        ListMergeUpdater updater = new ListMergeUpdater(this.scope, this.fragment, continuation);
+        updater.value = value;
+        return updater;
+    }
+
+    @Override
+    public final Object g(Object argument, Object continuation) {
+        ListMergeUpdater updater = (ListMergeUpdater) d((List) argument, (d5.e_2) continuation);
+        Z4.x_2 unit = Z4.x_2.a;
+        updater.j(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+
+        e5.f_2.v1(obj);
+
+        List list = (List) this.value;
+
+        String message = "tempListMerger " + list;
+
+        // This is logged on every emission, null included.
+        ViewUtils.logDebug(this.scope, message);
+
+        if (list != null) {
+
+            ItemAdapter2 adapter = this.fragment.itemBinding;
+
+            // A list that arrives before FileListUpdater has built an adapter is dropped, not kept
+            // for later.
+            if (adapter != null) {
+
+                adapter.selected = list;
+
+                // notifyDataSetChanged rebinds every row, not only those whose selection changed.
+                adapter.notifyDataSetChanged();
+
+            }
+        }
+        return Z4.x_2.a;
+
+    }
+}

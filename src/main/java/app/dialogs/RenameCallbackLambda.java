@@ -1,0 +1,83 @@
+package app.dialogs;
+
+import android.net.Uri;
+
+import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
+
+import j5.ViewUtils;
+import app.files.FileDetails;
+import app.task.RenameFailure;
+import app.task.RenameResult;
+import app.task.RenameSuccess;
+
+/**
+ * One-argument callback for OptionItemSheet. Action 0 handles a rename result, 1 receives the new
+ * name, and any other value handles an import result.
+ */
+public final class RenameCallbackLambda extends l5.j_2 implements k5.l_2 {
+    public final int action;
+    public final OptionItemSheet dialog;
+
+    public RenameCallbackLambda(OptionItemSheet optionItemSheet, int action) {
+        super(1);
+        this.action = action;
+        this.dialog = optionItemSheet;
+    }
+
+    /**
+     * A result that matches neither branch is ignored, with no message and no dismiss.
+     */
+    public final void handleResult(RenameResult renameResult) {
+        RenameSuccess renameSuccess = RenameSuccess.INSTANCE;
+        int action = this.action;
+        OptionItemSheet optionItemSheet = this.dialog;
+        switch (action) {
+            case 0:
+                if (renameResult instanceof RenameFailure) {
+                    ViewUtils.showMessage(optionItemSheet, ((RenameFailure) renameResult).message);
+                } else if (e5.f_2.Q(renameResult, renameSuccess)) {
+                    ViewUtils.showMessage(optionItemSheet, "Name changes successfully");
+                    SharedViewModel sharedViewModel = optionItemSheet.viewModel;
+                    sharedViewModel.refreshFiles(true);
+                    optionItemSheet.dismiss();
+                }
+                break;
+            default:
+                if (renameResult instanceof RenameFailure) {
+                    ViewUtils.showMessage(optionItemSheet, ((RenameFailure) renameResult).message);
+                    optionItemSheet.dismiss();
+                } else if (e5.f_2.Q(renameResult, renameSuccess)) {
+                    SharedViewModel sharedViewModel2 = optionItemSheet.viewModel;
+                    sharedViewModel2.removeRecentFile(optionItemSheet.optionItem);
+                    optionItemSheet.dismiss();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Z4.x_2 unit = Z4.x_2.a;
+        int action = this.action;
+        OptionItemSheet optionItemSheet = this.dialog;
+        switch (action) {
+            case 0:
+                handleResult((RenameResult) obj);
+                return unit;
+            case 1:
+                // The name arrives without an extension, and ".pdf" is always appended. "report"
+                // becomes "report.pdf", and "a.pdf" becomes "a.pdf.pdf".
+                String namme = (String) obj;
+                SharedViewModel sharedViewModel = optionItemSheet.viewModel;
+                FileDetails fileDetails = optionItemSheet.optionItem;
+                Uri fileUri = fileDetails.fileUri;
+                String filePath = fileDetails.filePath;
+                // The outcome returns through a new instance with action 0.
+                sharedViewModel.renameFile(fileUri, filePath, namme.concat(".pdf"), new RenameCallbackLambda(optionItemSheet, 0));
+                return unit;
+            default:
+                handleResult((RenameResult) obj);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.dialogs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import app.coroutines.LockPdfItemHandler
+import app.files.FileDetails
+import app.font.typeface.ItemAdapter2
+import app.utils.ViewUtils
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel
+import kotlinx.coroutines.launch
+import ui.binding.GridBinding
+
+/**
+ * Mirrors SubscriptionSheet but reports to a LockPdfItemHandler. Taps never dismiss the sheet;
+ * only back press does.
+ */
+class SubscriptionSheetAlt(
+    internal val viewModel: SharedViewModel,
+    private val callback: LockPdfItemHandler
+) : BottomSheetDialogFragment() {
+
+
+    var itemBinding: ItemAdapter2? = null
+    var optionBinding: FileDetails? = null
+
+    private val binding by lazy {
+        GridBinding.inflate(layoutInflater)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Runs in lifecycleScope, so collection is tied to the fragment lifecycle rather than the
+        // view lifecycle.
+        lifecycleScope.launch(block = ConfirmRecyclerInitializer(this))
+
+        binding.imageView.setOnClickListener {
+            // The sheet stays open; what happens next is up to the callback.
+            callback.lockedPdfItemClick()
+        }
+        binding.cardView.setOnClickListener {
+            // Dismissal is left to the callback; this handler does not close the sheet.
+            callback.lockedPdfItemDismiss()
+        }
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ViewUtils.handleBackPress(this) {
+            // Back press closes the sheet itself first and only then notifies the callback.
+            dismissAllowingStateLoss()
+            callback.lockedPdfItemDismiss()
+        }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val displayMetrics = resources.displayMetrics
+        val screenHeight = displayMetrics.heightPixels
+        // Get the bottom sheet layout
+        val bottomSheetLayout = binding.mainLayout
+
+        // Expand the sheet
+        val dialog = dialog as BottomSheetDialog
+        val behavior = dialog.behavior
+        behavior.H(BottomSheetBehavior.STATE_EXPANDED)
+
+        behavior.M = false
+
+        // Stretch the sheet to the full screen height
+        val layoutParams = bottomSheetLayout.layoutParams
+        // The sheet takes the full screen height; a 2400-pixel display gives a 2400-pixel sheet.
+        layoutParams.height = screenHeight
+        bottomSheetLayout.layoutParams = layoutParams
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.dialogs;
+
+import h4.ToolItem;
+import h4.ToolOption;
+
+/**
+ * Builds the fixed tool list. Each entry pairs a label, a numeric id and the ToolOption that
+ * ToolOptionHandler switches on.
+ */
+public final class ToolOptionsProvider extends l5.j_2 implements k5.a_2 {
+    /**
+     * A single shared instance, but invoke builds a new array on every call.
+     */
+    public static final ToolOptionsProvider instance = new ToolOptionsProvider(0);
+
+    @Override
+    public final Object invoke() {
+        return e5.f_2.V0(new ToolItem[]{
+                new ToolItem(
+                        "Background",
+                        2131230986,
+                        ToolOption.BACKGROUND
+                ),
+                new ToolItem(
+                        "Thickness",
+                        2131231333,
+                        ToolOption.THICKNESS
+                ),
+                new ToolItem(
+                        "Color",
+                        2131231001,
+                        ToolOption.COLOR
+                ),
+                new ToolItem(
+                        "Reset All",
+                        2131231323,
+                        ToolOption.RESET
+                )
+        });
+    }
+
+    public ToolOptionsProvider(int i) {
+        super(i);
+    }
+}

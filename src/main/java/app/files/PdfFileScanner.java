@@ -1,0 +1,105 @@
+package app.files;
+
+import Z4.x_2;
+
+import a5.o_2;
+
+import android.content.ContentUris;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import u5.y_2;
+
+import utils.ViewUtils;
+
+/**
+ * Coroutine body that lists PDF files. Each run gets a fresh copy from d, which carries the scope.
+ */
+public final class PdfFileScanner extends f5.i_2 implements k5.p_2 {
+    public Object scope;
+    public final Context context;
+
+    public PdfFileScanner(Context context, d5.e_2 continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final d5.e_2 d(Object value, d5.e_2 continuation) {
+        PdfFileScanner pdfFileScanner = new PdfFileScanner(this.context, continuation);
+        pdfFileScanner.scope = value;
+        return pdfFileScanner;
+    }
+
+    @Override
+    public final Object g(Object receiver, Object continuation) {
+        PdfFileScanner pdfFileScanner = (PdfFileScanner) d((y_2) receiver, (d5.e_2) continuation);
+        return pdfFileScanner.j(x_2.a);
+    }
+
+    @Override
+    public final Object j(Object result) {
+        e5.f_2.v1(result);
+        y_2 coroutineScope = (y_2) this.scope;
+        ArrayList pdfFiles = new ArrayList();
+        Context context = this.context;
+        // On API 30 and up, all-files access is required. Below that, both read and write storage
+        // permissions must be granted.
+        if (Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager() : F.k_2.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 && F.k_2.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            // Both branches use the same "external" volume.
+            Uri contentUri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Files.getContentUri("external") : MediaStore.Files.getContentUri("external");
+            e5.f_2.a0(contentUri);
+            // Only rows with the PDF MIME type are returned, newest modified first, and the list
+            // keeps that order.
+            Cursor cursorQuery = context.getContentResolver().query(contentUri, null, "mime_type = ?", new String[]{"application/pdf"}, "date_modified DESC");
+            // A null cursor leaves the list empty rather than failing.
+            if (cursorQuery != null) {
+                try {
+                    int idColumn = cursorQuery.getColumnIndexOrThrow("_id");
+                    int dataColumn = cursorQuery.getColumnIndexOrThrow("_data");
+                    int nameColumn = cursorQuery.getColumnIndexOrThrow("_display_name");
+                    int sizeColumn = cursorQuery.getColumnIndexOrThrow("_size");
+                    int dateColumn = cursorQuery.getColumnIndexOrThrow("date_modified");
+                    while (cursorQuery.moveToNext()) {
+                        Uri uriWithAppendedId = ContentUris.withAppendedId(contentUri, cursorQuery.getLong(idColumn));
+                        e5.f_2.c0(uriWithAppendedId, "withAppendedId(...)");
+                        String path = cursorQuery.getString(dataColumn);
+                        String displayName = cursorQuery.getString(nameColumn);
+                        long size = cursorQuery.getLong(sizeColumn);
+                        // MediaStore stores this column in seconds; it is scaled to milliseconds,
+                        // so 1,000 becomes 1,000,000.
+                        long dateModified = cursorQuery.getLong(dateColumn) * 1000;
+                        File file = new File(path);
+                        // Rows whose file is no longer on disk are logged and left out.
+                        if (file.exists()) {
+                            e5.f_2.a0(path);
+                            e5.f_2.a0(displayName);
+                            pdfFiles.add(new FileDetails(path, uriWithAppendedId, displayName, size, dateModified));
+                        } else {
+                            ViewUtils.log(coroutineScope, "no file found");
+                        }
+                    }
+                } catch (Throwable e) {
+                    // Closes the cursor and passes the failure on.
+                    try {
+                        throw e;
+                    } finally {
+                        e5.f_2.f0(cursorQuery, e);
+                    }
+                }
+                // Closes the cursor after a normal pass.
+                e5.f_2.f0(cursorQuery, null);
+            }
+            return pdfFiles;
+        }
+        // Without storage access the result is the shared empty list.
+        return o_2.b;
+    }
+}

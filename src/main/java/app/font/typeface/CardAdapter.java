@@ -1,0 +1,253 @@
+package app.font.typeface;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.facebook.shimmer.Shimmer;
+import com.facebook.shimmer.ShimmerDrawable;
+import com.google.android.material.card.MaterialCardView;
+
+import e3.AdRequestCounter;
+
+import h4.ColorItem;
+
+import ui.binding.ListItemBinding;
+
+import j5.ViewUtils;
+
+import app.files.FileDetails;
+
+import app.navigation.ColorItemBinding;
+
+import T0.SharedViewBinding;
+
+import java.util.List;
+
+/**
+ * kind 0 binds image path strings, 1 binds FileDetails rows and any other value binds ColorItem
+ * tiles. Holder casts in onBindViewHolder depend on the same mapping.
+ */
+public final class CardAdapter extends RecyclerView.Adapter {
+    public final int kind;
+    public final Context context;
+
+    public final k5.l_2 onItemClick;
+    public final List items;
+
+    /**
+     * Kind 2 skips the e5.f_2.e0 call made for the other kinds. Otherwise all branches assign the
+     * same fields.
+     */
+    public CardAdapter(Context context, List list, k5.l_2 onItemClick, int i) {
+        this.kind = i;
+        switch (i) {
+            case 1:
+                e5.f_2.e0(list, "item");
+                this.context = context;
+                this.items = list;
+                this.onItemClick = onItemClick;
+                return;
+            case 2:
+                this.context = context;
+                this.items = list;
+                this.onItemClick = onItemClick;
+                return;
+            default:
+                e5.f_2.e0(list, "item");
+                this.context = context;
+                this.items = list;
+                this.onItemClick = onItemClick;
+                return;
+        }
+    }
+
+    /**
+     * Kinds 0 and 1 use the position as view type, so rows are never reused across positions.
+     * onCreateViewHolder ignores it.
+     */
+    @Override
+    public final int getItemViewType(int i) {
+        switch (this.kind) {
+            case 0:
+                return i;
+            case 1:
+                return i;
+            default:
+                return 0;
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch (this.kind) {
+            case 0:
+                return this.items.size();
+            case 1:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    /**
+     * Each branch inflates its own layout. The running ID variable names the first view not found
+     * when a lookup fails.
+     */
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        switch (this.kind) {
+            case 0: {
+                e5.f_2.e0(parent, "parent");
+                View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558519, parent, false);
+                int i2 = 2131362111;
+                ImageView imageView = (ImageView) AdRequestCounter.findChildView(2131362111, itemView);
+                if (imageView != null) {
+                    i2 = 2131362261;
+                    ImageView imageView2 = (ImageView) AdRequestCounter.findChildView(2131362261, itemView);
+                    if (imageView2 != null) {
+                        i2 = 2131362336;
+                        MaterialCardView materialCardView = (MaterialCardView) AdRequestCounter.findChildView(2131362336, itemView);
+                        if (materialCardView != null) {
+                            return new ImageItemHolder(new SharedViewBinding((ConstraintLayout) itemView, imageView, imageView2, materialCardView, 24));
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i2)));
+            }
+            case 1: {
+                e5.f_2.e0(parent, "parent");
+                View itemView2 = LayoutInflater.from(parent.getContext()).inflate(2131558609, parent, false);
+                int i3 = 2131362118;
+                TextView textView = (TextView) AdRequestCounter.findChildView(2131362118, itemView2);
+                if (textView != null) {
+                    i3 = 2131362196;
+                    TextView textView2 = (TextView) AdRequestCounter.findChildView(2131362196, itemView2);
+                    if (textView2 != null) {
+                        i3 = 2131362212;
+                        TextView textView3 = (TextView) AdRequestCounter.findChildView(2131362212, itemView2);
+                        if (textView3 != null) {
+                            i3 = 2131362260;
+                            ImageView imageView3 = (ImageView) AdRequestCounter.findChildView(2131362260, itemView2);
+                            if (imageView3 != null) {
+                                i3 = 2131362336;
+                                MaterialCardView materialCardView2 = (MaterialCardView) AdRequestCounter.findChildView(2131362336, itemView2);
+                                if (materialCardView2 != null) {
+                                    i3 = 2131362347;
+                                    // These two cards must be present, but they are not kept in
+                                    // the binding.
+                                    if (((MaterialCardView) AdRequestCounter.findChildView(2131362347, itemView2)) != null) {
+                                        i3 = 2131362348;
+                                        if (((MaterialCardView) AdRequestCounter.findChildView(2131362348, itemView2)) != null) {
+                                            i3 = 2131362702;
+                                            ImageView imageView4 = (ImageView) AdRequestCounter.findChildView(2131362702, itemView2);
+                                            if (imageView4 != null) {
+                                                i3 = 2131362891;
+                                                TextView textView4 = (TextView) AdRequestCounter.findChildView(2131362891, itemView2);
+                                                if (textView4 != null) {
+                                                    ListItemBinding listItemBinding = new ListItemBinding((ConstraintLayout) itemView2, textView, textView2,
+                                                            textView3, imageView3, materialCardView2, imageView4, textView4, 1);
+                                                    return new FileItemHolder(listItemBinding);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when a lookup returned null. i3 holds that ID.
+                throw new NullPointerException("Missing required view with ID: ".concat(itemView2.getResources().getResourceName(i3)));
+            }
+            default: {
+                e5.f_2.e0(parent, "parent");
+                View itemView3 = LayoutInflater.from(parent.getContext()).inflate(2131558493, parent, false);
+                int i4 = 2131362036;
+                ConstraintLayout constraintLayout = (ConstraintLayout) AdRequestCounter.findChildView(2131362036, itemView3);
+                if (constraintLayout != null) {
+                    i4 = 2131362258;
+                    ImageView imageView5 = (ImageView) AdRequestCounter.findChildView(2131362258, itemView3);
+                    if (imageView5 != null) {
+                        i4 = 2131362336;
+                        MaterialCardView materialCardView3 = (MaterialCardView) AdRequestCounter.findChildView(2131362336, itemView3);
+                        if (materialCardView3 != null) {
+                            i4 = 2131362889;
+                            TextView textView6 = (TextView) AdRequestCounter.findChildView(2131362889, itemView3);
+                            if (textView6 != null) {
+                                ColorItemBinding colorItemBinding = new ColorItemBinding((ConstraintLayout) itemView3, constraintLayout, imageView5, materialCardView3, textView6);
+                                return new ColorItemHolder(colorItemBinding);
+                            }
+                        }
+                    }
+                }
+                // Same rule for the colour tile layout, using i4.
+                throw new NullPointerException("Missing required view with ID: ".concat(itemView3.getResources().getResourceName(i4)));
+            }
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        switch (this.kind) {
+            case 0: {
+                ImageItemHolder imageHolder = (ImageItemHolder) holder;
+                e5.f_2.e0(imageHolder, "holder");
+                String imagePath = (String) this.items.get(i);
+                // Plain load() with no placeholder or cache strategy, unlike the kind-1 rows.
+                RequestBuilder request = Glide.with(this.context).load(imagePath);
+                SharedViewBinding binding = imageHolder.binding;
+                // The action icon's click passes the path string (ClickHandler type 1).
+                request.into((ImageView) binding.image);
+                ((ImageView) binding.actionIcon).setOnClickListener(new ClickHandler(1, this, imagePath));
+                return;
+            }
+            case 1: {
+                FileItemHolder fileHolder = (FileItemHolder) holder;
+                e5.f_2.e0(fileHolder, "holder");
+                FileDetails fileDetails = (FileDetails) this.items.get(i);
+                // Shimmer placeholder shown while the thumbnail loads
+                Shimmer shimmer = ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) new com.facebook.shimmer.b_2()
+                        .m(1500L)).k(0.7F)).n(0.6F)).l(0)).j(true)).d();
+                ShimmerDrawable placeholder = new ShimmerDrawable();
+                placeholder.setShimmer(shimmer);
+                RequestBuilder request = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
+                        .j().p(placeholder)).c()).K(fileDetails.path).f(t1.q_2.c)).I(new ShimmerLoadListener(placeholder, 3));
+                ListItemBinding listItemBinding = fileHolder.binding;
+                request.into(listItemBinding.thumbnailImage);
+                String inputText = ViewUtils.formatSummary(fileDetails.summary);
+                listItemBinding.summaryText.setText(inputText);
+                String inputText2 = ViewUtils.formatTitle(fileDetails.title);
+                listItemBinding.titleText.setText(inputText2);
+                listItemBinding.valueText.setText(fileDetails.name);
+                String pathText = e5.f_2.y0(fileDetails.path);
+                listItemBinding.dateText.setText(pathText);
+                // Only the icon gets a click listener. The card has none in this adapter.
+                ClickHandler clickHandler = new ClickHandler(2, this, fileDetails);
+                listItemBinding.iconImage.setOnClickListener(clickHandler);
+                return;
+            }
+            default: {
+                ColorItemHolder colorHolder = (ColorItemHolder) holder;
+                e5.f_2.e0(colorHolder, "holder");
+                ColorItem colorItem = (ColorItem) this.items.get(i);
+                ColorItemBinding binding = colorHolder.binding;
+                ((TextView) binding.tvName).setText(colorItem.title);
+                // colorRes is resolved against this.context on every bind, so it must be a colour
+                // resource ID. The card's click forwards the ColorItem (type 3).
+                Glide.with(this.context).m(colorItem.icon).into((ImageView) binding.ivIcon);
+                ((ConstraintLayout) binding.backgroundLayout).setBackgroundColor(F.k_2.getColor(this.context, colorItem.colorRes));
+                ((MaterialCardView) binding.cardView).setOnClickListener(new ClickHandler(3, this, colorItem));
+                return;
+            }
+        }
+    }
+}

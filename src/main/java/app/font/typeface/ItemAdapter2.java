@@ -1,0 +1,279 @@
+package app.font.typeface;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.facebook.shimmer.Shimmer;
+import com.facebook.shimmer.ShimmerDrawable;
+import com.google.android.material.card.MaterialCardView;
+
+import e3.AdRequestCounter;
+
+import h4.BookmarkEntry;
+import h4.FileRecord;
+
+import ui.binding.ListItemBinding;
+
+import j5.ViewUtils;
+
+import app.files.FileDetails;
+
+import app.navigation.MultiCallback;
+
+import V0.SelectableItemBinding;
+
+import java.util.List;
+
+/**
+ * One adapter class for three row layouts, chosen by kind. 0 binds BookmarkEntry rows, 1 binds
+ * FileRecord rows, and any other value binds FileDetails rows with a radio button. kind is final,
+ * so every switch below must keep the same mapping.
+ */
+public final class ItemAdapter2 extends RecyclerView.Adapter {
+    public final int kind;
+    public final Context context;
+
+    public final k5.l_2 onItemClick;
+    public final List items;
+    public Object selected;
+
+    /**
+     * Both branches make identical assignments, so kind only matters in the later methods. The
+     * fourth argument is stored as selected exactly as passed.
+     */
+    public ItemAdapter2(Context context, List fontList, k5.l_2 onItemClick, k5.l_2 listFiles, int i) {
+        this.kind = i;
+        switch (this.kind) {
+            case 1:
+                this.context = context;
+                this.items = fontList;
+                this.onItemClick = onItemClick;
+                this.selected = listFiles;
+                return;
+            default:
+                this.context = context;
+                this.items = fontList;
+                this.onItemClick = onItemClick;
+                this.selected = listFiles;
+                return;
+        }
+    }
+
+    /**
+     * Only kind 2 returns the position, so every row gets its own view type and holders are never
+     * reused across positions. onCreateViewHolder ignores this value, so it only affects
+     * recycling. Other kinds share type 0 and one pool.
+     */
+    @Override
+    public final int getItemViewType(int i) {
+        switch (this.kind) {
+            case 2:
+                return i;
+            default:
+                return 0;
+        }
+    }
+
+    /**
+     * items is the caller's list, held by reference. Every branch reads its current size, so
+     * changes to that list must be followed by the matching notify call.
+     */
+    @Override
+    public final int getItemCount() {
+        switch (this.kind) {
+            case 1:
+                return this.items.size();
+            case 2:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    /**
+     * Kinds 0 and 1 inflate the same ListItemBinding but wrap it in different holder classes.
+     * onBindViewHolder casts by kind, so the holder class created here must match.
+     */
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        switch (this.kind) {
+            case 0: {
+                e5.f_2.e0(parent, "parent");
+                ListItemBinding binding = ListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+                return new PdfPageView(binding);
+            }
+            case 1: {
+                e5.f_2.e0(parent, "parent");
+                ListItemBinding binding = ListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+                return new FileRecordHolder(binding);
+            }
+            default: {
+                e5.f_2.e0(parent, "parent");
+                // i2 is moved to each ID just before it is looked up. If a lookup fails, i2 still
+                // names the first view not found.
+                View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558486, parent, false);
+                int i2 = 2131362118;
+                TextView textView = (TextView) AdRequestCounter.findChildView(2131362118, itemView);
+                if (textView != null) {
+                    i2 = 2131362196;
+                    TextView textView2 = (TextView) AdRequestCounter.findChildView(2131362196, itemView);
+                    if (textView2 != null) {
+                        i2 = 2131362212;
+                        TextView textView3 = (TextView) AdRequestCounter.findChildView(2131362212, itemView);
+                        if (textView3 != null) {
+                            i2 = 2131362260;
+                            ImageView imageView = (ImageView) AdRequestCounter.findChildView(2131362260, itemView);
+                            if (imageView != null) {
+                                i2 = 2131362336;
+                                MaterialCardView materialCardView = (MaterialCardView) AdRequestCounter.findChildView(2131362336, itemView);
+                                if (materialCardView != null) {
+                                    i2 = 2131362347;
+                                    MaterialCardView materialCardView2 = (MaterialCardView) AdRequestCounter.findChildView(2131362347, itemView);
+                                    if (materialCardView2 != null) {
+                                        i2 = 2131362348;
+                                        MaterialCardView materialCardView3 = (MaterialCardView) AdRequestCounter.findChildView(2131362348, itemView);
+                                        if (materialCardView3 != null) {
+                                            i2 = 2131362702;
+                                            RadioButton radioButton = (RadioButton) AdRequestCounter.findChildView(2131362702, itemView);
+                                            if (radioButton != null) {
+                                                i2 = 2131362891;
+                                                TextView textView4 = (TextView) AdRequestCounter.findChildView(2131362891, itemView);
+                                                if (textView4 != null) {
+                                                    SelectableItemBinding binding = new SelectableItemBinding((ConstraintLayout) itemView, textView, textView2,
+                                                            textView3, imageView, materialCardView, materialCardView2, materialCardView3, radioButton, textView4);
+                                                    return new RadioItemHolder(binding);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when a lookup returned null. No partial binding is ever returned.
+                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i2)));
+            }
+        }
+    }
+
+    /**
+     * This constructor always sets kind 2 and starts selected at a5.o_2.b. The kind-2 bind casts
+     * selected to List and calls contains(), so it must stay a List.
+     */
+    public ItemAdapter2(Context context, List list, MultiCallback onLongClick) {
+        this.kind = 2;
+        this.context = context;
+        this.items = list;
+        this.onItemClick = onLongClick;
+        this.selected = a5.o_2.b;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        // One cache strategy shared by all three image requests below.
+        t1.p_2 cacheStrategy = t1.q_2.c;
+        switch (this.kind) {
+            case 0: {
+                PdfPageView pageHolder = (PdfPageView) holder;
+                e5.f_2.e0(pageHolder, "holder");
+                BookmarkEntry bookmarkEntry = (BookmarkEntry) this.items.get(i);
+                // Shimmer placeholder shown while the thumbnail loads
+                Shimmer shimmer = ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) new com.facebook.shimmer.b_2()
+                        .m(1500L)).k(0.7F)).n(0.6F)).l(0)).j(true)).d();
+                // A new drawable on every bind, so each row runs its own shimmer. The same
+                // instance goes to the placeholder and to the load listener.
+                ShimmerDrawable placeholder = new ShimmerDrawable();
+                placeholder.setShimmer(shimmer);
+                RequestBuilder request = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
+                        .j().p(placeholder)).c()).K(bookmarkEntry.path).f(cacheStrategy)).I(new ShimmerLoadListener(placeholder, 1));
+                ListItemBinding listItemBinding = pageHolder.binding;
+                // Loading into the holder's ImageView lets Glide replace the earlier request when
+                // a recycled row is rebound.
+                request.into(listItemBinding.thumbnailImage);
+                String inputText = ViewUtils.formatSummary(bookmarkEntry.summary);
+                listItemBinding.summaryText.setText(inputText);
+                String inputText2 = ViewUtils.formatTitle(bookmarkEntry.title);
+                listItemBinding.titleText.setText(inputText2);
+                listItemBinding.valueText.setText(bookmarkEntry.name);
+                String pathText = e5.f_2.y0(bookmarkEntry.path);
+                listItemBinding.dateText.setText(pathText);
+                // Listeners are set again on every bind so a recycled card never acts on the
+                // previous row's entry. The card's click and the icon's click use handlers 0 and
+                // 1.
+                BookmarkClickHandler cardClickHandler = new BookmarkClickHandler(this, bookmarkEntry, 0);
+                View cardView = listItemBinding.cardView;
+                cardView.setOnClickListener(cardClickHandler);
+                BookmarkClickHandler iconClickHandler = new BookmarkClickHandler(this, bookmarkEntry, 1);
+                listItemBinding.iconImage.setOnClickListener(iconClickHandler);
+                // The long-click listener goes on the card only, not on the icon.
+                cardView.setOnLongClickListener(new ModelLongClickListener(this, bookmarkEntry, 1));
+                return;
+            }
+            case 1: {
+                FileRecordHolder recordHolder = (FileRecordHolder) holder;
+                e5.f_2.e0(recordHolder, "holder");
+                FileRecord fileRecord = (FileRecord) this.items.get(i);
+                // Shimmer placeholder shown while the thumbnail loads
+                Shimmer shimmer = ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) new com.facebook.shimmer.b_2()
+                        .m(1500L)).k(0.7F)).n(0.6F)).l(0)).j(true)).d();
+                ShimmerDrawable placeholder = new ShimmerDrawable();
+                placeholder.setShimmer(shimmer);
+                RequestBuilder request = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
+                        .j().p(placeholder)).c()).K(fileRecord.path).f(cacheStrategy)).I(new ShimmerLoadListener(placeholder, 4));
+                ListItemBinding listItemBinding2 = recordHolder.binding;
+                request.into(listItemBinding2.thumbnailImage);
+                String inputText3 = ViewUtils.formatSummary(fileRecord.summary);
+                listItemBinding2.summaryText.setText(inputText3);
+                String inputText4 = ViewUtils.formatTitle(fileRecord.title);
+                listItemBinding2.titleText.setText(inputText4);
+                listItemBinding2.valueText.setText(fileRecord.name);
+                String pathText2 = e5.f_2.y0(fileRecord.path);
+                listItemBinding2.dateText.setText(pathText2);
+                FileClickHandler cardClickHandler = new FileClickHandler(this, fileRecord, 0);
+                View cardView = listItemBinding2.cardView;
+                cardView.setOnClickListener(cardClickHandler);
+                FileClickHandler iconClickHandler = new FileClickHandler(this, fileRecord, 1);
+                listItemBinding2.iconImage.setOnClickListener(iconClickHandler);
+                cardView.setOnLongClickListener(new ModelLongClickListener(this, fileRecord, 2));
+                return;
+            }
+            default: {
+                RadioItemHolder radioHolder = (RadioItemHolder) holder;
+                e5.f_2.e0(radioHolder, "holder");
+                FileDetails fileDetails = (FileDetails) this.items.get(i);
+                // The checked state is set from selected on every bind, because a recycled
+                // RadioButton keeps its old state. Membership uses FileDetails equality. The
+                // button's click only forwards the model through onItemClick and does not change
+                // selected.
+                SelectableItemBinding binding = radioHolder.binding;
+                ((RadioButton) binding.selectButton).setChecked(((List) this.selected).contains(fileDetails));
+                // Shimmer placeholder shown while the thumbnail loads
+                Shimmer shimmer = ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) new com.facebook.shimmer.b_2()
+                        .m(1500L)).k(0.7F)).n(0.6F)).l(0)).j(true)).d();
+                // A separate drawable per bind, as in the other kinds. The listener here is built
+                // with 2.
+                ShimmerDrawable placeholder = new ShimmerDrawable();
+                placeholder.setShimmer(shimmer);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
+                        .j().p(placeholder)).c()).K(fileDetails.path).f(cacheStrategy)).I(new ShimmerLoadListener(placeholder, 2)).into((ImageView) binding.thumbnailImage);
+                ((TextView) binding.summaryText).setText(ViewUtils.formatSummary(fileDetails.summary));
+                ((TextView) binding.titleText).setText(ViewUtils.formatTitle(fileDetails.title));
+                ((TextView) binding.valueText).setText(fileDetails.name);
+                ((TextView) binding.dateText).setText(e5.f_2.y0(fileDetails.path));
+                ((RadioButton) binding.selectButton).setOnClickListener(new ClickHandler(0, this, fileDetails));
+                return;
+            }
+        }
+    }
+}

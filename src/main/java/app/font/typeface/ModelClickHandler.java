@@ -1,0 +1,38 @@
+package app.font.typeface;
+
+import android.view.View;
+
+import functions.UnaryCallback;
+
+import model.FileRecord;
+
+/**
+ * Kind 0 sends the record to onItemClick. Any other kind passes it to the adapter's selected
+ * field, which must be a UnaryCallback.
+ */
+public final class ModelClickHandler
+implements View.OnClickListener {
+    public final int kind;
+    public final RecordAdapter adapter;
+    public final FileRecord model;
+
+    public ModelClickHandler(RecordAdapter recordAdapter, FileRecord fileRecord, int kind) {
+        this.kind = kind;
+        this.adapter = recordAdapter;
+        this.model = fileRecord;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FileRecord model = this.model;
+        RecordAdapter recordAdapter = this.adapter;
+        switch (this.kind) {
+            default: {
+                ((UnaryCallback) recordAdapter.selected).invoke(model);
+                return;
+            }
+            case 0:
+        }
+        recordAdapter.onItemClick.invoke(model);
+    }
+}

@@ -1,0 +1,18 @@
+package app.pages.load
+
+import app.data.FileRecordStore
+import app.data.FileRecordTask
+import app.db.runTask
+import app.models.FileRecord
+import app.state.TypedHolder
+
+class PagesLoaderAsync(
+    private val source: TypedHolder,
+    private val request: FileRecord
+) {
+    suspend fun load() {
+        // Throws ClassCastException unless the holder's value is a FileRecordStore.
+        val engine = source.value as FileRecordStore
+        runTask(engine.database, FileRecordTask(engine, request, 1))
+    }
+}

@@ -1,0 +1,18 @@
+package app.pages.load
+
+import app.data.FileRecordStore
+import app.data.FileRecordTask
+import app.db.runTask
+import app.models.FileRecord
+import app.state.TypedHolder
+
+class PagesReaderAsync(
+    private val source: TypedHolder,
+    private val request: FileRecord
+) {
+    suspend fun read() {
+        val engine = source.value as FileRecordStore
+        // Same as PagesLoaderAsync except the last FileRecordTask argument is 0.
+        runTask(engine.database, FileRecordTask(engine, request, 0))
+    }
+}

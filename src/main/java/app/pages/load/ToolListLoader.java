@@ -1,0 +1,66 @@
+package app.pages.load;
+
+import Z4.Unit;
+
+import androidx.lifecycle.H_2;
+
+import d5.Continuation;
+
+import f5.SuspendLambda;
+
+import h4.ToolItem;
+import h4.ToolType;
+
+import java.util.ArrayList;
+
+import k5.Function2;
+
+import u5.CoroutineScope;
+
+import z3.ToolsHolder;
+
+// Builds the list of PDF tools and publishes it to the holder.
+public final class ToolListLoader extends SuspendLambda implements Function2 {
+
+	public final ToolsHolder toolsHolder;
+
+	/**
+	 * Arity 2 matches invoke(scope, completion); toolsHolder is the only state carried into each
+	 * copy.
+	 */
+	public ToolListLoader(ToolsHolder toolsHolder, Continuation completion) {
+		super(2, completion);
+		this.toolsHolder = toolsHolder;
+	}
+
+
+	@Override
+	public final Continuation create(Object value, Continuation continuation) {
+		return new ToolListLoader(this.toolsHolder, continuation);
+	}
+
+
+	@Override
+	public final Object invoke(Object scope, Object completion) {
+		// Each call runs a fresh instance made by create, so invocations share nothing but the
+		// holder.
+		return ((ToolListLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+	}
+
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		e5.f_2.v1(result);
+		ArrayList<ToolItem> arrayList = new ArrayList<>();
+		// Each item takes two numeric resource ids, a label and a type, in the order added here.
+		arrayList.add(new ToolItem(2131099799, 2131231326, "Scan to PDF", ToolType.SCAN));
+		arrayList.add(new ToolItem(2131099800, 2131231249, "Merge PDF", ToolType.MERGE));
+		arrayList.add(new ToolItem(2131099801, 2131231307, "Edit PDF", ToolType.EDIT));
+		arrayList.add(new ToolItem(2131099802, 2131231069, "Image to PDF", ToolType.IMAGE_TO_PDF));
+		arrayList.add(new ToolItem(2131099803, 2131230855, "Add Text", ToolType.ADD_TEXT));
+		arrayList.add(new ToolItem(2131099804, 2131231083, "Add Drawing", ToolType.ADD_DRAWINGS));
+		arrayList.add(new ToolItem(2131099805, 2131231024, "Compress PDF", ToolType.COMPRESS_PDF));
+		((H_2) this.toolsHolder.toolList).g(arrayList);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,18 @@
+package app.pages.load
+
+import android.net.Uri
+import app.data.FileRecordStore
+import app.db.runTask
+import app.state.TypedHolder
+import app.tasks.IndexedTask
+
+class UriContentLoaderAsync(
+    private val source: TypedHolder,
+    private val uri: Uri
+) {
+    suspend fun load() {
+        // Throws ClassCastException unless the holder's value is a FileRecordStore.
+        val engine = source.value as FileRecordStore
+        runTask(engine.database, IndexedTask(5, engine, uri))
+    }
+}

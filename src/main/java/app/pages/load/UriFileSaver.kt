@@ -1,0 +1,21 @@
+package app.pages.load
+
+import android.net.Uri
+import app.data.DocumentStore
+import app.data.UriTask
+import app.db.runTask
+import app.source.DataSource
+
+class UriFileSaver(
+    private val source: DataSource,
+    private val uri: Uri,
+    private val name: String,
+    private val mimeType: String,
+    private val target: Uri
+) {
+    suspend fun save() {
+        val engine = source.store as DocumentStore
+        // UriTask takes target before uri, unlike this constructor, and ends with 0.
+        runTask(engine.database, UriTask(engine, name, mimeType, target, uri, 0))
+    }
+}

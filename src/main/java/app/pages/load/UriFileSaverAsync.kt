@@ -1,0 +1,21 @@
+package app.pages.load
+
+import android.net.Uri
+import app.data.FileRecordStore
+import app.data.UriTask
+import app.db.runTask
+import app.state.TypedHolder
+
+class UriFileSaverAsync(
+    private val source: TypedHolder,
+    private val uri: Uri,
+    private val name: String,
+    private val mimeType: String,
+    private val target: Uri
+) {
+    suspend fun save() {
+        val engine = source.value as FileRecordStore
+        // Same argument order as UriFileSaver, target before uri, but ends with 1.
+        runTask(engine.database, UriTask(engine, name, mimeType, target, uri, 1))
+    }
+}

@@ -1,0 +1,24 @@
+package app.pdf.pageview;
+
+import app.pdf.elements.PdfMode;
+
+/**
+ * Indexed by PdfMode ordinal: ordinal 1 maps to case 1, ordinal 0 to case 2, and any other ordinal
+ * to 0.
+ */
+public abstract class ModeSwitchMap {
+    public static final int[] $SwitchMap$app$pdf$elements$PdfMode;
+
+    static {
+        int[] iArr = new int[PdfMode.values().length];
+        try {
+            iArr[1] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            iArr[0] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        $SwitchMap$app$pdf$elements$PdfMode = iArr;
+    }
+}

@@ -1,0 +1,140 @@
+package app.pdf.pageview;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.util.SizeF;
+
+import app.pdf.document.PdfPage;
+import e5.f_2;
+
+/**
+ * Renders one page into a bitmap off the main thread. The result goes to callback, which owns it
+ * from then on.
+ */
+public final class PageRenderTask extends AsyncTask {
+    public final float scale;
+    public final PdfPage page;
+    public final PageRenderListener callback;
+    public final SizeF viewSize;
+
+    /**
+     * Written on the worker thread and read by the callback after delivery.
+     */
+    public SizeF renderSize;
+
+    public PageRenderTask(PdfPage page, SizeF viewSize, float scale, PageRenderCallback callback) {
+        this.page = page;
+        this.viewSize = viewSize;
+        this.scale = scale;
+        this.callback = callback;
+    }
+
+    // Fits the page's aspect ratio into the view size, each side capped at 3072.
+    public final SizeF computeRenderSize() {
+        PdfPage pdfPage = this.page;
+        SizeF sizeFA = pdfPage != null ? pdfPage.getPageSize() : null;
+        f_2.a0(sizeFA);
+        float pageRatio = sizeFA.getWidth() / sizeFA.getHeight();
+        SizeF viewSize = this.viewSize;
+        f_2.a0(viewSize);
+        float viewRatio = viewSize.getWidth() / viewSize.getHeight();
+        float limit = 3072.0f;
+        // Example: a 612x792 page (0.773) in a 1080x1920 view (0.5625) gives width 1080 and height
+        // round(1080 / 0.773) = 1398.
+        if (pageRatio > viewRatio) {
+            float viewWidth = viewSize.getWidth();
+            if (!(viewWidth > 3072.0f)) {
+                limit = viewWidth;
+            }
+            sizeFA = new SizeF(limit, Math.round(limit / pageRatio));
+        } else {
+            float viewHeight = viewSize.getHeight();
+            if (!(viewHeight > 3072.0f)) {
+                limit = viewHeight;
+            }
+            sizeFA = new SizeF(pageRatio * limit, limit);
+        }
+        return sizeFA;
+    }
+
+    @Override
+    public Object doInBackground(Object[] objArr) {
+        float scale = this.scale;
+        f_2.e0(objArr, "params");
+        Bitmap bitmap = null;
+        try {
+            // Cancellation is checked between each costly step. Any bitmap made before a cancel is
+            // recycled, and null is returned.
+            if (!isCancelled()) {
+                SizeF size = this.viewSize;
+                f_2.a0(size);
+                // A zero or negative view width yields null.
+                if (!(size.getWidth() <= 0.0f)) {
+                    this.renderSize = computeRenderSize();
+                    if (!isCancelled()) {
+                        SizeF size2 = this.renderSize;
+                        f_2.a0(size2);
+                        float width = size2.getWidth() * scale;
+                        SizeF size3 = this.renderSize;
+                        f_2.a0(size3);
+                        float height = size3.getHeight() * scale;
+                        float ratio = width / height;
+                        // The scaled size keeps its ratio, but its longer side is capped at 3072.
+                        // For example, 1080x1398 at scale 3 is 3240x4194, capped to 2373x3072.
+                        if (width > 3072.0f && width > height) {
+                            height = 3072.0f / ratio;
+                            width = 3072.0f;
+                        } else if (height > 3072.0f && height > width) {
+                            width = ratio * 3072.0f;
+                            height = 3072.0f;
+                        }
+                        Bitmap bitmapCreateBitmap = Bitmap.createBitmap(Math.round(width), Math.round(height), Bitmap.Config.ARGB_8888);
+                        f_2.c0(bitmapCreateBitmap, "createBitmap(...)");
+                        if (!isCancelled()) {
+                            // A new bitmap starts fully transparent. It is marked alpha-free and
+                            // filled opaque white (-1) before the page is drawn onto it.
+                            bitmapCreateBitmap.setHasAlpha(false);
+                            bitmapCreateBitmap.eraseColor(-1);
+                            if (isCancelled()) {
+                                bitmapCreateBitmap.recycle();
+                            } else {
+                                PdfPage pdfPage = this.page;
+                                f_2.a0(pdfPage);
+                                pdfPage.render(bitmapCreateBitmap);
+                                if (!isCancelled()) {
+                                    bitmap = bitmapCreateBitmap;
+                                } else {
+                                    bitmapCreateBitmap.recycle();
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (OutOfMemoryError ignored) {
+            // no bitmap is delivered when it can't be allocated
+        }
+        return bitmap;
+    }
+
+    @Override
+    public void onCancelled(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        PageRenderListener pageRenderListener = this.callback;
+        // A task cancelled after rendering still delivers its bitmap, so the callback can show or
+        // recycle it.
+        if (pageRenderListener == null || bitmap == null) {
+            return;
+        }
+        ((PageRenderCallback) pageRenderListener).onRenderComplete(this, bitmap);
+    }
+
+    @Override
+    public void onPostExecute(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        PageRenderListener pageRenderListener = this.callback;
+        if (pageRenderListener != null && bitmap != null) {
+            ((PageRenderCallback) pageRenderListener).onRenderComplete(this, bitmap);
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package app.pdf.pageview;
+
+import android.os.SystemClock;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.OverScroller;
+
+import androidx.core.view.ViewCompat;
+
+import com.rajat.pdfviewer.PinchZoomRecyclerView;
+
+import e5.f_2;
+
+/**
+ * One class serves two targets. mode picks the cast, and a mode with no case falls back to the
+ * SimpleOnGestureListener defaults.
+ */
+public final class PdfGestureListener extends GestureDetector.SimpleOnGestureListener {
+    // 0: target is a PdfPageView, 1: target is a PinchZoomRecyclerView
+    public int mode;
+    public final ViewGroup target;
+
+    public PdfGestureListener(ViewGroup target, int mode) {
+        super();
+        this.mode = mode;
+        this.target = target;
+    }
+
+    public PdfGestureListener(PdfPageView pdfView) {
+        this(pdfView, 0);
+    }
+
+    @Override
+    public boolean onDoubleTap(MotionEvent motionEvent) {
+        switch (mode) {
+            case 1: {
+                f_2.e0(motionEvent, "e");
+                PinchZoomRecyclerView recyclerView = (PinchZoomRecyclerView) target;
+                boolean handled;
+                // While g is false, the double tap is left unhandled.
+                if (!recyclerView.g) {
+                    handled = false;
+                } else {
+                    float scale = recyclerView.f;
+                    // Above 1, f snaps back to 1 and m, n reset to 0. Otherwise f jumps to h, and
+                    // m, n shift by the tap's offset from them times factor.
+                    if (scale > 1.0f) {
+                        recyclerView.f = 1.0f;
+                        recyclerView.m = 0.0f;
+                        recyclerView.n = 0.0f;
+                        recyclerView.invalidate();
+                    } else {
+                        float maxScale = recyclerView.h;
+                        recyclerView.f = maxScale;
+                        float posX = recyclerView.m;
+                        float offsetX = motionEvent.getX() - recyclerView.m;
+                        float factor = 1 - maxScale / scale;
+                        recyclerView.m = posX - offsetX * factor;
+                        recyclerView.n -= (motionEvent.getY() - recyclerView.n) * factor;
+                        recyclerView.a();
+                    }
+                    recyclerView.invalidate();
+                    handled = true;
+                }
+                return handled;
+            }
+            default:
+                return super.onDoubleTap(motionEvent);
+        }
+    }
+
+    @Override
+    public boolean onDown(MotionEvent motionEvent) {
+        switch (mode) {
+            case 0: {
+                f_2.e0(motionEvent, "motionEvent");
+                OverScroller scller = ((PdfPageView) target).scroller;
+                f_2.a0(scller);
+                // A new touch halts any fling still running.
+                scller.forceFinished(true);
+                ViewCompat.postInvalidateOnAnimation((PdfPageView) target);
+                return true;
+            }
+            default:
+                return super.onDown(motionEvent);
+        }
+    }
+
+    @Override
+    public boolean onSingleTapUp(MotionEvent motionEvent) {
+        switch (mode) {
+            case 0: {
+                f_2.e0(motionEvent, "motionEvent");
+                super.onSingleTapUp(motionEvent);
+                // Single tap and long press share handleTap, and the last argument tells them
+                // apart.
+                PdfPageView.handleTap((PdfPageView) target, motionEvent, false);
+                return true;
+            }
+            default:
+                return super.onSingleTapUp(motionEvent);
+        }
+    }
+
+    @Override
+    public void onLongPress(MotionEvent motionEvent) {
+        switch (mode) {
+            case 0:
+                f_2.e0(motionEvent, "motionEvent");
+                super.onLongPress(motionEvent);
+                PdfPageView.handleTap((PdfPageView) target, motionEvent, true);
+                return;
+            default:
+                super.onLongPress(motionEvent);
+                return;
+        }
+    }
+
+    @Override
+    public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
+        switch (mode) {
+            case 0: {
+                f_2.e0(motionEvent2, "motionEvent2");
+                // Flings are ignored with several fingers down or within 200 ms of a pinch ending,
+                // so lifting fingers after a zoom doesn't throw the page.
+                if (motionEvent2.getPointerCount() > 1 || SystemClock.elapsedRealtime() - ((PdfPageView) target).lastScaleEndTime < 200) {
+                    return false;
+                }
+                OverScroller scller = ((PdfPageView) target).scroller;
+                f_2.a0(scller);
+                scller.abortAnimation();
+                OverScroller scller2 = ((PdfPageView) target).scroller;
+                if (scller2 != null) {
+                    View view = ((PdfPageView) target).scrollContainer;
+                    f_2.a0(view);
+                    int scrollX = view.getScrollX();
+                    View view2 = ((PdfPageView) target).scrollContainer;
+                    f_2.a0(view2);
+                    // Velocity is negated because the scroll offset moves against the finger, and
+                    // it is doubled after the int cast. The result is bounded to 0..maxScrollX and
+                    // 0..maxScrollY.
+                    scller2.fling(scrollX, view2.getScrollY(), ((int) (-velocityX)) * 2, ((int) (-velocityY)) * 2, 0, ((PdfPageView) target).maxScrollX, 0, PdfPageView.maxScrollY((PdfPageView) target));
+                }
+                ViewCompat.postInvalidateOnAnimation((PdfPageView) target);
+                return true;
+            }
+            default:
+                return super.onFling(motionEvent, motionEvent2, velocityX, velocityY);
+        }
+    }
+
+    @Override
+    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float distanceX, float distanceY) {
+        switch (mode) {
+            case 0: {
+                f_2.e0(motionEvent2, "motionEvent2");
+                // With skipFirstScroll set, one scroll event is swallowed and pendingScrollSkip is
+                // cleared.
+                if (((PdfPageView) target).skipFirstScroll && ((PdfPageView) target).pendingScrollSkip) {
+                    ((PdfPageView) target).pendingScrollSkip = false;
+                    return false;
+                }
+                if (motionEvent2.getPointerCount() > 1 || SystemClock.elapsedRealtime() - ((PdfPageView) target).lastScaleEndTime < 200) {
+                    return false;
+                }
+                ViewGroup pageViewGroup = target;
+                View view = ((PdfPageView) pageViewGroup).scrollContainer;
+                f_2.a0(view);
+                int scrollX = view.getScrollX();
+                // distance is the previous position minus the current one, so it adds straight
+                // onto the scroll offset. It is rounded to whole pixels: scrollX 50 with 12.6
+                // gives 63.
+                int iRound = Math.round(distanceX) + scrollX;
+                View view2 = ((PdfPageView) target).scrollContainer;
+                f_2.a0(view2);
+                int scrollY = view2.getScrollY();
+                ((PdfPageView) pageViewGroup).scrollContentTo(iRound, scrollY + Math.round(distanceY));
+                return true;
+            }
+            default:
+                return super.onScroll(motionEvent, motionEvent2, distanceX, distanceY);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.pdf.pageview
+
+import android.graphics.PointF
+import android.os.Message
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.talrevio.tech.pdfeditor.pdf.Document.PDSViewPager
+import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment
+import util.ViewUtils
+
+/**
+ * Resets zoom and pan on the newly selected page and shows its page number.
+ */
+class PdfPageChangeListener(val pager: PDSViewPager) : ViewPager.OnPageChangeListener {
+
+    override fun onPageScrolled(
+        position: Int, positionOffset: Float, positionOffsetPixels: Int
+    ) {
+    }
+
+    override fun onPageSelected(position: Int) {
+        // With no focused child the zoom reset is skipped, but the page indicator below still
+        // updates.
+        pager.focusedChild?.let {
+            val rectanglePdfViewGroup = (pager.getFocusedChild()) as ViewGroup
+            val pdfPageView=rectanglePdfViewGroup.getChildAt(0) as PdfPageView
+            val pdfPageViewNew=pdfPageView.pageHolder.page as PdfPageView
+            // reset zoom and pan of the newly focused page
+            pdfPageViewNew.startPoint = PointF(0.0f, 0.0f)
+            pdfPageViewNew.midPoint = PointF(0.0f, 0.0f)
+            pdfPageViewNew.scale = 1.0f
+            pdfPageViewNew.previousScale = 1.0f
+            pdfPageViewNew.dragX = 0
+            pdfPageViewNew.dragY = 0
+            pdfPageViewNew.pageView!!.scaleX = pdfPageViewNew.scaleFactor
+            pdfPageViewNew.pageView?.scaleY = pdfPageViewNew.scaleFactor
+            pdfPageViewNew.scrollContainer!!.scrollTo(0, 0)
+            pdfPageViewNew.updateLayout()
+        }
+
+        // update the page indicator of the hosting fragment
+        val listener = pager.viewerListener
+        if (listener != null) {
+            // position is zero-based, so the first page shows as "1/pageCount".
+            val pageNumber = position + 1
+            // The cast throws unless viewerListener is a NewPdfModuleFragment.
+            val fragment = listener as NewPdfModuleFragment
+            ViewUtils.log(fragment, pageNumber.toString(), "onPageSelected")
+            val pageNumberText = fragment.binding.pageNumberText as TextView
+            fragment.binding.pageNumberLayout.visibility = View.VISIBLE
+            pageNumberText.text = "$pageNumber/${fragment.pdfDocument?.pageCount}"
+            val handler = fragment.pageIndicatorHandler
+            // Clearing pending message 1 first leaves only one pending message after rapid page
+            // changes, so the one-second delay restarts from the latest selection.
+            handler.removeMessages(1)
+            // reschedule message 1 to arrive after one second
+            val message = Message()
+            message.what = 1
+            handler.sendMessageDelayed(message, 1000)
+        }
+        Log.d("TAG", "onPageSelected: ")
+
+    }
+
+    override fun onPageScrollStateChanged(state: Int) {
+
+    }
+}

@@ -1,0 +1,85 @@
+package app.reporting;
+
+import E1.k_2;
+
+import a2.r_2;
+
+import android.os.SystemClock;
+import android.util.Log;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Sends reports through DataTransport and keeps a level, from 0 to 100, that rises while the queue
+ * is full and falls otherwise.
+ */
+public final class RateLimitedSender {
+    public final long intervalMs;
+    public final double maxCapacity;
+    public final int capacity;
+    public final double decayFactor;
+    public final ArrayBlockingQueue queue;
+    public final ThreadPoolExecutor executor;
+    public int level;
+    public long lastUpdateMs;
+    public final long startTimeMs;
+    public final k_2 clock;
+    public final r_2 transport;
+
+    public RateLimitedSender(r_2 transport, j3.a_2 retryConfig, k_2 clock) {
+        double d = retryConfig.d;
+        // f is in seconds; for example, 60 gives a 60000 ms step.
+        long j = retryConfig.f * 1000L;
+        this.maxCapacity = d;
+        this.decayFactor = retryConfig.e;
+        this.intervalMs = j;
+        this.transport = transport;
+        this.clock = clock;
+        this.startTimeMs = SystemClock.elapsedRealtime();
+        // Truncated; for example, 10.7 gives a queue of 10, and 0 makes ArrayBlockingQueue throw
+        // IllegalArgumentException.
+        int i = (int) d;
+        this.capacity = i;
+        ArrayBlockingQueue arrayBlockingQueue = new ArrayBlockingQueue(i);
+        this.queue = arrayBlockingQueue;
+        // One worker; once the queue is full, further submissions are rejected with
+        // RejectedExecutionException.
+        this.executor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, arrayBlockingQueue);
+        this.level = 0;
+        this.lastUpdateMs = 0L;
+    }
+
+    public final void sendReport(final c3.a_2 report, final TaskCompletionSource tcs) {
+        String message = "Sending report through Google DataTransport: " + report.b;
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", message, null);
+        }
+        // Measured from construction, not from process start.
+        long elapsedRealtime = SystemClock.elapsedRealtime() - startTimeMs;
+        // Reports sent within two seconds of startup wait for a forced send.
+        boolean waitForSend = elapsedRealtime < 2000;
+        X1.d_2 priority = X1.d_2.HIGHEST;
+        transport.a(new X1.a_2(report.a, priority), new ReportCallback(this, tcs, waitForSend, report));
+    }
+
+    public final int updateLevel() {
+        if (this.lastUpdateMs == 0) {
+            this.lastUpdateMs = System.currentTimeMillis();
+        }
+        // Whole intervals since the last change; for example, 150000 ms at 60000 ms gives 2, and a
+        // zero interval throws ArithmeticException.
+        int currentTimeMillis = (int) ((System.currentTimeMillis() - this.lastUpdateMs) / this.intervalMs);
+        int min = queue.size() == this.capacity ? Math.min(100, this.level + currentTimeMillis)
+                : Math.max(0, this.level - currentTimeMillis);
+        // lastUpdateMs moves only when the level changes, so partial intervals keep adding up.
+        if (this.level != min) {
+            this.level = min;
+            this.lastUpdateMs = System.currentTimeMillis();
+        }
+        return min;
+    }
+}

@@ -1,0 +1,14 @@
+package app.task
+
+import app.pages.load.ToolListLoader
+import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+ /**
+  * Runs ToolListLoader with the view model's state holder on IO, suspending until done.
+  */
+ suspend fun reloadItemsTask(viewModel: SharedViewModel) {
+    val pageStateHolder = viewModel.stateHolder
+    withContext(Dispatchers.IO, ToolListLoader(pageStateHolder))
+}

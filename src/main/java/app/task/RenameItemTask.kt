@@ -1,0 +1,15 @@
+package app.task
+
+import app.model.BookmarkEntry
+import app.pages.load.DocumentPagesReader
+import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+ /**
+  * Runs DocumentPagesReader with preferences and the updated entry on IO, suspending until done.
+  */
+ suspend fun renameItemTask(viewModel: SharedViewModel, updatedInfo: BookmarkEntry) {
+    val savedRanges = viewModel.preferences
+    withContext(Dispatchers.IO, DocumentPagesReader(savedRanges, updatedInfo))
+}

@@ -1,0 +1,15 @@
+package app.task
+
+import app.model.FileRecord
+import app.pages.load.PagesLoaderAsync
+import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+ /**
+  * Runs PagesLoaderAsync with the database and record on IO, suspending until done.
+  */
+ suspend fun saveItemTask(viewModel: SharedViewModel, item: FileRecord) {
+    val database = viewModel.database
+    withContext(Dispatchers.IO, PagesLoaderAsync(database, item))
+}

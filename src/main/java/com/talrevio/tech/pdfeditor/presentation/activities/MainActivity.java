@@ -1,0 +1,183 @@
+package com.talrevio.tech.pdfeditor.presentation.activities;
+
+import F.k_2;
+
+import Z4.l_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+
+import com.talrevio.tech.pdfeditor.R;
+import com.talrevio.tech.pdfeditor.di.App;
+import com.rupins.drawercardbehaviour.CardDrawerLayout;
+
+import e5.f_2;
+
+import f0.g_2;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import callbacks.ActivityHost;
+import ui.binding.DrawerBinding;
+import ui.binding.DrawerContentBinding;
+import mainscreen.ActivityCoroutine;
+import app.ui.BaseHiltActivity;
+import app.ui.KeepScreenOnListener;
+import app.ui.MainActivityLazyInit;
+import app.ui.MainMenuClickListener;
+import utils.ViewUtils;
+
+/**
+ * Main Activity of the Application
+ */
+public final class MainActivity extends BaseHiltActivity implements ActivityHost {
+    public static final int defaultFlag;
+    /**
+     * Neither binding is created at construction; each is built on its first getValue call.
+     */
+    public final l_2 bindingLazy = f_2.T0(new MainActivityLazyInit(this, 0));
+    public final l_2 appBindingLazy = f_2.T0(new MainActivityLazyInit(this, 1));
+
+    static {
+        defaultFlag = 0;
+    }
+
+    public final DrawerBinding getBinding() {
+        return (DrawerBinding) bindingLazy.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The first getBinding call inflates the layout; later calls return the same binding.
+        setContentView(getBinding().root);
+
+        getWindow().setStatusBarColor(k_2.getColor(this, R.color.indigo_250));
+
+        CardDrawerLayout drawerLayout = getBinding().drawerLayout;
+
+        // The card handlers are kept per absolute gravity in the layout's map
+        int firstGravity = drawerLayout.w(8388611);
+        // 8388611 is Gravity.START. Each block below reuses the handler already stored under its
+        // key or creates and stores one, so values set by an earlier block persist when the keys
+        // match.
+        HashMap map = drawerLayout.K;
+        F4.a_2 firstHandler;
+        if (!map.containsKey(firstGravity)) {
+            firstHandler = new F4.a_2(drawerLayout);
+            map.put(firstGravity, firstHandler);
+        } else {
+            firstHandler = (F4.a_2) map.get(firstGravity);
+        }
+        firstHandler.a = 0.65F;
+        firstHandler.b = 0;
+        firstHandler.d = 0.0F;
+
+        int secondGravity = drawerLayout.w(8388611);
+        F4.a_2 secondHandler;
+        if (!map.containsKey(secondGravity)) {
+            secondHandler = new F4.a_2(drawerLayout);
+            map.put(secondGravity, secondHandler);
+        } else {
+            secondHandler = (F4.a_2) map.get(secondGravity);
+        }
+        secondHandler.e = 35.0F;
+        // 0 is LOCK_MODE_UNLOCKED, so the drawer can be opened and closed by swiping.
+        drawerLayout.setDrawerLockMode(0);
+
+        int thirdGravity = drawerLayout.w(8388611);
+        F4.a_2 thirdHandler;
+        if (!map.containsKey(thirdGravity)) {
+            thirdHandler = new F4.a_2(drawerLayout);
+            map.put(thirdGravity, thirdHandler);
+        } else {
+            thirdHandler = (F4.a_2) map.get(thirdGravity);
+        }
+        thirdHandler.b = 0;
+        thirdHandler.d = 0.0F;
+        thirdHandler.c = 20.0F;
+
+        DrawerContentBinding contentBinding = getBinding().drawerContent;
+
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("myprefs", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        // A missing "keep_on" key counts as false, so the switch starts unchecked on first launch.
+        if (Objects.equals(sharedPreferences.getBoolean("keep_on", false), true)) {
+            contentBinding.keepOnSwitch.setChecked(true);
+        } else {
+            contentBinding.keepOnSwitch.setChecked(false);
+
+        }
+
+        contentBinding.keepOnRow.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(contentBinding, 6));
+
+        MainMenuClickListener mainMenuClickListener = new MainMenuClickListener(this, 0);
+        contentBinding.firstMenuItem.setOnClickListener(mainMenuClickListener);
+        MainMenuClickListener mainMenuClickListener1 = new MainMenuClickListener(this, 1);
+        contentBinding.secondMenuItem.setOnClickListener(mainMenuClickListener1);
+        MainMenuClickListener mainMenuClickListener2 = new MainMenuClickListener(this, 2);
+        contentBinding.thirdMenuItem.setOnClickListener(mainMenuClickListener2);
+        MainMenuClickListener mainMenuClickListener3 = new MainMenuClickListener(this, 3);
+        contentBinding.fourthMenuItem.setOnClickListener(mainMenuClickListener3);
+
+        KeepScreenOnListener keepScreenOnListener = new KeepScreenOnListener(this, contentBinding);
+
+        // Attached after the switch was set from preferences, so restoring the stored state does
+        // not fire this listener.
+        contentBinding.keepOnSwitch.setOnCheckedChangeListener(keepScreenOnListener);
+
+        if (App.isPremium) {
+            View proText = contentBinding.proText;
+            f_2.c0(proText, "proText");
+            // 8 is View.GONE; premium users never see the pro label.
+            proText.setVisibility(8);
+        }
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // 128 is FLAG_KEEP_SCREEN_ON. It is cleared on every pause so the screen can sleep while
+        // this activity is not in front.
+        getWindow().clearFlags(128);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("myprefs", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        if (Objects.equals(sharedPreferences.getBoolean("keep_on", false), true)) {
+            // Re-added on every resume, because onPause always clears it. It is added only while
+            // "keep_on" is true.
+            getWindow().addFlags(128);
+        }
+        f_2.R0(com.bumptech.glide.d_2.q(this), null, 0, new ActivityCoroutine(2, null), 3);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        f_2.e0(newConfig, "newConfig");
+        super.onConfigurationChanged(newConfig);
+        // Logs the uiMode integer, as a string, on every configuration change this activity
+        // handles itself.
+        ViewUtils.logEvent(this, String.valueOf(newConfig.uiMode), "PdfEditorApp");
+    }
+
+    public void openDrawer() {
+        CardDrawerLayout drawerLayout = getBinding().drawerLayout;
+        View drawerGravity = drawerLayout.f(8388611);
+        // A null result means the layout has no START drawer child, and opening throws instead of
+        // silently doing nothing.
+        if (drawerGravity == null) {
+            throw new IllegalArgumentException("No drawer view found with gravity " + g_2.k(8388611));
+        }
+        drawerLayout.q(drawerGravity);
+    }
+}

@@ -1,0 +1,136 @@
+package com.talrevio.tech.pdfeditor.presentation.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.talrevio.tech.pdfeditor.di.App;
+import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
+
+import Z4.l_2;
+
+import e5.f_2;
+
+import collectionutil.t_2;
+
+import app.font.typeface.ItemAdapter2;
+import callbacks.ActivityHost;
+import ui.binding.ImageGridBinding;
+import ui.binding.ShimmerListBinding;
+import app.coroutines.BookmarksCallback;
+import app.coroutines.BookmarksClickListener;
+import app.coroutines.FragmentViewModelStore;
+import app.coroutines.PdfPageLambda;
+import app.coroutines.ViewModelOwnerLambda;
+import lambdas.FragmentBindingLambda;
+import ads.AdManager;
+import app.navigation.ItemAdapter;
+import observers.LambdaObserver;
+
+/**
+ * Shows the bookmarks list fed by SharedViewModel, plus a banner ad.
+ */
+public final class BookmarksFragment extends Fragment {
+    public ActivityHost listener;
+    /**
+     * The binding is created on the first getBinding call, not at construction.
+     */
+    public final l_2 bindingLazy = f_2.T0(new FragmentBindingLambda(this, 7));
+    public final ViewModelLazy viewModelLazy;
+    public final ShimmerListBinding getBinding() {
+        return (ShimmerListBinding) bindingLazy.getValue();
+
+    }
+
+    public final SharedViewModel getSharedViewModel() {
+        return (SharedViewModel) viewModelLazy.getValue();
+    }
+
+
+    public BookmarksFragment() {
+        // The view-model owner is produced lazily, so nothing is resolved until the view model is
+        // first requested.
+        l_2 ownerProducer = f_2.T0(new PdfPageLambda(this, 0));
+        ViewModelOwnerLambda viewModelProducer = new ViewModelOwnerLambda(ownerProducer, 0);
+        this.viewModelLazy = Z5.a_2.l(this, t_2.a(SharedViewModel.class), viewModelProducer, new ViewModelOwnerLambda(ownerProducer, 1), new FragmentViewModelStore(this, ownerProducer, 0));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        f_2.e0(context, "context");
+        super.onAttach(context);
+        // Ensure the host activity implements the listener
+        if(context instanceof ActivityHost) {
+            this.listener = (ActivityHost) context;
+        }
+    }
+
+    public ItemAdapter2 bookmarksAdapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        f_2.e0(inflater, "inflater");
+        ImageGridBinding imageGrid = getBinding().imageGrid;
+        BookmarksClickListener bookmarksClickListener = new BookmarksClickListener(this, 0);
+        imageGrid.firstItem.setOnClickListener(bookmarksClickListener);
+
+        imageGrid.secondItem.setOnClickListener(new BookmarksClickListener(this, 1));
+
+        imageGrid.thirdItem.setOnClickListener(new BookmarksClickListener(this, 2));
+
+        SharedViewModel sharedViewModel = getSharedViewModel();
+        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+        BookmarksCallback bookmarksCallback = new BookmarksCallback(this, 5);
+        LambdaObserver observer = new LambdaObserver(1, bookmarksCallback);
+        // Bound to the view lifecycle owner rather than the fragment, so the observation follows
+        // each created view.
+        sharedViewModel.bookmarksFlow.d(viewLifecycleOwner, observer);
+
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
+
+        ItemAdapter itemBinding = getBinding().itemList;
+
+        ((TextView) itemBinding.titleText).setText("Bookmarks");
+
+        ((LottieAnimationView) itemBinding.proAnimation).setOnClickListener(new BookmarksClickListener(this, 3));
+
+        ((View)itemBinding.actionButton).setOnClickListener(new BookmarksClickListener(this, 4));
+
+        if (App.isPremium) {
+           LottieAnimationView proText = (LottieAnimationView) getBinding().itemList.proAnimation;
+            // 8 is View.GONE; premium users do not see the pro animation.
+            proText.setVisibility(8);
+        }
+
+        // Get instance of AdManager singleton class
+        App app = App.instance;
+        // App.instance is null before App.onCreate; in that case no banner is requested.
+        if (app != null) {
+       app.getAdsManager();
+            FragmentActivity activity = requireActivity();
+            f_2.c0(activity, "requireActivity(...)");
+            FrameLayout container1 = getBinding().container;
+            f_2.c0(container1, "adFrame");
+            AdManager.loadBannerAd(activity, container1, getBinding().shimmerLayout);
+        }
+        ConstraintLayout root = getBinding().rootLayout;
+        f_2.c0(root, "getRoot(...)");
+        return root;
+
+    }
+
+    public static final int defaultFlag = 0;
+}

@@ -1,0 +1,156 @@
+package com.talrevio.tech.pdfeditor.presentation.fragments;
+
+import Z4.l_2;
+
+import Z5.a_2;
+
+import app.font.typeface.CardAdapter;
+
+import ads.AdManager;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import ui.binding.ShimmerHeaderBinding;
+
+import com.bumptech.glide.d_2;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.talrevio.tech.pdfeditor.di.App;
+import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
+
+import e5.f_2;
+
+import extensions.ViewExtensions;
+
+import f.b_2;
+
+import handlers.ImagePickCallback;
+
+import java.util.ArrayList;
+
+import collectionutil.t_2;
+
+import listeners.ImageFragmentBase;
+
+import models.PdfTaskParams;
+
+import app.coroutines.FragmentViewModelStore;
+import app.coroutines.ImageToPdfBindingFactory;
+import app.coroutines.ImageToPdfClickListener;
+import app.coroutines.ImageToPdfObserveCoroutine;
+import app.coroutines.PdfPageLambda;
+import app.coroutines.ViewModelOwnerLambda;
+
+/**
+ * Screen for picking images, shown in a three-column grid. The picked images are held in
+ * selectedImages and reset whenever the view is destroyed.
+ */
+public final class ImageToPdfFragment extends Fragment implements ImageFragmentBase {
+    public static final int DEFAULT_POSITION = 0;
+    public String fileName;
+    public final l_2 bindingDelegate;
+    public final ViewModelLazy sharedViewModelLazy;
+    public final ArrayList selectedImages;
+    public final PdfTaskParams imageOptions;
+    public CardAdapter imagesAdapter;
+    public final ActivityResultLauncher pickImagesLauncher;
+
+    public final ShimmerHeaderBinding getBinding() {
+        return (ShimmerHeaderBinding) bindingDelegate.getValue();
+    }
+
+    public final SharedViewModel getSharedViewModel() {
+        return (SharedViewModel) sharedViewModelLazy.getValue();
+    }
+
+    public ImageToPdfFragment() {
+        super();
+        bindingDelegate = f_2.T0(new ImageToPdfBindingFactory(this, 0));
+        l_2 ownerProducer = f_2.T0(new PdfPageLambda(this, 2));
+        sharedViewModelLazy = a_2.l(
+                this,
+                t_2.a(SharedViewModel.class),
+                new ViewModelOwnerLambda(ownerProducer, 4),
+                new ViewModelOwnerLambda(ownerProducer, 5),
+                new FragmentViewModelStore(this, ownerProducer, 2)
+        );
+        selectedImages = new ArrayList();
+        PdfTaskParams params = new PdfTaskParams();
+        // mode is set to 0 once, here. imageOptions is final, so any later change must alter this
+        // same object rather than replace it.
+        params.mode = 0;
+        imageOptions = params;
+        // Activity-result registration has to happen before the fragment reaches STARTED. Doing it
+        // in the constructor keeps that true no matter when the view is built or rebuilt.
+        ActivityResultLauncher launcher = registerForActivityResult(
+                new b_2(),
+                new ImagePickCallback(this, 21)
+        );
+        f_2.c0(launcher, "registerForActivityResult(...)");
+        pickImagesLauncher = launcher;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        f_2.e0(inflater, "inflater");
+        ShimmerHeaderBinding binding = getBinding();
+        getBinding();
+        // Three images per row.
+        getBinding().recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+        f_2.R0(d_2.q(this), null, 0,
+                new ImageToPdfObserveCoroutine(this, null), 3);
+        // Each listener's index picks which action runs, so the index and the view it is attached
+        // to must stay paired.
+        binding.cardTop.setOnClickListener(new ImageToPdfClickListener(this, 0));
+        ImageToPdfClickListener convertClick = new ImageToPdfClickListener(this, 1);
+        binding.cardThree.setOnClickListener(convertClick);
+        ImageToPdfClickListener addMoreClick = new ImageToPdfClickListener(this, 2);
+        binding.imageView.setOnClickListener(addMoreClick);
+        getBinding().cardOne.setOnClickListener(new ImageToPdfClickListener(this, 3));
+        getBinding().cardTwo.setOnClickListener(new ImageToPdfClickListener(this, 4));
+        // The ad is requested only when the application instance has been set. Otherwise the ad
+        // container and shimmer are left untouched.
+        App instance = App.instance;
+        if (instance != null) {
+            AdManager adsManager = instance.getAdsManager();
+            FragmentActivity activity = requireActivity();
+            f_2.c0(activity, "requireActivity(...)");
+            FrameLayout adContainer = getBinding().container;
+            // This is the same string resource id that the other screens pass for their native
+            // ads.
+            String adUnit = getString(2132017154);
+            ShimmerFrameLayout shimmerLayout = getBinding().shimmerLayout;
+            f_2.c0(shimmerLayout, "shimmerLayout");
+            adsManager.loadNativeAd(activity, adContainer, adUnit, shimmerLayout);
+        }
+        ConstraintLayout root = getBinding().rootLayout;
+        f_2.c0(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Back handling is registered again on every resume, not once per view.
+        ViewExtensions.handleBackPress(this, new ImageToPdfBindingFactory(this, 1));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The fragment instance can outlive its view. Clearing the list here and the view model
+        // selections in the same step means a revisit starts empty, with both sources agreeing.
+        selectedImages.clear();
+        getSharedViewModel().clearSelections();
+    }
+}

@@ -1,0 +1,161 @@
+package com.talrevio.tech.pdfeditor.presentation.fragments;
+
+import Z4.l_2;
+
+import Z5.a_2;
+
+import app.font.typeface.CardAdapter;
+
+import ads.AdManager;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.binding.ProfileBinding;
+
+import com.bumptech.glide.d_2;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.talrevio.tech.pdfeditor.di.App;
+import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
+
+import dialogs.PasswordDialog;
+
+import e5.f_2;
+
+import extensions.ViewExtensions;
+
+import java.util.ArrayList;
+
+import collectionutil.t_2;
+
+import listeners.LockFragmentBase;
+
+import app.coroutines.FragmentViewModelStore;
+import app.coroutines.LockPdfBindingFactory;
+import app.coroutines.LockPdfClickListener;
+import app.coroutines.LockPdfViewModelJob;
+import app.coroutines.PdfPageLambda;
+import app.coroutines.ViewModelOwnerLambda;
+
+/**
+ * Screen that lists PDFs vertically and owns a password dialog. The chosen PDFs are held in
+ * selectedPdfs and reset together with the view.
+ */
+public final class LockPdfFragment extends Fragment implements LockFragmentBase {
+    public PasswordDialog passwordDialog;
+    public String password;
+    public CardAdapter pdfAdapter;
+    public final l_2 bindingDelegate;
+    public final ViewModelLazy sharedViewModelLazy;
+    public final ArrayList selectedPdfs;
+    public static final int DEFAULT_POSITION = 0;
+    public String confirmPassword;
+
+    public final ProfileBinding getBinding() {
+        return (ProfileBinding) bindingDelegate.getValue();
+    }
+
+    public final SharedViewModel getSharedViewModel() {
+        return (SharedViewModel) sharedViewModelLazy.getValue();
+    }
+
+    public LockPdfFragment() {
+        super();
+
+        bindingDelegate = f_2.T0(new LockPdfBindingFactory(this, 0));
+
+        l_2 ownerProducer = f_2.T0(new PdfPageLambda(this, 3));
+        sharedViewModelLazy = a_2.l(
+                this,
+                t_2.a(SharedViewModel.class),
+                new ViewModelOwnerLambda(ownerProducer, 6),
+                new ViewModelOwnerLambda(ownerProducer, 7),
+                new FragmentViewModelStore(this, ownerProducer, 3)
+        );
+
+        selectedPdfs = new ArrayList();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        f_2.e0(inflater, "inflater");
+
+        // A new dialog is built on every view creation and bound to the current activity. It never
+        // holds an activity from before a recreate.
+        passwordDialog = new PasswordDialog(requireActivity(), 6);
+
+        ProfileBinding uiBinding = getBinding();
+        RecyclerView recyclerView = uiBinding.recyclerView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
+        f_2.R0(d_2.q(this), null, 0,
+                new LockPdfViewModelJob(this, null), 3);
+        ProfileBinding uiBinding1 = getBinding();
+        // Indices 0 to 2 are wired here. cardOne and cardTwo get indices 3 and 4 in onViewCreated,
+        // so all five actions exist only after both callbacks have run.
+        uiBinding1.cardThree.setOnClickListener(new LockPdfClickListener(this, 0));
+        ProfileBinding uiBinding2 = getBinding();
+        uiBinding2.imageView.setOnClickListener(new LockPdfClickListener(this, 1));
+        ProfileBinding uiBinding3 = getBinding();
+        uiBinding3.cardTop.setOnClickListener(new LockPdfClickListener(this, 2));
+        ConstraintLayout root = getBinding().rootLayout;
+        f_2.c0(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // Hidden on every resume, so a progress bar left showing by earlier work does not stay
+        // visible when the user comes back.
+        ProgressBar progressBar = getBinding().progressBar;
+        f_2.c0(progressBar, "mainpgBar");
+        ViewExtensions.hide(progressBar);
+        // Back handling is registered again each time the screen resumes.
+        ViewExtensions.handleBackPress(this, new LockPdfBindingFactory(this, 1));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        f_2.e0(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        ProfileBinding profileBinding = getBinding();
+        profileBinding.cardOne.setOnClickListener(new LockPdfClickListener(this, 3));
+        ProfileBinding profileBinding2 = getBinding();
+        profileBinding2.cardTwo.setOnClickListener(new LockPdfClickListener(this, 4));
+        // Unlike most sibling screens, this screen requests the native ad in onViewCreated. The
+        // views it uses already exist because onCreateView has returned the root.
+        App app = App.instance;
+        if (app != null) {
+            AdManager adsManager = app.getAdsManager();
+            FragmentActivity requireActivity = requireActivity();
+            f_2.c0(requireActivity, "requireActivity(...)");
+            FrameLayout frameLayout = getBinding().container;
+            String adUnit = getString(2132017154);
+            ShimmerFrameLayout shimmerFrameLayout = getBinding().shimmerLayout;
+            f_2.c0(shimmerFrameLayout, "shimmerLayout");
+            adsManager.loadNativeAd(requireActivity, frameLayout, adUnit, shimmerFrameLayout);
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The list and the view model selections are reset together, because the fragment may be
+        // reused with a new view.
+        selectedPdfs.clear();
+        getSharedViewModel().clearSelections();
+    }
+}

@@ -1,0 +1,140 @@
+package com.talrevio.tech.pdfeditor.presentation.fragments;
+
+import Z4.l_2;
+
+import Z5.a_2;
+
+import app.font.typeface.CardAdapter;
+
+import ads.AdManager;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.binding.ShimmerGridBinding;
+
+import com.bumptech.glide.d_2;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.talrevio.tech.pdfeditor.di.App;
+import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
+
+import e5.f_2;
+
+import extensions.ViewExtensions;
+
+import java.util.ArrayList;
+
+import collectionutil.t_2;
+
+import listeners.MergeFragmentBase;
+
+import app.coroutines.FragmentViewModelStore;
+import app.coroutines.MergePdfsBindingInflater;
+import app.coroutines.MergePdfsClickListener;
+import app.coroutines.MergePdfsViewModelJob;
+import app.coroutines.PdfPageLambda;
+import app.coroutines.ViewModelOwnerLambda;
+
+/**
+ * Screen listing PDFs vertically. The picked ones are held in selectedPdfs, which is emptied
+ * whenever the view goes away.
+ */
+public final class MergePdfsFragment extends Fragment implements MergeFragmentBase {
+    public final l_2 bindingDelegate;
+    public final ViewModelLazy sharedViewModelLazy;
+    public final ArrayList selectedPdfs;
+    public static final int DEFAULT_POSITION = 0;
+    public String outputName;
+    public CardAdapter pdfAdapter;
+
+    public final ShimmerGridBinding getBinding() {
+        return (ShimmerGridBinding) bindingDelegate.getValue();
+    }
+
+    public final SharedViewModel getSharedViewModel() {
+        return (SharedViewModel) sharedViewModelLazy.getValue();
+    }
+
+    public MergePdfsFragment() {
+        super();
+        bindingDelegate = f_2.T0(new MergePdfsBindingInflater(this, 0));
+        l_2 ownerProducer = f_2.T0(new PdfPageLambda(this, 4));
+        sharedViewModelLazy = a_2.l(
+                this,
+                t_2.a(SharedViewModel.class),
+                new ViewModelOwnerLambda(ownerProducer, 8),
+                new ViewModelOwnerLambda(ownerProducer, 9),
+                new FragmentViewModelStore(this, ownerProducer, 4)
+        );
+        selectedPdfs = new ArrayList();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        f_2.e0(inflater, "inflater");
+
+        ShimmerGridBinding binding = getBinding();
+        RecyclerView recyclerView = binding.recyclerView;
+        // Vertical and not reversed, so the first item sits at the top.
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
+        f_2.R0(d_2.q(this), null, 0,
+                new MergePdfsViewModelJob(this, null), 3);
+        ShimmerGridBinding binding2 = getBinding();
+        // Indices 0 to 4 each map to one action inside MergePdfsClickListener. Moving an index to
+        // another view moves that action with it.
+        binding2.cardTop.setOnClickListener(new MergePdfsClickListener(this, 0));
+        ShimmerGridBinding binding3 = getBinding();
+        binding3.cardOne.setOnClickListener(new MergePdfsClickListener(this, 1));
+        ShimmerGridBinding binding4 = getBinding();
+        binding4.imageView.setOnClickListener(new MergePdfsClickListener(this, 2));
+        ShimmerGridBinding binding5 = getBinding();
+        binding5.cardTwo.setOnClickListener(new MergePdfsClickListener(this, 3));
+        ShimmerGridBinding binding6 = getBinding();
+        binding6.cardThree.setOnClickListener(new MergePdfsClickListener(this, 4));
+
+        // The native ad loads only when the application instance exists, using the string resource
+        // id shared with the other screens.
+        App app = App.instance;
+        if (app != null) {
+            AdManager adsManager = app.getAdsManager();
+            FragmentActivity requireActivity = requireActivity();
+            f_2.c0(requireActivity, "requireActivity(...)");
+            FrameLayout frameLayout = getBinding().container;
+            String adUnit = getString(2132017154);
+            ShimmerFrameLayout shimmerFrameLayout = getBinding().shimmerLayout;
+            f_2.c0(shimmerFrameLayout, "shimmerLayout");
+            adsManager.loadNativeAd(requireActivity, frameLayout, adUnit, shimmerFrameLayout);
+        }
+
+        ConstraintLayout root = getBinding().rootLayout;
+        f_2.c0(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Back handling is attached again on each resume.
+        ViewExtensions.handleBackPress(this, new MergePdfsBindingInflater(this, 1));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Selections on both the fragment and the view model are cleared, so returning to this
+        // screen shows nothing pre-selected.
+        selectedPdfs.clear();
+        getSharedViewModel().clearSelections();
+    }
+
+}

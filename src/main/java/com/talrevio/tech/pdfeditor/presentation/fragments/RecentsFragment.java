@@ -1,0 +1,151 @@
+package com.talrevio.tech.pdfeditor.presentation.fragments;
+
+import Z4.l_2;
+
+import Z5.a_2;
+
+import app.font.typeface.ItemAdapter2;
+
+import ads.AdManager;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.binding.ImageGridBinding;
+import ui.binding.ShimmerRecyclerBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.talrevio.tech.pdfeditor.di.App;
+import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
+
+import e5.f_2;
+
+import collectionutil.t_2;
+
+import app.lambdas.MultiLambda;
+
+import listeners.ActivityHost;
+
+import observers.LambdaObserver;
+
+import app.coroutines.FragmentViewModelStore;
+import app.coroutines.PdfPageLambda;
+import app.coroutines.RecentsActionHandler;
+import app.coroutines.RecentsClickListener;
+import app.coroutines.ViewModelOwnerLambda;
+
+import app.navigation.ItemAdapter;
+
+/**
+ * Recent-files list with a toolbar, an image row and a banner ad. listener is set only when the
+ * host activity implements ActivityHost.
+ */
+public final class RecentsFragment extends Fragment {
+    public final l_2 bindingDelegate;
+    public final ViewModelLazy sharedViewModelLazy;
+    public ItemAdapter2 recentsAdapter;
+    public static final int DEFAULT_POSITION = 0;
+    public ActivityHost listener;
+
+    public final ShimmerRecyclerBinding getBinding() {
+        return (ShimmerRecyclerBinding) bindingDelegate.getValue();
+    }
+
+    public final SharedViewModel getSharedViewModel() {
+        return (SharedViewModel) sharedViewModelLazy.getValue();
+    }
+
+    public RecentsFragment() {
+        super();
+        bindingDelegate = f_2.T0(new MultiLambda(this, 8));
+        l_2 ownerProducer = f_2.T0(new PdfPageLambda(this, 7));
+        sharedViewModelLazy = a_2.l(
+                this,
+                t_2.a(SharedViewModel.class),
+                new ViewModelOwnerLambda(ownerProducer, 14),
+                new ViewModelOwnerLambda(ownerProducer, 15),
+                new FragmentViewModelStore(this, ownerProducer, 7)
+        );
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        f_2.e0(context, "context");
+        super.onAttach(context);
+        // If the context is not an ActivityHost, listener keeps its earlier value, which is null
+        // on the first attach. Code that uses it has to check for null.
+        if (context instanceof ActivityHost) {
+            listener = (ActivityHost) context;
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        f_2.e0(inflater, "inflater");
+        ShimmerRecyclerBinding binding1 = getBinding();
+        RecyclerView recyclerView = binding1.recyclerView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
+        ItemAdapter binding2 = getBinding().toolbarBinding;
+        TextView eighthImage = (TextView) binding2.titleText;
+        // The title is a literal string here, not a string resource.
+        eighthImage.setText("Recent Files");
+        LottieAnimationView fifthImage = (LottieAnimationView) binding2.lottieView;
+        // The toolbar views use indices 3 and 4, and the image row below uses 0 to 2. The same
+        // listener class dispatches on that index.
+        fifthImage.setOnClickListener(new RecentsClickListener(this, 3));
+        View ninthImage = (View) binding2.backButton;
+        ninthImage.setOnClickListener(new RecentsClickListener(this, 4));
+
+        ImageGridBinding binding3 = getBinding().imageGrid;
+        binding3.secondImage.setOnClickListener(new RecentsClickListener(this, 0));
+        RecentsClickListener fifthImage2 = new RecentsClickListener(this, 1);
+        binding3.firstImage.setOnClickListener(fifthImage2);
+        RecentsClickListener sixthImage = new RecentsClickListener(this, 2);
+        binding3.fourthImage.setOnClickListener(sixthImage);
+
+        App app = App.instance;
+        if (app != null) {
+            app.getAdsManager();
+            FragmentActivity requireActivity = requireActivity();
+            f_2.c0(requireActivity, "requireActivity(...)");
+            FrameLayout adFrame = getBinding().container;
+            f_2.c0(adFrame, "adFrame");
+            ShimmerFrameLayout shimmerLayout = getBinding().shimmerLayout;
+            f_2.c0(shimmerLayout, "shimmerLayout");
+            AdManager.loadBannerAd(requireActivity, adFrame, shimmerLayout);
+        }
+
+        // Checked once at view creation. If premium turns on while this view exists, the animation
+        // stays visible until the view is rebuilt.
+        if (App.isPremium) {
+            ((LottieAnimationView) getBinding().toolbarBinding.lottieView).setVisibility(View.GONE);
+        }
+
+        SharedViewModel sharedViewModel = getSharedViewModel();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        // Index 5 selects the handler that reacts to each recent-files emission.
+        RecentsActionHandler handler5 = new RecentsActionHandler(this, 5);
+        LambdaObserver observer = new LambdaObserver(2, handler5);
+        // Passes the view's lifecycle owner, not the fragment. A fresh registration is made each
+        // time the view is created.
+        sharedViewModel.recentFilesFlow.d(viewLifecycleOwner, observer);
+
+        ConstraintLayout root = getBinding().rootLayout;
+        f_2.c0(root, "getRoot(...)");
+        return root;
+    }
+}

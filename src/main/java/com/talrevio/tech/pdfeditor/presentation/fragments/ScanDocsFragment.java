@@ -1,0 +1,109 @@
+package com.talrevio.tech.pdfeditor.presentation.fragments;
+
+import Z4.l_2;
+
+import Z5.a_2;
+
+import ads.AdManager;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelLazy;
+
+import ui.binding.ToolBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.talrevio.tech.pdfeditor.di.App;
+import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
+
+import e5.f_2;
+
+import extensions.ViewExtensions;
+
+import f.j_2;
+
+import collectionutil.t_2;
+
+import app.coroutines.FragmentViewModelStore;
+import app.coroutines.PdfPageLambda;
+import app.coroutines.ScanClickListener;
+import app.coroutines.ScanDocsBinder;
+import app.coroutines.ScanResultListener;
+import app.coroutines.ViewModelOwnerLambda;
+
+/**
+ * Scan entry screen with a result launcher and three action cards, plus a back button wired on
+ * resume.
+ */
+public final class ScanDocsFragment extends Fragment {
+    public final l_2 bindingDelegate;
+    public final ViewModelLazy sharedViewModelLazy;
+    public final ActivityResultLauncher scanLauncher;
+    public static final int DEFAULT_POSITION = 0;
+
+    public final ToolBinding getBinding() {
+        return (ToolBinding) bindingDelegate.getValue();
+    }
+
+    public ScanDocsFragment() {
+        super();
+        bindingDelegate = f_2.T0(new ScanDocsBinder(this, 0));
+        l_2 ownerProducer = f_2.T0(new PdfPageLambda(this, 8));
+        sharedViewModelLazy = a_2.l(
+                this,
+                t_2.a(SharedViewModel.class),
+                new ViewModelOwnerLambda(ownerProducer, 16),
+                new ViewModelOwnerLambda(ownerProducer, 17),
+                new FragmentViewModelStore(this, ownerProducer, 8)
+        );
+        // Registered in the constructor because activity-result registration must happen before
+        // the fragment is started.
+        ActivityResultLauncher launcher = registerForActivityResult(
+                new j_2(),
+                new ScanResultListener(this)
+        );
+        f_2.c0(launcher, "registerForActivityResult(...)");
+        scanLauncher = launcher;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        f_2.e0(inflater, "inflater");
+        getBinding().cardOne.setOnClickListener(new ScanClickListener(this, 0));
+        App app = App.instance;
+        if (app != null) {
+            AdManager adsManager = app.getAdsManager();
+            FragmentActivity requireActivity = requireActivity();
+            f_2.c0(requireActivity, "requireActivity(...)");
+            FrameLayout frameLayout = getBinding().container;
+            String adUnit = getString(2132017154);
+            ShimmerFrameLayout shimmerFrameLayout = getBinding().shimmerLayout;
+            f_2.c0(shimmerFrameLayout, "shimmerLayout");
+            adsManager.loadNativeAd(requireActivity, frameLayout, adUnit, shimmerFrameLayout);
+        }
+        // Indices 1 and 2 select the actions for these two cards. Index 0 went to cardOne and
+        // index 3 goes to the back button.
+        getBinding().cardTwo.setOnClickListener(new ScanClickListener(this, 1));
+        getBinding().cardThree.setOnClickListener(new ScanClickListener(this, 2));
+        ConstraintLayout root = getBinding().rootLayout;
+        f_2.c0(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The back button's click listener is set here rather than in onCreateView, so it is
+        // replaced on every resume. setOnClickListener keeps only the latest listener.
+        ViewExtensions.handleBackPress(this, new ScanDocsBinder(this, 1));
+        ((View) getBinding().titleText.backButton).setOnClickListener(new ScanClickListener(this, 3));
+    }
+}

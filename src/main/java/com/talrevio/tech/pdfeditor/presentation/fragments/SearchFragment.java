@@ -1,0 +1,120 @@
+package com.talrevio.tech.pdfeditor.presentation.fragments;
+
+import Z4.l_2;
+
+import Z5.a_2;
+
+import app.font.typeface.ShimmerAdapter;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.binding.RecyclerBinding;
+
+import com.bumptech.glide.d_2;
+import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
+
+import e5.f_2;
+
+import app.files.EditorActionListener;
+
+import functions.DeferredAction;
+
+import includes.ToolbarBinding;
+
+import collectionutil.t_2;
+
+import app.lambdas.MultiLambda;
+
+import app.coroutines.FragmentViewModelStore;
+import app.coroutines.PdfPageLambda;
+import app.coroutines.SearchObserveCoroutine;
+import app.coroutines.ViewModelOwnerLambda;
+
+import watchers.SearchTextWatcher;
+
+/**
+ * Search screen where the text field drives results in a vertical list. The query is wiped every
+ * time the screen stops.
+ */
+public final class SearchFragment extends Fragment {
+    public final l_2 bindingDelegate;
+    public final ViewModelLazy sharedViewModelLazy;
+    public ShimmerAdapter searchAdapter;
+    public static final int DEFAULT_POSITION = 0;
+
+    /**
+     * Static, taking the fragment as a parameter, so code outside this class can reach the view
+     * model through the fragment it holds.
+     */
+    public static final SharedViewModel getSharedViewModel(SearchFragment fragment) {
+        return (SharedViewModel) fragment.sharedViewModelLazy.getValue();
+    }
+
+    public final RecyclerBinding getBinding() {
+        return (RecyclerBinding) bindingDelegate.getValue();
+    }
+
+    public SearchFragment() {
+        super();
+        bindingDelegate = f_2.T0(new MultiLambda(this, 9));
+        l_2 ownerProducer = f_2.T0(new PdfPageLambda(this, 9));
+        sharedViewModelLazy = a_2.l(
+                this,
+                t_2.a(SharedViewModel.class),
+                new ViewModelOwnerLambda(ownerProducer, 18),
+                new ViewModelOwnerLambda(ownerProducer, 19),
+                new FragmentViewModelStore(this, ownerProducer, 9)
+        );
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        f_2.e0(inflater, "inflater");
+
+        ImageView backButton = (ImageView) getBinding().toolbarBinding.backButton;
+        backButton.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 7));
+
+        RecyclerView recyclerView = getBinding().recyclerView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
+
+        f_2.R0(d_2.q(this), null, 0,
+                new SearchObserveCoroutine(this, null), 3);
+        ToolbarBinding toolbarBinding = getBinding().toolbarBinding;
+        TextView editText = (EditText) toolbarBinding.editTextSearcher;
+        // The watcher sees every edit, including the clear done in onStop.
+        editText.addTextChangedListener(new SearchTextWatcher(this, 2));
+        TextView editText2 = (EditText) toolbarBinding.editTextSearcher;
+        f_2.c0(editText2, "editTextSearcher");
+        // The keyboard action key goes through this separate path, which is handed the toolbar
+        // binding and this fragment.
+        DeferredAction listener = new DeferredAction(
+                6,
+                toolbarBinding,
+                this
+        );
+        editText2.setOnEditorActionListener(new EditorActionListener(listener));
+        return getBinding().rootLayout;
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        RecyclerBinding binding = getBinding();
+        // Focus is dropped before the text is cleared. Clearing the Editable fires the text
+        // watcher with an empty query, so the results reset together with the field.
+        TextView editText = (EditText) binding.toolbarBinding.editTextSearcher;
+        editText.clearFocus();
+        ((EditText) binding.toolbarBinding.editTextSearcher).getText().clear();
+    }
+}

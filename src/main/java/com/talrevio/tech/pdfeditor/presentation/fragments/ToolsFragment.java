@@ -1,0 +1,133 @@
+package com.talrevio.tech.pdfeditor.presentation.fragments;
+
+import Z4.l_2;
+
+import Z5.a_2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.j0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.talrevio.tech.pdfeditor.di.App;
+import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
+
+import e.c_2;
+
+import e5.f_2;
+
+import f.g_2;
+
+import ui.binding.ImageGridBinding;
+import ui.binding.ShimmerBinding;
+
+import collectionutil.t_2;
+
+import app.host.ActivityHost;
+
+import app.navigation.ItemAdapter;
+
+import app.font.typeface.CardAdapter;
+
+import ads.AdManager;
+
+import app.observers.ObserverAdapter;
+
+import app.state.ResultCallback;
+
+import app.coroutines.ToolNavigator;
+import app.coroutines.ToolsClickCallback;
+import app.coroutines.PdfPageLambda;
+import app.coroutines.FragmentViewModelStore;
+import app.coroutines.ToolsClickListener;
+import app.coroutines.ViewModelOwnerLambda;
+
+/**
+ * Tools screen with a title bar, three image shortcuts, a three-column grid of files from
+ * SharedViewModel and a banner ad slot.
+ */
+public final class ToolsFragment extends Fragment {
+    public static final int REQUEST_CODE = 0;
+    public CardAdapter adapter;
+    public final l_2 binding = f_2.T0(new ToolNavigator(this, 0));
+    public ActivityHost listener;
+    public final j0_2 viewModel;
+    /**
+     * This registration runs during construction, because registerForActivityResult must be called
+     * before the fragment is created.
+     */
+    public final c_2 resultLauncher = registerForActivityResult(new g_2(), new ResultCallback(this, 24));
+
+    public ToolsFragment() {
+        l_2 ownerLazy = f_2.T0(new PdfPageLambda(this, 11));
+        this.viewModel = a_2.l(this, t_2.a(SharedViewModel.class), new ViewModelOwnerLambda(ownerLazy, 22), new ViewModelOwnerLambda(ownerLazy, 23), new FragmentViewModelStore(this, ownerLazy, 11));
+    }
+
+    public final ShimmerBinding getBinding() {
+        return (ShimmerBinding) this.binding.getValue();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        f_2.e0(context, "context");
+        super.onAttach(context);
+        // listener stays null when the host does not implement ActivityHost, so code that uses it
+        // must allow for null.
+        if (context instanceof ActivityHost) {
+            this.listener = (ActivityHost) context;
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        f_2.e0(inflater, "inflater");
+        ItemAdapter itemList = getBinding().itemList;
+        ((TextView) itemList.titleText).setText("Tools");
+        ((LottieAnimationView) itemList.premiumAnimation).setOnClickListener(new ToolsClickListener(this, 3));
+        ((View) itemList.actionButton).setOnClickListener(new ToolsClickListener(this, 4));
+        ImageGridBinding imageGrid = getBinding().imageGrid;
+        // ToolsClickListener tells the shortcuts apart by this number. Ids 0 to 2 go to the
+        // second, fourth and first images, and 3 and 4 are taken by the title bar above.
+        imageGrid.secondImage.setOnClickListener(new ToolsClickListener(this, 0));
+        imageGrid.fourthImage.setOnClickListener(new ToolsClickListener(this, 1));
+        imageGrid.firstImage.setOnClickListener(new ToolsClickListener(this, 2));
+        // The file grid shows three columns per row.
+        getBinding().recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+        ((SharedViewModel) this.viewModel.getValue()).filesLiveData.d(getViewLifecycleOwner(), new ObserverAdapter(3, new ToolsClickCallback(this, 1)));
+        // 8 is View.GONE. Premium users never see the premium animation, and nothing here shows it
+        // again.
+        if (App.isPremium) {
+            ((LottieAnimationView) getBinding().itemList.premiumAnimation).setVisibility(8);
+        }
+        // No banner is requested when App.instance is null, and the ad frame and shimmer are left
+        // as laid out.
+        App appInstance = App.instance;
+        if (appInstance != null) {
+            appInstance.getAdsManager();
+            FragmentActivity activity = requireActivity();
+            f_2.c0(activity, "requireActivity(...)");
+            FrameLayout adFrame = getBinding().adFrame;
+            f_2.c0(adFrame, "adFrame");
+            ShimmerFrameLayout shimmerLayout = getBinding().shimmerLayout;
+            f_2.c0(shimmerLayout, "shimmerLayout");
+            AdManager.loadBannerAd(activity, adFrame, shimmerLayout);
+        }
+        return getBinding().rootLayout;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onResume() {
+        super.onResume();
+        ((SharedViewModel) this.viewModel.getValue()).refreshFiles(true);
+    }
+}

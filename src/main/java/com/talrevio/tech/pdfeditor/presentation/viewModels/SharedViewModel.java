@@ -1,0 +1,251 @@
+package com.talrevio.tech.pdfeditor.presentation.viewModels;
+
+import app.files.FileStateHolder;
+import app.state.TypedHolder;
+import app.task.ImportPdfTask;
+import app.task.InitialLoadTask;
+import app.task.LoadPdfListTask;
+import app.task.RenameFileTask;
+import app.task.RenameItemTask;
+import app.task.SaveItemTask;
+import app.task.UpdateItemTask;
+
+import a5.m_2;
+import a5.o_2;
+
+import android.app.Application;
+import android.content.ContentResolver;
+import android.net.Uri;
+
+import androidx.lifecycle.H_2;
+import androidx.lifecycle.b_2;
+
+import dao.BookmarkDao;
+import dao.RecentFilesDao;
+
+import data.QueryCallable;
+
+import e3.m0_2;
+
+import e5.f_2;
+
+import entities.BookmarkEntry;
+import entities.FileRecord;
+
+import app.files.FileDetails;
+
+import repository.BookmarkRepository;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import x5.u_2;
+import x5.y_2;
+
+import z0.C_2;
+import z0.E_2;
+
+/**
+ * State shared by several screens: recent files and bookmarks read from Room, the file list from
+ * FileStateHolder, and three toggle sets. Each Flow field is the same object as its mutable field,
+ * exposed under a second name.
+ */
+public final class SharedViewModel extends b_2 {
+    public BookmarkEntry selectedFiles;
+    public final Application application;
+    public final TypedHolder database;
+    public final BookmarkRepository preferences;
+    public final FileStateHolder stateHolder;
+    public final y_2 recentList;
+    public final E_2 recentFilesFlow;
+    public final E_2 bookmarksFlow;
+    public final H_2 filesLiveData;
+    public final y_2 favoriteFiles;
+    public final y_2 favoriteFilesFlow;
+    public final y_2 bookmarkedFiles;
+    public final y_2 bookmarkedFilesFlow;
+    public final y_2 selectedPaths;
+    public final y_2 selectedPathsFlow;
+
+    public SharedViewModel(Application application, TypedHolder database, BookmarkRepository preferences, FileStateHolder stateHolder) {
+        this.application = application;
+        this.database = database;
+        this.preferences = preferences;
+        this.stateHolder = stateHolder;
+        this.recentList = u_2.a(null);
+        RecentFilesDao recentFilesDao = (RecentFilesDao) database.value;
+        // Rows come newest first by time. The table name passed with the query must match the
+        // table the query reads.
+        C_2 recentQuery = C_2.a(0, "Select * from recentFiles order by time desc");
+        this.recentFilesFlow = recentFilesDao.roomDatabase.e.b(new String[]{"recentFiles"}, new QueryCallable(6, recentFilesDao, recentQuery));
+        BookmarkDao bookmarkDao = (BookmarkDao) preferences.dao;
+        C_2 bookmarkQuery = C_2.a(0, "Select * from bookmarkeditems order by time desc");
+        this.bookmarksFlow = bookmarkDao.roomDatabase.e.b(new String[]{"bookmarkeditems"}, new QueryCallable(4, bookmarkDao, bookmarkQuery));
+        this.filesLiveData = (H_2) stateHolder.filesLiveData;
+        // All three toggle sets start empty, and clearSelections resets all three together.
+        o_2 empty = o_2.b;
+        this.favoriteFiles = u_2.a(empty);
+        this.favoriteFilesFlow = this.favoriteFiles;
+        this.bookmarkedFiles = u_2.a(empty);
+        this.bookmarkedFilesFlow = this.bookmarkedFiles;
+        this.selectedPaths = u_2.a(empty);
+        this.selectedPathsFlow = this.selectedPaths;
+        // The initial load starts as soon as the view model is built, before any screen observes
+        // it.
+        f_2.R0(m0_2.h0(this), null, 0, new InitialLoadTask(this, null), 3);
+    }
+
+    /**
+     * Removes the first entry with the same fileName, or appends the file if none matches.
+     * Matching is by fileName only, so two files with the same name count as one. A fresh list is
+     * built and set each time instead of changing the current one.
+     */
+    public final void toggleFavorite(FileDetails fileDetails) {
+        f_2.e0(fileDetails, "fileDetails");
+        y_2 favoriteFiles = this.favoriteFiles;
+        ArrayList items = m_2.c2((Collection) favoriteFiles.getValue());
+        Iterator it = items.iterator();
+        // i ends as the index of the first match, or -1 when nothing matches.
+        int i = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                i = -1;
+                break;
+            } else if (f_2.Q(((FileDetails) it.next()).fileName, fileDetails.fileName)) {
+                break;
+            } else {
+                i++;
+            }
+        }
+        if (i != -1) {
+            items.remove(i);
+        } else {
+            items.add(fileDetails);
+        }
+        favoriteFiles.g(m_2.b2(items));
+    }
+
+    /**
+     * Same add-or-remove rule as toggleFavorite, applied to path strings.
+     */
+    public final void toggleSelectedPath(String path) {
+        f_2.e0(path, "fileDetails");
+        y_2 selectedPaths = this.selectedPaths;
+        ArrayList items = m_2.c2((Collection) selectedPaths.getValue());
+        Iterator it = items.iterator();
+        int i = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                i = -1;
+                break;
+            } else if (f_2.Q((String) it.next(), path)) {
+                break;
+            } else {
+                i++;
+            }
+        }
+        if (i != -1) {
+            items.remove(i);
+        } else {
+            items.add(path);
+        }
+        selectedPaths.g(m_2.b2(items));
+    }
+
+    /**
+     * Unlike the other toggles, this one first clears all three sets. Bookmarking therefore also
+     * empties the favorites and the selected paths.
+     */
+    public final void toggleBookmark(FileDetails fileDetails) {
+        f_2.e0(fileDetails, "fileDetails");
+        // The clear has to come before the read of bookmarkedFiles below, because the toggle works
+        // on the value left after clearing.
+        clearSelections();
+        y_2 bookmarkedFiles = this.bookmarkedFiles;
+        ArrayList items = m_2.c2((Collection) bookmarkedFiles.getValue());
+        Iterator it = items.iterator();
+        int i = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                i = -1;
+                break;
+            } else if (f_2.Q(((FileDetails) it.next()).fileName, fileDetails.fileName)) {
+                break;
+            } else {
+                i++;
+            }
+        }
+        if (i != -1) {
+            items.remove(i);
+        } else {
+            items.add(fileDetails);
+        }
+        bookmarkedFiles.g(m_2.b2(items));
+    }
+
+    public final void clearSelections() {
+        o_2 empty = o_2.b;
+        this.favoriteFiles.g(empty);
+        this.selectedPaths.g(empty);
+        this.bookmarkedFiles.g(empty);
+    }
+
+    public final void saveFile(FileRecord file) {
+        f_2.e0(file, "file");
+        f_2.R0(m0_2.h0(this), null, 0, new SaveItemTask(this, file, null), 3);
+    }
+
+    public final void importPdf(ContentResolver resolver, Uri pdfUri, k5.l_2 callback) {
+        f_2.e0(pdfUri, "pdfUri");
+        f_2.R0(m0_2.h0(this), u5.H_2.b, 0, new ImportPdfTask(resolver, pdfUri, callback, this, null), 2);
+    }
+
+    public final void refreshFiles(boolean reload) {
+        f_2.R0(m0_2.h0(this), null, 0, new LoadPdfListTask(this, reload, null), 3);
+    }
+
+    public final void deleteFile(BookmarkEntry fileDetails) {
+        f_2.R0(m0_2.h0(this), null, 0, new RenameItemTask(this, fileDetails, null), 3);
+    }
+
+    public final void updateFile(FileRecord fileDetails) {
+        f_2.R0(m0_2.h0(this), null, 0, new UpdateItemTask(this, fileDetails, null), 3);
+    }
+
+    /**
+     * Does nothing while recentList is still null. List.remove uses equals and drops only the
+     * first equal entry.
+     */
+    public final void removeRecentFile(FileDetails fileDetails) {
+        f_2.e0(fileDetails, "list");
+        y_2 recentList = this.recentList;
+        List value = (List) recentList.getValue();
+        List updated;
+        if (value != null) {
+            updated = m_2.c2((Collection) value);
+        } else {
+            updated = null;
+        }
+        if (updated != null) {
+            updated.remove(fileDetails);
+            Object current;
+            // Retry until the state flow accepts the updated list
+            do {
+                current = recentList.getValue();
+                o1.a_2 nullValue = y5.c_2.b;
+                if (current == null) {
+                    current = nullValue;
+                }
+            } while (!recentList.h(current, updated));
+        }
+    }
+
+    public final void renameFile(Uri uri, String filePath, String newName, k5.l_2 callback) {
+        f_2.e0(uri, "uri");
+        f_2.e0(filePath, "filePath");
+        f_2.e0(newName, "newName");
+        f_2.R0(m0_2.h0(this), null, 0, new RenameFileTask(uri, filePath, newName, callback, this, null), 3);
+    }
+}

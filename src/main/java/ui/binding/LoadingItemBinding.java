@@ -1,0 +1,59 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Same fields and parameter order as LoadingCardBinding; only the field declarations are listed in
+ * a different order.
+ */
+public final class LoadingItemBinding {
+    public final MaterialCardView cardBottom;
+    public final ConstraintLayout contentLayout;
+    public final MaterialCardView cardTop;
+    public final ConstraintLayout footerLayout;
+    public final TextView titleText;
+    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout bodyLayout;
+    public final TextView subtitleText;
+    public final View divider;
+    public final ConstraintLayout optionLayout;
+    public final ConstraintLayout actionLayout;
+    public final ProgressBar progressBar;
+    public final ConstraintLayout progressLayout;
+    public final ConstraintLayout statusLayout;
+    public final TextView statusText;
+
+    /**
+     * Eight ConstraintLayout, three TextView and two card parameters repeat a type. A swapped
+     * argument still compiles and binds the wrong view.
+     */
+    public LoadingItemBinding(final View divider, final ProgressBar progressBar, final TextView titleText,
+        final TextView subtitleText, final TextView statusText, final ConstraintLayout contentLayout,
+        final ConstraintLayout footerLayout, final ConstraintLayout headerLayout,
+        final ConstraintLayout bodyLayout, final ConstraintLayout optionLayout,
+        final ConstraintLayout actionLayout, final ConstraintLayout progressLayout,
+        final ConstraintLayout statusLayout, final MaterialCardView cardBottom,
+        final MaterialCardView cardTop) {
+      this.cardBottom = cardBottom;
+      this.contentLayout = contentLayout;
+      this.cardTop = cardTop;
+      this.footerLayout = footerLayout;
+      this.titleText = titleText;
+      this.headerLayout = headerLayout;
+      this.bodyLayout = bodyLayout;
+      this.subtitleText = subtitleText;
+      this.divider = divider;
+      this.optionLayout = optionLayout;
+      this.actionLayout = actionLayout;
+      this.progressBar = progressBar;
+      this.progressLayout = progressLayout;
+      this.statusLayout = statusLayout;
+      this.statusText = statusText;
+    }
+}

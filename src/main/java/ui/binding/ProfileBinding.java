@@ -1,0 +1,75 @@
+package ui.binding;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.card.MaterialCardView;
+
+/** Layout with cards, progress bars, a list and a shimmer placeholder. */
+public final class ProfileBinding {
+  /**
+   * Carries the ShimmerHeaderBinding field set plus progress bars, bodyLayout and extra texts, but
+   * it has no footerLayout.
+   */
+  public final ConstraintLayout rootLayout;
+  public final FrameLayout container;
+  public final MaterialCardView cardTop;
+  public final ConstraintLayout contentLayout;
+  public final ImageView imageView;
+  public final android.support.v4.media.b_2 headerBinding;
+  public final MaterialCardView cardOne;
+  public final ProgressBar progressBar;
+  public final MaterialCardView cardTwo;
+  public final MaterialCardView cardThree;
+  public final TextView titleText;
+  public final ConstraintLayout bodyLayout;
+  public final TextView subtitleText;
+  /**
+   * The second progress bar comes after subtitleText in the argument list, while progressBar comes
+   * after cardOne.
+   */
+  public final ProgressBar secondProgressBar;
+  public final RecyclerView recyclerView;
+  public final TextView captionText;
+  public final ShimmerFrameLayout shimmerLayout;
+  public final TextView footerText;
+  public final TextView noteText;
+
+  /**
+   * Nineteen arguments with repeated types: four cards, five texts, three constraint layouts and
+   * two progress bars. Only position separates them, so callers must keep this exact order.
+   */
+  public ProfileBinding(final ConstraintLayout rootLayout, final FrameLayout container,
+      final MaterialCardView cardTop, final ConstraintLayout contentLayout, final ImageView imageView,
+      final android.support.v4.media.b_2 headerBinding, final MaterialCardView cardOne,
+      final ProgressBar progressBar, final MaterialCardView cardTwo, final MaterialCardView cardThree,
+      final TextView titleText, final ConstraintLayout bodyLayout, final TextView subtitleText,
+      final ProgressBar secondProgressBar, final RecyclerView recyclerView, final TextView captionText,
+      final ShimmerFrameLayout shimmerLayout, final TextView footerText, final TextView noteText) {
+    this.rootLayout = rootLayout;
+    this.container = container;
+    this.cardTop = cardTop;
+    this.contentLayout = contentLayout;
+    this.imageView = imageView;
+    this.headerBinding = headerBinding;
+    this.cardOne = cardOne;
+    this.progressBar = progressBar;
+    this.cardTwo = cardTwo;
+    this.cardThree = cardThree;
+    this.titleText = titleText;
+    this.bodyLayout = bodyLayout;
+    this.subtitleText = subtitleText;
+    this.secondProgressBar = secondProgressBar;
+    this.recyclerView = recyclerView;
+    this.captionText = captionText;
+    this.shimmerLayout = shimmerLayout;
+    this.footerText = footerText;
+    this.noteText = noteText;
+  }
+}

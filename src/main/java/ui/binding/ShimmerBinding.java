@@ -1,0 +1,35 @@
+package ui.binding;
+
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import app.navigation.ItemAdapter;
+
+/** List layout with a shimmer placeholder. */
+public final class ShimmerBinding {
+  public final ConstraintLayout rootLayout;
+  public final FrameLayout container;
+  public final ImageGridBinding imageGrid;
+  public final ItemAdapter itemList;
+  public final RecyclerView recyclerView;
+  public final ShimmerFrameLayout shimmerLayout;
+
+  /**
+   * Like ShimmerListBinding without footerLayout. The grid images sit in the nested imageGrid
+   * binding.
+   */
+  public ShimmerBinding(final ConstraintLayout rootLayout, final FrameLayout container,
+      final ImageGridBinding imageGrid, final ItemAdapter itemList, final RecyclerView recyclerView,
+      final ShimmerFrameLayout shimmerLayout) {
+    this.rootLayout = rootLayout;
+    this.container = container;
+    this.imageGrid = imageGrid;
+    this.itemList = itemList;
+    this.recyclerView = recyclerView;
+    this.shimmerLayout = shimmerLayout;
+  }
+}

@@ -1,0 +1,56 @@
+package ui.binding;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.card.MaterialCardView;
+
+/** Layout with cards, a list and a shimmer placeholder. */
+public final class ShimmerHeaderBinding {
+  /**
+   * Fields and argument order match ShimmerGridBinding exactly.
+   */
+  public final ConstraintLayout rootLayout;
+  public final FrameLayout container;
+  public final MaterialCardView cardTop;
+  public final ConstraintLayout contentLayout;
+  public final ImageView imageView;
+  public final android.support.v4.media.b_2 headerBinding;
+  public final MaterialCardView cardOne;
+  public final MaterialCardView cardTwo;
+  public final MaterialCardView cardThree;
+  public final ConstraintLayout footerLayout;
+  public final RecyclerView recyclerView;
+  public final TextView titleText;
+  public final ShimmerFrameLayout shimmerLayout;
+
+  /**
+   * Thirteen arguments with repeated types: four MaterialCardView and three ConstraintLayout. Only
+   * order separates cardTop, cardOne, cardTwo and cardThree, so a swap still compiles and binds
+   * the wrong card.
+   */
+  public ShimmerHeaderBinding(final ConstraintLayout rootLayout, final FrameLayout container,
+      final MaterialCardView cardTop, final ConstraintLayout contentLayout, final ImageView imageView,
+      final android.support.v4.media.b_2 headerBinding, final MaterialCardView cardOne,
+      final MaterialCardView cardTwo, final MaterialCardView cardThree, final ConstraintLayout footerLayout,
+      final RecyclerView recyclerView, final TextView titleText, final ShimmerFrameLayout shimmerLayout) {
+    this.rootLayout = rootLayout;
+    this.container = container;
+    this.cardTop = cardTop;
+    this.contentLayout = contentLayout;
+    this.imageView = imageView;
+    this.headerBinding = headerBinding;
+    this.cardOne = cardOne;
+    this.cardTwo = cardTwo;
+    this.cardThree = cardThree;
+    this.footerLayout = footerLayout;
+    this.recyclerView = recyclerView;
+    this.titleText = titleText;
+    this.shimmerLayout = shimmerLayout;
+  }
+}

@@ -1,0 +1,76 @@
+package ui.binding;
+
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.card.MaterialCardView;
+import com.talrevio.tech.pdfeditor.pdf.Document.PDSViewPager;
+
+import app.navigation.ItemAdapter;
+
+/** PDF page viewer layout. */
+public final class ViewerBinding {
+  /**
+   * Three cards, two FrameLayouts, three TextViews and two ConstraintLayouts repeat a type here.
+   * Order alone tells them apart.
+   */
+  public final ConstraintLayout rootLayout;
+  public final FrameLayout container;
+  public final ConstraintLayout panelLayout;
+  public final android.support.v4.media.b_2 headerBinding;
+  public final MaterialCardView cardTop;
+  public final FrameLayout overlay;
+  public final ItemAdapter itemList;
+  public final android.support.v4.media.b_2 footerBinding;
+  public final MaterialCardView cardBottom;
+  public final LottieAnimationView animationView;
+  public final MaterialCardView cardAction;
+  public final LinearLayout buttonRow;
+  public final TextView titleText;
+  public final ProgressBar progressBar;
+  public final TextView subtitleText;
+  public final ProgressBar secondProgressBar;
+  public final ShimmerFrameLayout shimmerLayout;
+  public final TextView captionText;
+  public final PDSViewPager viewPager;
+
+  /**
+   * Nineteen arguments. headerBinding and footerBinding share type b_2, and progressBar and
+   * secondProgressBar share ProgressBar, so swapping either pair compiles and binds the wrong
+   * part.
+   */
+  public ViewerBinding(final ConstraintLayout rootLayout, final FrameLayout container,
+      final ConstraintLayout panelLayout, final android.support.v4.media.b_2 headerBinding,
+      final MaterialCardView cardTop, final FrameLayout overlay, final ItemAdapter itemList,
+      final android.support.v4.media.b_2 footerBinding, final MaterialCardView cardBottom,
+      final LottieAnimationView animationView, final MaterialCardView cardAction, final LinearLayout buttonRow,
+      final TextView titleText, final ProgressBar progressBar, final TextView subtitleText,
+      final ProgressBar secondProgressBar, final ShimmerFrameLayout shimmerLayout, final TextView captionText,
+      final PDSViewPager viewPager) {
+    this.rootLayout = rootLayout;
+    this.container = container;
+    this.panelLayout = panelLayout;
+    this.headerBinding = headerBinding;
+    this.cardTop = cardTop;
+    this.overlay = overlay;
+    this.itemList = itemList;
+    this.footerBinding = footerBinding;
+    this.cardBottom = cardBottom;
+    this.animationView = animationView;
+    this.cardAction = cardAction;
+    this.buttonRow = buttonRow;
+    this.titleText = titleText;
+    this.progressBar = progressBar;
+    this.subtitleText = subtitleText;
+    this.secondProgressBar = secondProgressBar;
+    this.shimmerLayout = shimmerLayout;
+    this.captionText = captionText;
+    this.viewPager = viewPager;
+  }
+}
