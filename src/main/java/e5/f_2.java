@@ -1,0 +1,94 @@
+package e5;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import dagger.hilt.android.internal.Contexts;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/**
+ * Static helpers that the decompiled Java calls under short names; each hands on to the Kotlin,
+ * coroutines, Dagger or Hilt function it stands for.
+ */
+public final class f_2 {
+    public static void e0(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void c0(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void a0(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void w1(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static boolean Q(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void v1(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static <T> T d0(T value) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(value);
+    }
+
+    public static Application E0(Context context) {
+        return Contexts.getApplication(context);
+    }
+
+    /** kotlin.lazy, handed out as Z4.l_2. */
+    public static <T> Z4.l_2<T> T0(Function0<? extends T> initializer) {
+        Lazy<T> lazy = LazyKt.lazy(initializer);
+        return new Z4.l_2<T>() {
+            @Override
+            public T getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+        };
+    }
+
+    /** scope.launch(context) { block } with the default start. */
+    public static Job R0(CoroutineScope scope, CoroutineContext context, int mask, Function2<? super CoroutineScope, ? super Continuation<? super kotlin.Unit>, ?> block, int flags) {
+        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+    }
+
+    public static <T> ArrayList<T> Z0(T[] elements) {
+        return new ArrayList<>(Arrays.asList(elements));
+    }
+
+    /** Fails on the first null among the first count elements. */
+    public static void X(int count, Object[] elements) {
+        for (int i = 0; i < count; i++) {
+            if (elements[i] == null) {
+                throw new NullPointerException("at index " + i);
+            }
+        }
+    }
+}
