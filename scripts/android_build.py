@@ -28,6 +28,20 @@ def link_sources():
                     os.symlink(path, dest)
 
 
+def link_declarations():
+    """Kotlin also reads the Java files that the build does not take yet, for their declarations
+    only, so that a listed Kotlin file may name a class that is not built yet on a path that does
+    not run until it is."""
+    out = os.path.join(TARGET, 'java-declarations')
+    shutil.rmtree(out, ignore_errors=True)
+    root = os.path.join(BASE, 'src/main/java')
+    for path in glob.glob(os.path.join(root, '**/*.java'), recursive=True):
+        rel = os.path.relpath(path, root)
+        if not os.path.exists(os.path.join(TARGET, 'sources', rel)):
+            os.makedirs(os.path.dirname(os.path.join(out, rel)), exist_ok=True)
+            os.symlink(path, os.path.join(out, rel))
+
+
 def unpack_aars():
     """Each AAR's classes.jar and libs/*.jar go to the class path; its res and manifest stay."""
     libs = []
@@ -125,13 +139,19 @@ def merge_manifest(libs):
     """The app's manifest with each library's application children, placeholders filled."""
     tree = ET.parse(os.path.join(BASE, 'src/main/AndroidManifest.xml'))
     app = tree.getroot().find('application')
-    names = {e.get(A + 'name') for e in app}
+    merged = {e.get(A + 'name'): e for e in app}
     for lib in libs:
         lib_app = ET.parse(os.path.join(lib, 'AndroidManifest.xml')).getroot().find('application')
         for child in (lib_app if lib_app is not None else []):
-            if child.get(A + 'name') not in names:
-                names.add(child.get(A + 'name'))
+            same = merged.get(child.get(A + 'name'))
+            if same is None:
+                merged[child.get(A + 'name')] = child
                 app.append(child)
+            else:
+                # One provider declared by several libraries (androidx-startup's) keeps the
+                # meta-data of all of them.
+                inner = {e.get(A + 'name') for e in same}
+                same.extend(e for e in child if e.get(A + 'name') not in inner)
     path = os.path.join(TARGET, 'AndroidManifest.xml')
     tree.write(path, encoding='utf-8', xml_declaration=True)
     text = open(path, encoding='utf-8').read().replace('${applicationId}', PACKAGE)
@@ -141,6 +161,7 @@ def merge_manifest(libs):
 
 def main():
     link_sources()
+    link_declarations()
     libs = unpack_aars()
     res_dirs = [os.path.join(BASE, 'src/main/res')] + [os.path.join(l, 'res') for l in libs
                                                           if os.path.isdir(os.path.join(l, 'res'))]
@@ -156,7 +177,11 @@ def main():
         cmd += ['-S', res]
     if os.path.isdir(os.path.join(BASE, 'src/main/assets')):
         cmd += ['-A', os.path.join(BASE, 'src/main/assets')]
-    subprocess.run(cmd, check=True)
+    run = subprocess.run(cmd, capture_output=True, text=True)
+    # aapt warns about every android: resource newer than framework-res.apk; only errors matter.
+    sys.stderr.write(''.join(l for l in run.stderr.splitlines(True) if 'ResourceType W' not in l))
+    if run.returncode:
+        sys.exit(run.returncode)
     config = os.path.join(TARGET, 'test-classes/com/android/tools/test_config.properties')
     os.makedirs(os.path.dirname(config), exist_ok=True)
     with open(config, 'w') as f:

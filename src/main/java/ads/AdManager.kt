@@ -24,13 +24,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.talrevio.tech.pdfeditor.R
 import com.talrevio.tech.pdfeditor.di.App
-import callback.AdCompleteAction
+import functions.AdCompleteAction
 
 class AdManager(preferenceManager: PreferenceStore) {
 
-    var interstitialAd: InterstitialAd? = null
-    var dialog: AlertDialog? = null
-    val tag = AdManager::class.java.name
+    @JvmField var interstitialAd: InterstitialAd? = null
+    @JvmField var dialog: AlertDialog? = null
+    @JvmField val tag = AdManager::class.java.name
 
     fun showInterstitialAd(activity: FragmentActivity, action: AdCompleteAction) {
         if (!App.isPremium) {
@@ -67,7 +67,7 @@ class AdManager(preferenceManager: PreferenceStore) {
     }
 
     fun loadNativeAd(activity:FragmentActivity,frameLayout: FrameLayout?, nativeAdKey:String?, shimmerFrameLayout: ShimmerFrameLayout) {
-        val layoutType = NativeAdType.NOMEDIA_MEDIUM
+        val layoutType = AdLayoutType.NOMEDIA_MEDIUM
         if (!App.isPremium) {
 
             val app = App.instance!!.applicationContext
@@ -119,7 +119,7 @@ class AdManager(preferenceManager: PreferenceStore) {
         ) {
             // Banners check the stored IS_APP_ADS_FREE flag, not App.isPremium as the other
             // loaders do.
-            if (App.instance!!.preferencesManager.sharedPreferences.getBoolean("IS_APP_ADS_FREE", false)) {
+            if (App.instance!!.preferencesManager.prefs.getBoolean("IS_APP_ADS_FREE", false)) {
                 frameLayout.visibility = View.GONE
             } else {
 

@@ -91,4 +91,9 @@ public final class f_2 {
             }
         }
     }
+
+    /** kotlin.io.closeFinally: closes the resource, keeping cause as the primary failure. */
+    public static void f0(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
 }

@@ -3,7 +3,7 @@ package app.coroutines;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.navigation.ViewModelHolder;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,55 +45,55 @@ public final class FragmentViewModelStore extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 // The holder is read through the Lazy on every call, and its viewModelFactory is
                 // taken at that moment rather than at construction.
-                return com.bumptech.glide.d_2.m(activity, ((ViewModelHolder) modelHolder.getValue()).viewModelFactory);
+                return com.bumptech.glide.d_2.m(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
             case 1:
                 activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                return com.bumptech.glide.d_2.m(activity, ((ViewModelHolder) modelHolder.getValue()).viewModelFactory);
+                return com.bumptech.glide.d_2.m(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
             case 2:
                 activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                return com.bumptech.glide.d_2.m(activity, ((ViewModelHolder) modelHolder.getValue()).viewModelFactory);
+                return com.bumptech.glide.d_2.m(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
             case 3:
                 activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                return com.bumptech.glide.d_2.m(activity, ((ViewModelHolder) modelHolder.getValue()).viewModelFactory);
+                return com.bumptech.glide.d_2.m(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
             case 4:
                 activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                return com.bumptech.glide.d_2.m(activity, ((ViewModelHolder) modelHolder.getValue()).viewModelFactory);
+                return com.bumptech.glide.d_2.m(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
             case 5:
                 activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                return com.bumptech.glide.d_2.m(activity, ((ViewModelHolder) modelHolder.getValue()).viewModelFactory);
+                return com.bumptech.glide.d_2.m(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
             case 6:
                 activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                return com.bumptech.glide.d_2.m(activity, ((ViewModelHolder) modelHolder.getValue()).viewModelFactory);
+                return com.bumptech.glide.d_2.m(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
             case 7:
                 activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                return com.bumptech.glide.d_2.m(activity, ((ViewModelHolder) modelHolder.getValue()).viewModelFactory);
+                return com.bumptech.glide.d_2.m(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
             case 8:
                 activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                return com.bumptech.glide.d_2.m(activity, ((ViewModelHolder) modelHolder.getValue()).viewModelFactory);
+                return com.bumptech.glide.d_2.m(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
             case 9:
                 activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                return com.bumptech.glide.d_2.m(activity, ((ViewModelHolder) modelHolder.getValue()).viewModelFactory);
+                return com.bumptech.glide.d_2.m(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
             case 10:
                 activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                return com.bumptech.glide.d_2.m(activity, ((ViewModelHolder) modelHolder.getValue()).viewModelFactory);
+                return com.bumptech.glide.d_2.m(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
             case 11:
                 activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                return com.bumptech.glide.d_2.m(activity, ((ViewModelHolder) modelHolder.getValue()).viewModelFactory);
+                return com.bumptech.glide.d_2.m(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
             default:
                 activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                return com.bumptech.glide.d_2.m(activity, ((ViewModelHolder) modelHolder.getValue()).viewModelFactory);
+                return com.bumptech.glide.d_2.m(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
         }
     }
 

@@ -1,6 +1,7 @@
 package app.coroutines;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavBackStackEntry;
 
 import com.rajat.pdfviewer.PdfRendererView;
 
@@ -27,34 +28,34 @@ public final class PdfPageLambda extends l5.j_2 implements k5.a_2 {
      * Every selector builds the same request. $this_page must be a Fragment, or the cast throws
      * ClassCastException. invoke calls this only for selectors 0 to 12.
      */
-    public final q0.k_2 buildGlideRequest() {
+    public final NavBackStackEntry buildGlideRequest() {
         switch (this.$switch_field) {
             case 0:
-                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).f(this.$PAGE_INDEX);
+                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).getBackStackEntry(this.$PAGE_INDEX);
             case 1:
-                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).f(this.$PAGE_INDEX);
+                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).getBackStackEntry(this.$PAGE_INDEX);
             case 2:
-                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).f(this.$PAGE_INDEX);
+                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).getBackStackEntry(this.$PAGE_INDEX);
             case 3:
-                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).f(this.$PAGE_INDEX);
+                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).getBackStackEntry(this.$PAGE_INDEX);
             case 4:
-                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).f(this.$PAGE_INDEX);
+                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).getBackStackEntry(this.$PAGE_INDEX);
             case 5:
-                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).f(this.$PAGE_INDEX);
+                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).getBackStackEntry(this.$PAGE_INDEX);
             case 6:
-                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).f(this.$PAGE_INDEX);
+                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).getBackStackEntry(this.$PAGE_INDEX);
             case 7:
-                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).f(this.$PAGE_INDEX);
+                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).getBackStackEntry(this.$PAGE_INDEX);
             case 8:
-                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).f(this.$PAGE_INDEX);
+                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).getBackStackEntry(this.$PAGE_INDEX);
             case 9:
-                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).f(this.$PAGE_INDEX);
+                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).getBackStackEntry(this.$PAGE_INDEX);
             case 10:
-                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).f(this.$PAGE_INDEX);
+                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).getBackStackEntry(this.$PAGE_INDEX);
             case 11:
-                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).f(this.$PAGE_INDEX);
+                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).getBackStackEntry(this.$PAGE_INDEX);
             default:
-                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).f(this.$PAGE_INDEX);
+                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).getBackStackEntry(this.$PAGE_INDEX);
         }
     }
 

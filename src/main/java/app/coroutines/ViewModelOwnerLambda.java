@@ -1,6 +1,9 @@
 package app.coroutines;
 
+import androidx.navigation.NavBackStackEntry;
+
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * invoke picks by parity only for selectors 0 to 24: even ones return the owner's ViewModelStore
@@ -29,31 +32,31 @@ public final class ViewModelOwnerLambda extends l5.j_2 implements k5.a_2 {
         Z4.e_2 lazy = this.$lazyOwner;
         switch (i) {
             case 0:
-                return ((q0.k_2) lazy.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) lazy.getValue()).getViewModelStore();
             case 2:
-                return ((q0.k_2) lazy.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) lazy.getValue()).getViewModelStore();
             case 4:
-                return ((q0.k_2) lazy.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) lazy.getValue()).getViewModelStore();
             case 6:
-                return ((q0.k_2) lazy.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) lazy.getValue()).getViewModelStore();
             case 8:
-                return ((q0.k_2) lazy.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) lazy.getValue()).getViewModelStore();
             case 10:
-                return ((q0.k_2) lazy.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) lazy.getValue()).getViewModelStore();
             case 12:
-                return ((q0.k_2) lazy.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) lazy.getValue()).getViewModelStore();
             case 14:
-                return ((q0.k_2) lazy.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) lazy.getValue()).getViewModelStore();
             case 16:
-                return ((q0.k_2) lazy.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) lazy.getValue()).getViewModelStore();
             case 18:
-                return ((q0.k_2) lazy.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) lazy.getValue()).getViewModelStore();
             case 20:
-                return ((q0.k_2) lazy.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) lazy.getValue()).getViewModelStore();
             case 22:
-                return ((q0.k_2) lazy.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) lazy.getValue()).getViewModelStore();
             default:
-                return ((q0.k_2) lazy.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) lazy.getValue()).getViewModelStore();
         }
     }
 
@@ -61,36 +64,36 @@ public final class ViewModelOwnerLambda extends l5.j_2 implements k5.a_2 {
      * The owner must be castable to q0.k_2 here too. Only the returned member differs from
      * ownerViewModelStore.
      */
-    public final o0.b_2 ownerCreationExtras() {
+    public final CreationExtras ownerCreationExtras() {
         int i = this.$switch_field;
         Z4.e_2 lazy = this.$lazyOwner;
         switch (i) {
             case 1:
-                return ((q0.k_2) lazy.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) lazy.getValue()).getDefaultViewModelCreationExtras();
             case 3:
-                return ((q0.k_2) lazy.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) lazy.getValue()).getDefaultViewModelCreationExtras();
             case 5:
-                return ((q0.k_2) lazy.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) lazy.getValue()).getDefaultViewModelCreationExtras();
             case 7:
-                return ((q0.k_2) lazy.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) lazy.getValue()).getDefaultViewModelCreationExtras();
             case 9:
-                return ((q0.k_2) lazy.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) lazy.getValue()).getDefaultViewModelCreationExtras();
             case 11:
-                return ((q0.k_2) lazy.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) lazy.getValue()).getDefaultViewModelCreationExtras();
             case 13:
-                return ((q0.k_2) lazy.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) lazy.getValue()).getDefaultViewModelCreationExtras();
             case 15:
-                return ((q0.k_2) lazy.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) lazy.getValue()).getDefaultViewModelCreationExtras();
             case 17:
-                return ((q0.k_2) lazy.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) lazy.getValue()).getDefaultViewModelCreationExtras();
             case 19:
-                return ((q0.k_2) lazy.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) lazy.getValue()).getDefaultViewModelCreationExtras();
             case 21:
-                return ((q0.k_2) lazy.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) lazy.getValue()).getDefaultViewModelCreationExtras();
             case 23:
-                return ((q0.k_2) lazy.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) lazy.getValue()).getDefaultViewModelCreationExtras();
             default:
-                return ((q0.k_2) lazy.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) lazy.getValue()).getDefaultViewModelCreationExtras();
         }
     }
 

@@ -7,8 +7,8 @@ import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 import app.state.TypedHolder;
 import dao.BookmarksDao;
 import dao.RecentFilesDao;
-import repository.FileRepository;
-import util.SizeLimit;
+import app.source.DataSource;
+import z3.ToolsHolder;
 
 /**
  * Every get() builds a new SharedViewModel with a new repository and size limit. The DAOs come
@@ -30,13 +30,13 @@ public final class SharedViewModelProvider implements W4.b_2 {
         // viewModelComponent.component is the same AppComponent as component, so both paths reach
         // the same providers.
         BookmarksDao bookmarksDao = (BookmarksDao) this.viewModelComponent.component.billingDaoProvider.get();
-        TypedHolder bookmarksHolder = new TypedHolder(bookmarksDao);
         RecentFilesDao recentFilesDao = (RecentFilesDao) this.viewModelComponent.component.documentDaoProvider.get();
+        TypedHolder recentFilesHolder = new TypedHolder(recentFilesDao);
         e5.f_2.e0((Object) recentFilesDao, "dao");
-        FileRepository fileRepository = new FileRepository();
+        DataSource fileRepository = new DataSource();
         // The DAO is set before the repository is handed to the view model.
-        fileRepository.dao = recentFilesDao;
-        SizeLimit sizeLimit = new SizeLimit(20);
-        return new SharedViewModel(application, bookmarksHolder, fileRepository, sizeLimit);
+        fileRepository.store = bookmarksDao;
+        ToolsHolder sizeLimit = new ToolsHolder();
+        return new SharedViewModel(application, recentFilesHolder, fileRepository, sizeLimit);
     }
 }

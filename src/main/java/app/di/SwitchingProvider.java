@@ -14,7 +14,8 @@ import ads.PreferenceStore;
 import ads.PurchaseUpdateListener;
 import dao.BookmarksDao;
 import dao.RecentFilesDao;
-import z0.z_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * providerId picks which object get() builds. The ids must match the ones AppComponent passes in.
@@ -59,15 +60,13 @@ public final class SwitchingProvider implements W4.b_2 {
                     new ArrayList<>();
                     Log.d("BillingManagerV5", "BillingManagerV5: init");
                     App app = App.instance;
-                    o1.b_2 billingClient;
+                    com.android.billingclient.api.BillingClient billingClient;
                     // With no App instance, billingClient stays null, yet startConnection is still
                     // called below.
                     if (app != null) {
-                        o1.j_2 params = new o1.j_2();
-                        params.a = true;
-                        params.b = false;
+                        com.android.billingclient.api.PendingPurchasesParams params = com.android.billingclient.api.PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
                         PurchaseUpdateListener listener = new PurchaseUpdateListener(billingManager);
-                        billingClient = new o1.b_2(params, app, listener);
+                        billingClient = com.android.billingclient.api.BillingClient.newBuilder(app).setListener(listener).enablePendingPurchases(params).build();
                     } else {
                         billingClient = null;
                     }
@@ -91,10 +90,9 @@ public final class SwitchingProvider implements W4.b_2 {
                     e5.f_2.d0(context);
                     // "my_db" is the database name. Changing it opens a different, empty database
                     // instead of the existing one.
-                    z_2 builder = z0.d_2.a(context, MainDB.class, "my_db");
-                    builder.l = false;
-                    builder.m = true;
-                    return (MainDB) builder.b();
+                    RoomDatabase.Builder<MainDB> builder = Room.databaseBuilder(context, MainDB.class, "my_db");
+                    builder.fallbackToDestructiveMigration();
+                    return (MainDB) builder.build();
                 }
             case 6:
                 {

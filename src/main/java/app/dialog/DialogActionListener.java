@@ -10,12 +10,11 @@ import android.widget.Toast;
 
 import e5.Intrinsics;
 
-import h.j_2;
+import androidx.appcompat.app.AlertDialog;
 
 import k5.Function1;
 
-import collectionutil.p_2;
-import collectionutil.s_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One listener for three dialogs, and kind decides how target and context are cast. 0 expects an
@@ -26,11 +25,11 @@ public final class DialogActionListener implements View.OnClickListener {
     public final int kind;
     public final Object context;
 
-    public final j_2 dialog;
+    public final AlertDialog dialog;
 
     public final Object target;
 
-    public DialogActionListener(Object target, Object context, j_2 dialog, int kind) {
+    public DialogActionListener(Object target, Object context, AlertDialog dialog, int kind) {
         this.kind = kind;
         this.target = target;
         this.context = context;
@@ -44,7 +43,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 CharSequence text;
                 EditText editText = (EditText) this.target;
                 Activity activity = (Activity) this.context;
-                j_2 alertDialog = this.dialog;
+                AlertDialog alertDialog = this.dialog;
                 Intrinsics.checkNotNullParameter(activity, "$context");
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 // A null field counts as empty text, so the dialog stays open and only a toast
@@ -90,15 +89,15 @@ public final class DialogActionListener implements View.OnClickListener {
                 }
             }
             case 1: {
-                p_2 currentRating = (p_2) this.target;
+                Ref.FloatRef currentRating = (Ref.FloatRef) this.target;
                 Activity activity = (Activity) this.context;
-                j_2 alertDialog = this.dialog;
+                AlertDialog alertDialog = this.dialog;
                 Intrinsics.checkNotNullParameter(currentRating, "$currntRating");
                 Intrinsics.checkNotNullParameter(activity, "$context");
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 // Zero or negative stars count as no choice. RatingChangeListener sets b as the
                 // bar moves.
-                if (currentRating.b <= 0.0d) {
+                if (currentRating.element <= 0.0d) {
                     Toast.makeText(activity, "Select Stars To Submit", 0).show();
                     return;
                 } else {
@@ -111,14 +110,14 @@ public final class DialogActionListener implements View.OnClickListener {
             }
             default: {
                 Function1 onSubmit = (Function1) this.target;
-                s_2 selectedMode = (s_2) this.context;
-                j_2 alertDialog = this.dialog;
+                Ref.ObjectRef selectedMode = (Ref.ObjectRef) this.context;
+                AlertDialog alertDialog = this.dialog;
                 Intrinsics.checkNotNullParameter(onSubmit, "$onSubmit");
                 Intrinsics.checkNotNullParameter(selectedMode, "$selectedMode");
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 // Passes the mode last stored by ModeSelectClickListener to the callback, then
                 // closes.
-                onSubmit.invoke(selectedMode.b);
+                onSubmit.invoke(selectedMode.element);
                 alertDialog.dismiss();
                 return;
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import e5.Intrinsics;
 
-import h.j_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Every kind, including unknown values, only dismisses the dialog. DialogUtils passes 3 for the
@@ -13,16 +13,16 @@ import h.j_2;
 public final class DismissClickListener implements View.OnClickListener {
     public final int kind;
 
-    public final j_2 alertDialog;
+    public final AlertDialog alertDialog;
 
-    public DismissClickListener(j_2 alertDialog, int kind) {
+    public DismissClickListener(AlertDialog alertDialog, int kind) {
         this.kind = kind;
         this.alertDialog = alertDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        j_2 alertDialog = this.alertDialog;
+        AlertDialog alertDialog = this.alertDialog;
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");

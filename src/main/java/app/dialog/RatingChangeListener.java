@@ -10,22 +10,22 @@ import com.talrevio.tech.pdfeditor.presentation.activities.MainActivity;
 
 import e5.Intrinsics;
 
-import h.j_2;
+import androidx.appcompat.app.AlertDialog;
 
-import collectionutil.p_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Writes every rating change into the shared p_2 so the submit button can check it. Four stars or
  * more leave the dialog for the store page at once.
  */
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
-    public final p_2 rating;
+    public final Ref.FloatRef rating;
 
     public final Activity activity;
 
-    public final j_2 dialog;
+    public final AlertDialog dialog;
 
-    public RatingChangeListener(p_2 currentRating, MainActivity context, j_2 alertDialog) {
+    public RatingChangeListener(Ref.FloatRef currentRating, MainActivity context, AlertDialog alertDialog) {
         this.rating = currentRating;
         this.activity = context;
         this.dialog = alertDialog;
@@ -36,10 +36,10 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         Intrinsics.checkNotNullParameter(this.rating, "$currntRating");
         Activity context = this.activity;
         Intrinsics.checkNotNullParameter(context, "$context");
-        j_2 alertDialog = this.dialog;
+        AlertDialog alertDialog = this.dialog;
         Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         // Stored before the threshold test, so low ratings also reach the submit check.
-        this.rating.b = stars;
+        this.rating.element = stars;
         double starCount = stars;
         // High ratings are sent on to the store page and remembered.
         if (starCount >= 4.0d) {

@@ -2,7 +2,10 @@ package app.files;
 
 import Z4.x_2;
 
-import a5.o_2;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import android.content.ContentUris;
 import android.content.Context;
@@ -15,39 +18,39 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.util.ArrayList;
 
-import u5.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import utils.ViewUtils;
 
 /**
  * Coroutine body that lists PDF files. Each run gets a fresh copy from d, which carries the scope.
  */
-public final class PdfFileScanner extends f5.i_2 implements k5.p_2 {
+public final class PdfFileScanner extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Context context;
 
-    public PdfFileScanner(Context context, d5.e_2 continuation) {
+    public PdfFileScanner(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public final d5.e_2 d(Object value, d5.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         PdfFileScanner pdfFileScanner = new PdfFileScanner(this.context, continuation);
         pdfFileScanner.scope = value;
         return pdfFileScanner;
     }
 
     @Override
-    public final Object g(Object receiver, Object continuation) {
-        PdfFileScanner pdfFileScanner = (PdfFileScanner) d((y_2) receiver, (d5.e_2) continuation);
-        return pdfFileScanner.j(x_2.a);
+    public final Object invoke(Object receiver, Object continuation) {
+        PdfFileScanner pdfFileScanner = (PdfFileScanner) create((CoroutineScope) receiver, (Continuation) continuation);
+        return pdfFileScanner.invokeSuspend(x_2.a);
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         e5.f_2.v1(result);
-        y_2 coroutineScope = (y_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ArrayList pdfFiles = new ArrayList();
         Context context = this.context;
         // On API 30 and up, all-files access is required. Below that, both read and write storage
@@ -100,6 +103,6 @@ public final class PdfFileScanner extends f5.i_2 implements k5.p_2 {
             return pdfFiles;
         }
         // Without storage access the result is the shared empty list.
-        return o_2.b;
+        return EmptyList.INSTANCE;
     }
 }

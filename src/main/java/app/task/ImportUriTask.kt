@@ -11,5 +11,5 @@ import kotlinx.coroutines.withContext
   */
  suspend fun importUriTask(viewModel: SharedViewModel, uri: Uri) {
     val database = viewModel.database
-    withContext(Dispatchers.IO, UriContentLoaderAsync(database, uri))
+    withContext(Dispatchers.IO) { UriContentLoaderAsync(database, uri).load() }
 }

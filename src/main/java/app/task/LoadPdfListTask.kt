@@ -1,5 +1,6 @@
 package app.task
 
+import app.files.FileDetails
 import app.files.PdfFileScanner
 import app.utils.logMessage
 import app.utils.logWithTag
@@ -23,7 +24,7 @@ suspend fun CoroutineScope.loadPdfListTask(
 
     try {
         // Scanning runs on IO; any exception skips the update, leaving the previous list in place.
-        val pdfList = withContext(Dispatchers.IO, PdfFileScanner(context))
+        val pdfList = withContext(Dispatchers.IO, PdfFileScanner(context, null) as suspend CoroutineScope.() -> List<FileDetails>)
 
         logMessage(this, pdfList.toString())
         logWithTag(this, pdfList.size.toString(), "PdfEditorApp")

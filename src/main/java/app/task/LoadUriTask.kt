@@ -11,5 +11,5 @@ import kotlinx.coroutines.withContext
  */
 suspend fun loadUriTask(viewModel: SharedViewModel, updatedInfo: Uri) {
     val savedRanges = viewModel.preferences
-    withContext(Dispatchers.IO, UriContentLoader(savedRanges, updatedInfo))
+    withContext(Dispatchers.IO) { UriContentLoader(savedRanges, updatedInfo).load() }
 }

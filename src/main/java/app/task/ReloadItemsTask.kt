@@ -2,6 +2,7 @@ package app.task
 
 import app.pages.load.ToolListLoader
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,5 +11,5 @@ import kotlinx.coroutines.withContext
   */
  suspend fun reloadItemsTask(viewModel: SharedViewModel) {
     val pageStateHolder = viewModel.stateHolder
-    withContext(Dispatchers.IO, ToolListLoader(pageStateHolder))
+    withContext(Dispatchers.IO, ToolListLoader(pageStateHolder, null) as suspend CoroutineScope.() -> Any?)
 }

@@ -1,6 +1,6 @@
 package app.task
 
-import app.model.BookmarkEntry
+import app.data.BookmarkEntry
 import app.pages.load.DocumentPagesLoader
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel
 import kotlinx.coroutines.Dispatchers
@@ -11,5 +11,5 @@ import kotlinx.coroutines.withContext
   */
  suspend fun removeItemTask(viewModel: SharedViewModel, item: BookmarkEntry) {
     val savedRanges = viewModel.preferences
-    withContext(Dispatchers.IO, DocumentPagesLoader(savedRanges, item))
+    withContext(Dispatchers.IO) { DocumentPagesLoader(savedRanges, item).load() }
 }

@@ -1,6 +1,6 @@
 package app.task
 
-import app.model.BookmarkEntry
+import app.data.BookmarkEntry
 import app.pages.load.DocumentPagesReader
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel
 import kotlinx.coroutines.Dispatchers
@@ -11,5 +11,5 @@ import kotlinx.coroutines.withContext
   */
  suspend fun renameItemTask(viewModel: SharedViewModel, updatedInfo: BookmarkEntry) {
     val savedRanges = viewModel.preferences
-    withContext(Dispatchers.IO, DocumentPagesReader(savedRanges, updatedInfo))
+    withContext(Dispatchers.IO) { DocumentPagesReader(savedRanges, updatedInfo).read() }
 }

@@ -1,6 +1,6 @@
 package app.task
 
-import app.model.FileRecord
+import records.FileRecord
 import app.pages.load.PagesLoaderAsync
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel
 import kotlinx.coroutines.Dispatchers
@@ -11,5 +11,5 @@ import kotlinx.coroutines.withContext
   */
  suspend fun saveItemTask(viewModel: SharedViewModel, item: FileRecord) {
     val database = viewModel.database
-    withContext(Dispatchers.IO, PagesLoaderAsync(database, item))
+    withContext(Dispatchers.IO) { PagesLoaderAsync(database, item).load() }
 }

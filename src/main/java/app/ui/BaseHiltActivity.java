@@ -1,8 +1,7 @@
 package app.ui;
 
-import app.compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.compat.ContextAvailableListener;
-import app.compat.ViewModelLookup;
 
 import app.components.ComponentFactory;
 import app.components.ComponentManager;
@@ -32,7 +31,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base activity that lazily creates its ComponentManager and takes a SavedStateHolder from a
  * ComponentViewModel.
  */
-public abstract class BaseHiltActivity extends CompatActivity implements ComponentHolder {
+public abstract class BaseHiltActivity extends AppCompatActivity implements ComponentHolder {
    public final
    Object componentLock;
     public volatile ComponentManager componentManager;
@@ -92,8 +91,8 @@ public abstract class BaseHiltActivity extends CompatActivity implements Compone
             ComponentManager mgr = getComponentManager();
             ComponentFactory factory = mgr.factory;
 
-            ViewModelLookup provider =
-                    new ViewModelLookup(factory.owner, new ComponentFactoryProvider(1, factory, factory.context));
+            ViewModelProvider provider =
+                    new ViewModelProvider(factory.owner, new ComponentFactoryProvider(1, factory, factory.context));
             ComponentViewModel vm = (ComponentViewModel) provider.get(ComponentViewModel.class);
 
             savedStateHolder = vm.savedStateHolder;

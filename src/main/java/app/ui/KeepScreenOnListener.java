@@ -34,7 +34,7 @@ public final class KeepScreenOnListener implements CompoundButton.OnCheckedChang
         RuntimeSupport.checkNotNullParameter(mainActivity, "this$0");
         DrawerContentBinding drawerContent = this.binding;
         RuntimeSupport.checkNotNullParameter(drawerContent, "$this_apply");
-        SwitchCompat switchCompat = drawerContent.keepScreenSwitch;
+        SwitchCompat switchCompat = drawerContent.keepOnSwitch;
         if (isChecked) {
             // Adds window flag 128 while checked. The unchecked branch clears the same flag, so
             // both values must stay in step.

@@ -5,18 +5,13 @@ import app.ads.AdRequestCounter;
 import ui.binding.DrawerBinding;
 import ui.binding.DrawerContentBinding;
 
-import app.functions.AdCompleteAction;
+import functions.AdCompleteAction;
 
-import app.navigation.NavigationFinders;
-import app.navigation.ScreenNavigator;
 
 import app.runtime.RuntimeSupport;
 
-import app.sequences.ElementSequence;
-import app.sequences.FlattenedSequence;
-import app.sequences.FlatteningIterator;
-import app.sequences.MappedSequence;
-import app.sequences.SequenceBuilders;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import android.os.Build;
 import android.view.View;
@@ -200,8 +195,6 @@ public final class MainActivityLazyInit extends KotlinLambda implements AdComple
 
          default: {
             RuntimeSupport.checkNotNullParameter(mainActivity, "activity");
-            int compatLevel = androidx.core.app.j_2.a;
-
             int viewId = R.id.appNavHostFragment;
             View view;
             // From API 28 the lookup goes through e_2.a. Below that, findViewById is used and a
@@ -218,12 +211,7 @@ public final class MainActivityLazyInit extends KotlinLambda implements AdComple
 
             RuntimeSupport.checkNotNullExpressionValue(view, "requireViewById<View>(activity, viewId)");
             // First navigation controller found on the view or one of its parents
-            ElementSequence parents = SequenceBuilders.generate(view, NavigationFinders.parentFinder);
-            NavigationFinders viewToController = NavigationFinders.viewToController;
-            MappedSequence controllers = new MappedSequence(parents, viewToController, 1);
-            FlattenedSequence foundControllers = new FlattenedSequence(controllers);
-            FlatteningIterator iterator = new FlatteningIterator(foundControllers);
-            ScreenNavigator controller = (ScreenNavigator) (iterator.hasNext() ? iterator.next() : null);
+            NavController controller = Navigation.findNavController(view);
             // If no view in the chain yields a controller, this throws IllegalStateException
             // naming the activity and the view ID.
             if (controller == null) {

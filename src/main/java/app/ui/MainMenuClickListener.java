@@ -23,12 +23,11 @@ import com.talrevio.tech.pdfeditor.presentation.activities.MainActivity;
 
 import app.runtime.RuntimeSupport;
 
-import app.compat.AlertDialogBuilder;
-import app.compat.AlertDialogInstance;
+import androidx.appcompat.app.AlertDialog;
 
-import collectionutil.ValueHolder;
+import kotlin.jvm.internal.Ref;
 
-import app.navigation.ScreenNavigator;
+import androidx.navigation.NavController;
 
 import app.dialog.DismissClickListener;
 import app.dialog.DialogActionListener;
@@ -56,8 +55,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 int i = MainActivity.defaultFlag;
                 MainActivity mainActivity = this.activity;
                 RuntimeSupport.checkNotNullParameter(mainActivity, "this$0");
-                // Every action first calls d() on the drawer layout before doing its own work.
-                mainActivity.getBinding().drawerLayout.d();
+                // Every action first closes the drawers before doing its own work.
+                mainActivity.getBinding().drawerLayout.closeDrawers();
                 // Posted to the main looper with a 500 ms delay, so the runnable runs after the
                 // drawer call and not within this click.
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.app.a_2(mainActivity, 1), 500L);
@@ -69,11 +68,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 int i = MainActivity.defaultFlag;
                 MainActivity mainActivity = this.activity;
                 RuntimeSupport.checkNotNullParameter(mainActivity, "this$0");
-                mainActivity.getBinding().drawerLayout.d();
+                mainActivity.getBinding().drawerLayout.closeDrawers();
                 // valueHolder is shared between the rating listener and the submit listener, so
                 // submit sees the value the star listener stored.
-                ValueHolder valueHolder = new ValueHolder();
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(mainActivity);
+                Ref.FloatRef valueHolder = new Ref.FloatRef();
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(mainActivity);
                 LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
                 // If the inflater is null, view2, button and ratingBar are all null. The dialog is
                 // still shown, but with no listeners attached.
@@ -81,7 +80,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Button button = view2 != null ? (Button) view2.findViewById(R.id.submitBTN) : null;
                 RatingBar ratingBar = view2 != null ? (RatingBar) view2.findViewById(R.id.rateStars) : null;
                 alertDialogBuilder.setView(view2);
-                AlertDialogInstance create = alertDialogBuilder.create();
+                AlertDialog create = alertDialogBuilder.create();
                 create.show();
                 // getWindow is called after show(). checkNotNull throws if the dialog has no
                 // window.
@@ -105,7 +104,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 int i = MainActivity.defaultFlag;
                 MainActivity mainActivity = this.activity;
                 RuntimeSupport.checkNotNullParameter(mainActivity, "this$0");
-                mainActivity.getBinding().drawerLayout.d();
+                mainActivity.getBinding().drawerLayout.closeDrawers();
                 Toast.makeText(mainActivity, "Please Wait", 0).show();
                 try {
                     // The link is built from getPackageName(), so it follows whatever package is
@@ -128,11 +127,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 int i = MainActivity.defaultFlag;
                 MainActivity mainActivity = this.activity;
                 RuntimeSupport.checkNotNullParameter(mainActivity, "this$0");
-                mainActivity.getBinding().drawerLayout.d();
+                mainActivity.getBinding().drawerLayout.closeDrawers();
                 // Premium users get the password prompt dialog. Everyone else is sent to
                 // removePasswordFragment through the lazily obtained navigator.
                 if (App.isPremium) {
-                    AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(mainActivity);
+                    AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(mainActivity);
                     LayoutInflater layoutInflater2 = mainActivity.getLayoutInflater();
                     View view3 = layoutInflater2 != null ? layoutInflater2.inflate(R.layout.dialog_password_prompt, (ViewGroup) null) : null;
                     AppCompatButton appCompatButton = view3 != null ? (AppCompatButton) view3.findViewById(R.id.submitBTN) : null;
@@ -140,7 +139,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     ImageButton imageButton = view3 != null ? (ImageButton) view3.findViewById(R.id.passwordEyeIV) : null;
                     EditText editText = view3 != null ? (EditText) view3.findViewById(R.id.passwordET) : null;
                     alertDialogBuilder2.setView(view3);
-                    AlertDialogInstance create2 = alertDialogBuilder2.create();
+                    AlertDialog create2 = alertDialogBuilder2.create();
                     create2.show();
                     Window window2 = create2.getWindow();
                     RuntimeSupport.checkNotNull(window2);
@@ -156,7 +155,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                ((ScreenNavigator) mainActivity.appBindingLazy.getValue()).navigate(R.id.removePasswordFragment, (Bundle) null);
+                ((NavController) mainActivity.appBindingLazy.getValue()).navigate(R.id.removePasswordFragment, (Bundle) null);
                 return;
             }
         }

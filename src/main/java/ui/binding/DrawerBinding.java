@@ -4,18 +4,17 @@ import com.rupins.drawercardbehaviour.CardDrawerLayout;
 
 /** Card drawer layout bindings. */
 public final class DrawerBinding {
-  public final CardDrawerLayout startDrawer;
-  public final CardDrawerLayout endDrawer;
+  public final CardDrawerLayout root;
+  public final CardDrawerLayout drawerLayout;
   public final DrawerContentBinding drawerContent;
 
   /**
-   * Both drawers share one type, so passing startDrawer and endDrawer in swapped order still
-   * compiles and binds the wrong side.
+   * The root is itself the drawer layout, so both first arguments are the same view.
    */
-  public DrawerBinding(final CardDrawerLayout startDrawer, final CardDrawerLayout endDrawer,
+  public DrawerBinding(final CardDrawerLayout root, final CardDrawerLayout drawerLayout,
       final DrawerContentBinding drawerContent) {
-    this.startDrawer = startDrawer;
-    this.endDrawer = endDrawer;
+    this.root = root;
+    this.drawerLayout = drawerLayout;
     this.drawerContent = drawerContent;
   }
 }

@@ -1,9 +1,9 @@
 package app.pages.load
 
-import app.data.DocumentStore
+import dao.BookmarksDao as DocumentStore
 import app.data.DocumentTask
 import app.db.runTask
-import app.models.BookmarkEntry
+import app.data.BookmarkEntry
 import app.source.DataSource
 
 class DocumentPagesReader(

@@ -1,9 +1,9 @@
 package app.pages.load
 
-import app.data.FileRecordStore
+import dao.RecentFilesDao as FileRecordStore
 import app.data.FileRecordTask
 import app.db.runTask
-import app.models.FileRecord
+import records.FileRecord
 import app.state.TypedHolder
 
 class PagesReaderAsync(

@@ -1,26 +1,26 @@
 package app.pages.load;
 
-import Z4.Unit;
+import kotlin.Unit;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.MutableLiveData;
 
-import d5.Continuation;
+import kotlin.coroutines.Continuation;
 
-import f5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import h4.ToolItem;
 import h4.ToolType;
 
 import java.util.ArrayList;
 
-import k5.Function2;
+import kotlin.jvm.functions.Function2;
 
-import u5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import z3.ToolsHolder;
 
 // Builds the list of PDF tools and publishes it to the holder.
-public final class ToolListLoader extends SuspendLambda implements Function2 {
+public final class ToolListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final ToolsHolder toolsHolder;
 
@@ -60,7 +60,7 @@ public final class ToolListLoader extends SuspendLambda implements Function2 {
 		arrayList.add(new ToolItem(2131099803, 2131230855, "Add Text", ToolType.ADD_TEXT));
 		arrayList.add(new ToolItem(2131099804, 2131231083, "Add Drawing", ToolType.ADD_DRAWINGS));
 		arrayList.add(new ToolItem(2131099805, 2131231024, "Compress PDF", ToolType.COMPRESS_PDF));
-		((H_2) this.toolsHolder.toolList).g(arrayList);
+		((MutableLiveData) this.toolsHolder.toolList).postValue(arrayList);
 		return Unit.INSTANCE;
 	}
 }

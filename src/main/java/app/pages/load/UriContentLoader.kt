@@ -1,7 +1,7 @@
 package app.pages.load
 
 import android.net.Uri
-import app.data.DocumentStore
+import dao.BookmarksDao as DocumentStore
 import app.db.runTask
 import app.source.DataSource
 import app.tasks.IndexedTask

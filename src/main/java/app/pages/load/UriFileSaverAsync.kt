@@ -1,7 +1,7 @@
 package app.pages.load
 
 import android.net.Uri
-import app.data.FileRecordStore
+import dao.RecentFilesDao as FileRecordStore
 import app.data.UriTask
 import app.db.runTask
 import app.state.TypedHolder

@@ -14,8 +14,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import e5.f_2;
 
 import adcallbacks.AdCompleteListener;
-import appbase.AppOpenAdManager;
-import appbase.BaseApp;
+import app.di.AppOpenAdManager;
+import app.di.DaggerApplication;
 import crash.CrashHandler;
 import ads.AdManager;
 import ads.BillingManager;
@@ -25,9 +25,9 @@ import ads.PreferenceStore;
  * Tracks the most recently started activity for app-open ads and holds process-wide flags in
  * static fields.
  */
-public final class App extends BaseApp implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+public final class App extends DaggerApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
-   public final String TAG = "MyApplication";
+   public final String appTag = "MyApplication";
 
     public AppOpenAdManager appOpenAdManager;
 
@@ -65,14 +65,14 @@ public final class App extends BaseApp implements Application.ActivityLifecycleC
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
         // Observes the whole process lifecycle, so onMoveToForeground runs on ON_START.
-        ProcessLifecycleOwner.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         appOpenAdManager = new AppOpenAdManager(this);
        // Replaces the handler for every thread that does not set its own.
        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
        App app = instance;
        // Read once at startup and defaults to false when the key is missing. Later readers see
        // only this cached static value until it is reassigned.
-       isPremium = app != null && app.getPreferencesManager().sharedPreferences.getBoolean("IS_APP_PREMIUM", false);
+       isPremium = app != null && app.getPreferencesManager().prefs.getBoolean("IS_APP_PREMIUM", false);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class App extends BaseApp implements Application.ActivityLifecycleC
         if (appOpenAdManager != null) {
             // While an app-open ad is showing, currentActivity keeps the activity that was current
             // before the ad. The ad's own activity never becomes the target.
-            if (!appOpenAdManager.isShowingAd) {
+            if (!appOpenAdManager.isShowing) {
                 currentActivity = activity;
                 return;
             }

@@ -1,9 +1,12 @@
 package com.talrevio.tech.pdfeditor.data.local;
 
-import D0.d_2;
-import D0.f_2;
-
 import android.content.Context;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dao.BookmarksDao;
 import dao.RecentFilesDao;
@@ -14,14 +17,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import z0.B_2;
-import z0.e_2;
-import z0.p_2;
 
 public final class MainDB_Impl extends MainDB {
 
@@ -29,48 +27,71 @@ public final class MainDB_Impl extends MainDB {
     public volatile RecentFilesDao recentFilesDao;
 
     @Override
-    public final f_2 e(e_2 config) {
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The two hash strings and the 2, 1 arguments are passed through exactly as given.
-        B_2 callback = new B_2(config, new OpenHelperDelegate(this, 2, 1), "3d859415c0946f094d50b4d42064966b", "aa47d6ab48a105244a8374503edc18d6");
+        RoomOpenHelper callback = new RoomOpenHelper(config, new OpenHelperDelegate(this, 2, 1), "3d859415c0946f094d50b4d42064966b", "aa47d6ab48a105244a8374503edc18d6");
 
-        Context context = config.a;
+        Context context = config.context;
         // The context must be non-null, because the configuration below is built from it.
         e5.f_2.e0(context, "context");
 
-        d_2 configuration = new d_2(context, config.b, callback, false);
-        return config.c.b(configuration);
+        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, callback, false, false);
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    public final p_2 d() {
+    protected final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTablesMap = new HashMap(0);
         HashMap viewTables = new HashMap(0);
         // Registers the tables recentFiles and BookmarkedItems. Both maps start empty, so no
         // shadow-table or view mapping is registered.
-        return new p_2(this, shadowTablesMap, viewTables, "recentFiles", "BookmarkedItems");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "recentFiles", "BookmarkedItems");
     }
 
     @Override
-    public final List f(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // There are no auto-migrations: this always returns a new empty list, whatever specs are
         // passed in.
         return new ArrayList();
     }
 
     @Override
-    public final Set h() {
+    public final Set getRequiredAutoMigrationSpecs() {
         // Always returns a new empty set.
         return new HashSet();
     }
 
     @Override
-    public final Map i() {
+    protected final Map getRequiredTypeConverters() {
         // Each DAO class maps to an empty list. A DAO added to this database needs its own entry
         // here.
         HashMap<Class<?>, List<Class<?>>> map = new HashMap<>();
         map.put(BookmarksDao.class, Collections.emptyList());
         map.put(RecentFilesDao.class, Collections.emptyList());
         return map;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `recentFiles`");
+            db.execSQL("DELETE FROM `BookmarkedItems`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
+    /**
+     * Called by OpenHelperDelegate.onOpen: keeps the opened database and starts the invalidation
+     * tracker on it, which only a RoomDatabase subclass can do.
+     */
+    public final void onDatabaseOpened(SupportSQLiteDatabase db) {
+        this.mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 
     @Override

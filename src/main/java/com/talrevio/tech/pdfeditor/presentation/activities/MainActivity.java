@@ -16,9 +16,6 @@ import com.rupins.drawercardbehaviour.CardDrawerLayout;
 
 import e5.f_2;
 
-import f0.g_2;
-
-import java.util.HashMap;
 import java.util.Objects;
 
 import callbacks.ActivityHost;
@@ -61,46 +58,13 @@ public final class MainActivity extends BaseHiltActivity implements ActivityHost
 
         CardDrawerLayout drawerLayout = getBinding().drawerLayout;
 
-        // The card handlers are kept per absolute gravity in the layout's map
-        int firstGravity = drawerLayout.w(8388611);
-        // 8388611 is Gravity.START. Each block below reuses the handler already stored under its
-        // key or creates and stores one, so values set by an earlier block persist when the keys
-        // match.
-        HashMap map = drawerLayout.K;
-        F4.a_2 firstHandler;
-        if (!map.containsKey(firstGravity)) {
-            firstHandler = new F4.a_2(drawerLayout);
-            map.put(firstGravity, firstHandler);
-        } else {
-            firstHandler = (F4.a_2) map.get(firstGravity);
-        }
-        firstHandler.a = 0.65F;
-        firstHandler.b = 0;
-        firstHandler.d = 0.0F;
-
-        int secondGravity = drawerLayout.w(8388611);
-        F4.a_2 secondHandler;
-        if (!map.containsKey(secondGravity)) {
-            secondHandler = new F4.a_2(drawerLayout);
-            map.put(secondGravity, secondHandler);
-        } else {
-            secondHandler = (F4.a_2) map.get(secondGravity);
-        }
-        secondHandler.e = 35.0F;
+        // 8388611 is Gravity.START. The content scales to 65 % with a 35 px card radius and an
+        // elevation of 20 while the start drawer opens.
+        drawerLayout.setViewScale(8388611, 0.65F);
+        drawerLayout.setRadius(8388611, 35.0F);
         // 0 is LOCK_MODE_UNLOCKED, so the drawer can be opened and closed by swiping.
         drawerLayout.setDrawerLockMode(0);
-
-        int thirdGravity = drawerLayout.w(8388611);
-        F4.a_2 thirdHandler;
-        if (!map.containsKey(thirdGravity)) {
-            thirdHandler = new F4.a_2(drawerLayout);
-            map.put(thirdGravity, thirdHandler);
-        } else {
-            thirdHandler = (F4.a_2) map.get(thirdGravity);
-        }
-        thirdHandler.b = 0;
-        thirdHandler.d = 0.0F;
-        thirdHandler.c = 20.0F;
+        drawerLayout.setViewElevation(8388611, 20.0F);
 
         DrawerContentBinding contentBinding = getBinding().drawerContent;
 
@@ -172,12 +136,7 @@ public final class MainActivity extends BaseHiltActivity implements ActivityHost
 
     public void openDrawer() {
         CardDrawerLayout drawerLayout = getBinding().drawerLayout;
-        View drawerGravity = drawerLayout.f(8388611);
-        // A null result means the layout has no START drawer child, and opening throws instead of
-        // silently doing nothing.
-        if (drawerGravity == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity " + g_2.k(8388611));
-        }
-        drawerLayout.q(drawerGravity);
+        // Throws IllegalArgumentException when the layout has no START drawer child.
+        drawerLayout.openDrawer(8388611);
     }
 }

@@ -1,6 +1,5 @@
 package com.talrevio.tech.pdfeditor.presentation.viewModels;
 
-import app.files.FileStateHolder;
 import app.state.TypedHolder;
 import app.task.ImportPdfTask;
 import app.task.InitialLoadTask;
@@ -11,16 +10,17 @@ import app.task.SaveItemTask;
 import app.task.UpdateItemTask;
 
 import a5.m_2;
-import a5.o_2;
 
 import android.app.Application;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.b_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.room.RoomSQLiteQuery;
 
-import dao.BookmarkDao;
+import dao.BookmarksDao;
 import dao.RecentFilesDao;
 
 import data.QueryCallable;
@@ -29,47 +29,51 @@ import e3.m0_2;
 
 import e5.f_2;
 
-import entities.BookmarkEntry;
-import entities.FileRecord;
+import app.data.BookmarkEntry;
 
 import app.files.FileDetails;
 
-import repository.BookmarkRepository;
+import app.source.DataSource;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import x5.u_2;
-import x5.y_2;
+import kotlin.collections.EmptyList;
 
-import z0.C_2;
-import z0.E_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import records.FileRecord;
+
+import x5.u_2;
+
+import z3.ToolsHolder;
 
 /**
  * State shared by several screens: recent files and bookmarks read from Room, the file list from
  * FileStateHolder, and three toggle sets. Each Flow field is the same object as its mutable field,
  * exposed under a second name.
  */
-public final class SharedViewModel extends b_2 {
+public final class SharedViewModel extends ViewModel {
     public BookmarkEntry selectedFiles;
     public final Application application;
     public final TypedHolder database;
-    public final BookmarkRepository preferences;
-    public final FileStateHolder stateHolder;
-    public final y_2 recentList;
-    public final E_2 recentFilesFlow;
-    public final E_2 bookmarksFlow;
-    public final H_2 filesLiveData;
-    public final y_2 favoriteFiles;
-    public final y_2 favoriteFilesFlow;
-    public final y_2 bookmarkedFiles;
-    public final y_2 bookmarkedFilesFlow;
-    public final y_2 selectedPaths;
-    public final y_2 selectedPathsFlow;
+    public final DataSource preferences;
+    public final ToolsHolder stateHolder;
+    public final MutableStateFlow<List<FileDetails>> recentList;
+    public final LiveData recentFilesFlow;
+    public final LiveData bookmarksFlow;
+    public final MutableLiveData filesLiveData;
+    public final MutableStateFlow favoriteFiles;
+    public final MutableStateFlow favoriteFilesFlow;
+    public final MutableStateFlow bookmarkedFiles;
+    public final MutableStateFlow bookmarkedFilesFlow;
+    public final MutableStateFlow selectedPaths;
+    public final MutableStateFlow selectedPathsFlow;
 
-    public SharedViewModel(Application application, TypedHolder database, BookmarkRepository preferences, FileStateHolder stateHolder) {
+    public SharedViewModel(Application application, TypedHolder database, DataSource preferences, ToolsHolder stateHolder) {
         this.application = application;
         this.database = database;
         this.preferences = preferences;
@@ -78,14 +82,14 @@ public final class SharedViewModel extends b_2 {
         RecentFilesDao recentFilesDao = (RecentFilesDao) database.value;
         // Rows come newest first by time. The table name passed with the query must match the
         // table the query reads.
-        C_2 recentQuery = C_2.a(0, "Select * from recentFiles order by time desc");
-        this.recentFilesFlow = recentFilesDao.roomDatabase.e.b(new String[]{"recentFiles"}, new QueryCallable(6, recentFilesDao, recentQuery));
-        BookmarkDao bookmarkDao = (BookmarkDao) preferences.dao;
-        C_2 bookmarkQuery = C_2.a(0, "Select * from bookmarkeditems order by time desc");
-        this.bookmarksFlow = bookmarkDao.roomDatabase.e.b(new String[]{"bookmarkeditems"}, new QueryCallable(4, bookmarkDao, bookmarkQuery));
-        this.filesLiveData = (H_2) stateHolder.filesLiveData;
+        RoomSQLiteQuery recentQuery = RoomSQLiteQuery.acquire("Select * from recentFiles order by time desc", 0);
+        this.recentFilesFlow = recentFilesDao.database.getInvalidationTracker().createLiveData(new String[]{"recentFiles"}, new QueryCallable(6, recentFilesDao, recentQuery));
+        BookmarksDao bookmarkDao = (BookmarksDao) preferences.store;
+        RoomSQLiteQuery bookmarkQuery = RoomSQLiteQuery.acquire("Select * from bookmarkeditems order by time desc", 0);
+        this.bookmarksFlow = bookmarkDao.database.getInvalidationTracker().createLiveData(new String[]{"bookmarkeditems"}, new QueryCallable(4, bookmarkDao, bookmarkQuery));
+        this.filesLiveData = stateHolder.toolList;
         // All three toggle sets start empty, and clearSelections resets all three together.
-        o_2 empty = o_2.b;
+        EmptyList empty = EmptyList.INSTANCE;
         this.favoriteFiles = u_2.a(empty);
         this.favoriteFilesFlow = this.favoriteFiles;
         this.bookmarkedFiles = u_2.a(empty);
@@ -104,7 +108,7 @@ public final class SharedViewModel extends b_2 {
      */
     public final void toggleFavorite(FileDetails fileDetails) {
         f_2.e0(fileDetails, "fileDetails");
-        y_2 favoriteFiles = this.favoriteFiles;
+        MutableStateFlow favoriteFiles = this.favoriteFiles;
         ArrayList items = m_2.c2((Collection) favoriteFiles.getValue());
         Iterator it = items.iterator();
         // i ends as the index of the first match, or -1 when nothing matches.
@@ -124,7 +128,7 @@ public final class SharedViewModel extends b_2 {
         } else {
             items.add(fileDetails);
         }
-        favoriteFiles.g(m_2.b2(items));
+        favoriteFiles.setValue(m_2.b2(items));
     }
 
     /**
@@ -132,7 +136,7 @@ public final class SharedViewModel extends b_2 {
      */
     public final void toggleSelectedPath(String path) {
         f_2.e0(path, "fileDetails");
-        y_2 selectedPaths = this.selectedPaths;
+        MutableStateFlow selectedPaths = this.selectedPaths;
         ArrayList items = m_2.c2((Collection) selectedPaths.getValue());
         Iterator it = items.iterator();
         int i = 0;
@@ -151,7 +155,7 @@ public final class SharedViewModel extends b_2 {
         } else {
             items.add(path);
         }
-        selectedPaths.g(m_2.b2(items));
+        selectedPaths.setValue(m_2.b2(items));
     }
 
     /**
@@ -163,7 +167,7 @@ public final class SharedViewModel extends b_2 {
         // The clear has to come before the read of bookmarkedFiles below, because the toggle works
         // on the value left after clearing.
         clearSelections();
-        y_2 bookmarkedFiles = this.bookmarkedFiles;
+        MutableStateFlow bookmarkedFiles = this.bookmarkedFiles;
         ArrayList items = m_2.c2((Collection) bookmarkedFiles.getValue());
         Iterator it = items.iterator();
         int i = 0;
@@ -182,14 +186,14 @@ public final class SharedViewModel extends b_2 {
         } else {
             items.add(fileDetails);
         }
-        bookmarkedFiles.g(m_2.b2(items));
+        bookmarkedFiles.setValue(m_2.b2(items));
     }
 
     public final void clearSelections() {
-        o_2 empty = o_2.b;
-        this.favoriteFiles.g(empty);
-        this.selectedPaths.g(empty);
-        this.bookmarkedFiles.g(empty);
+        EmptyList empty = EmptyList.INSTANCE;
+        this.favoriteFiles.setValue(empty);
+        this.selectedPaths.setValue(empty);
+        this.bookmarkedFiles.setValue(empty);
     }
 
     public final void saveFile(FileRecord file) {
@@ -199,7 +203,7 @@ public final class SharedViewModel extends b_2 {
 
     public final void importPdf(ContentResolver resolver, Uri pdfUri, k5.l_2 callback) {
         f_2.e0(pdfUri, "pdfUri");
-        f_2.R0(m0_2.h0(this), u5.H_2.b, 0, new ImportPdfTask(resolver, pdfUri, callback, this, null), 2);
+        f_2.R0(m0_2.h0(this), Dispatchers.getIO(), 0, new ImportPdfTask(resolver, pdfUri, callback, this, null), 2);
     }
 
     public final void refreshFiles(boolean reload) {
@@ -220,7 +224,7 @@ public final class SharedViewModel extends b_2 {
      */
     public final void removeRecentFile(FileDetails fileDetails) {
         f_2.e0(fileDetails, "list");
-        y_2 recentList = this.recentList;
+        MutableStateFlow recentList = this.recentList;
         List value = (List) recentList.getValue();
         List updated;
         if (value != null) {
@@ -234,11 +238,7 @@ public final class SharedViewModel extends b_2 {
             // Retry until the state flow accepts the updated list
             do {
                 current = recentList.getValue();
-                o1.a_2 nullValue = y5.c_2.b;
-                if (current == null) {
-                    current = nullValue;
-                }
-            } while (!recentList.h(current, updated));
+            } while (!recentList.compareAndSet(current, updated));
         }
     }
 

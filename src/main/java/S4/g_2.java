@@ -1,0 +1,5 @@
+package S4;
+
+/** Marker of the app's generated dependency graph. */
+public interface g_2 {
+}

@@ -1,0 +1,5 @@
+package V4;
+
+/** Marker of the app's generated dependency graph. */
+public interface a_2 {
+}

@@ -1,0 +1,44 @@
+package app.navigation;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binding of the toolbar include (not a RecyclerView adapter). The same four children stand in
+ * several toolbar layouts, so callers read each under more than one name.
+ */
+public final class ItemAdapter {
+  public final ConstraintLayout rootLayout;
+  /** 2131362025: the drawer, back or close button. */
+  public final View actionButton;
+  public final View actionView;
+  public final View backButton;
+  /** 2131362275. */
+  public final ImageView searchIcon;
+  /** 2131362740: the premium animation, the save text or the done icon. */
+  public final View proAnimation;
+  public final View premiumAnimation;
+  public final View lottieView;
+  public final View saveButton;
+  public final View iconView;
+  /** 2131362868. */
+  public final TextView titleText;
+
+  public ItemAdapter(final ConstraintLayout rootLayout, final View actionButton,
+      final ImageView searchIcon, final View proAnimation, final TextView titleText) {
+    this.rootLayout = rootLayout;
+    this.actionButton = actionButton;
+    this.actionView = actionButton;
+    this.backButton = actionButton;
+    this.searchIcon = searchIcon;
+    this.proAnimation = proAnimation;
+    this.premiumAnimation = proAnimation;
+    this.lottieView = proAnimation;
+    this.saveButton = proAnimation;
+    this.iconView = proAnimation;
+    this.titleText = titleText;
+  }
+}

@@ -1,0 +1,36 @@
+package app.task;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+
+import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/** Runs importPdfTask: deletes the PDF and hands the RenameResult to callback. */
+public final class ImportPdfTask extends TaskCoroutine {
+    public final ContentResolver resolver;
+    public final Uri pdfUri;
+    public final k5.l_2 callback;
+    public final SharedViewModel viewModel;
+
+    public ImportPdfTask(ContentResolver resolver, Uri pdfUri, k5.l_2 callback, SharedViewModel viewModel, Continuation completion) {
+        super(completion);
+        this.resolver = resolver;
+        this.pdfUri = pdfUri;
+        this.callback = callback;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    protected TaskCoroutine copy(Continuation completion) {
+        return new ImportPdfTask(this.resolver, this.pdfUri, this.callback, this.viewModel, completion);
+    }
+
+    @Override
+    protected Object run(CoroutineScope scope) {
+        return ImportPdfTaskKt.importPdfTask(this.resolver, this.pdfUri, this.callback, this.viewModel, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.task;
+
+import app.data.BookmarkEntry;
+
+import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/** Runs renameItemTask: adds the entry to BookmarkedItems. */
+public final class RenameItemTask extends TaskCoroutine {
+    public final SharedViewModel viewModel;
+    public final BookmarkEntry item;
+
+    public RenameItemTask(SharedViewModel viewModel, BookmarkEntry item, Continuation completion) {
+        super(completion);
+        this.viewModel = viewModel;
+        this.item = item;
+    }
+
+    @Override
+    protected TaskCoroutine copy(Continuation completion) {
+        return new RenameItemTask(this.viewModel, this.item, completion);
+    }
+
+    @Override
+    protected Object run(CoroutineScope scope) {
+        return RenameItemTaskKt.renameItemTask(this.viewModel, this.item, this);
+    }
+}

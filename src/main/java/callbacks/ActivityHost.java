@@ -1,0 +1,5 @@
+package callbacks;
+
+/** The activity that hosts the app's screens (MainActivity). */
+public interface ActivityHost {
+}

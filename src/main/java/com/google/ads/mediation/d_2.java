@@ -1,0 +1,33 @@
+package com.google.ads.mediation;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.talrevio.tech.pdfeditor.di.App;
+
+import ads.AdManager;
+import functions.AdCompleteAction;
+
+/** When the interstitial is gone, app-open ads come back on and the action behind the ad runs. */
+public final class d_2 extends FullScreenContentCallback {
+    public final AdManager manager;
+    public final AdCompleteAction action;
+
+    public d_2(AdManager manager, AdCompleteAction action) {
+        this.manager = manager;
+        this.action = action;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        manager.interstitialAd = null;
+        App.shouldShowAppOpenAd = true;
+        action.invoke();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        manager.interstitialAd = null;
+        App.shouldShowAppOpenAd = true;
+        action.invoke();
+    }
+}

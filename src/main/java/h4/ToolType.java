@@ -1,0 +1,12 @@
+package h4;
+
+/** The PDF tools of the Tools screen; ToolsClickCallback navigates by ordinal. */
+public enum ToolType {
+    SCAN,
+    MERGE,
+    EDIT,
+    IMAGE_TO_PDF,
+    ADD_TEXT,
+    ADD_DRAWINGS,
+    COMPRESS_PDF
+}

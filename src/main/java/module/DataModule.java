@@ -1,0 +1,5 @@
+package module;
+
+/** The app's module; its bindings are built in app.di.SwitchingProvider. */
+public final class DataModule {
+}
