@@ -1,12 +1,19 @@
 package com.talrevio.tech.pdfeditor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.startup.InitializationProvider;
@@ -14,25 +21,79 @@ import androidx.startup.InitializationProvider;
 import com.talrevio.tech.pdfeditor.di.App;
 import com.talrevio.tech.pdfeditor.presentation.activities.MainActivity;
 
+import java.time.Duration;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @Before
+    public void launch() {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.talrevio.tech.pdfeditor.androidx-startup");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void launchShowsTheSplashScreen() {
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.talrevio.tech.pdfeditor.androidx-startup");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
         assertEquals(App.class, RuntimeEnvironment.getApplication().getClass());
         NavController navController = Navigation.findNavController(activity, R.id.appNavHostFragment);
         assertEquals(R.id.splashFragment, navController.getCurrentDestination().getId());
         View title = activity.findViewById(R.id.splashTitle);
         assertNotNull(title);
         assertEquals(View.VISIBLE, title.getVisibility());
+    }
+
+    @Test
+    public void keepScreenOnRowKeepsTheScreenOnUntilPause() {
+        SwitchCompat keepOn = activity.findViewById(R.id.swKeepScreen);
+        assertFalse(keepOn.isChecked());
+
+        activity.findViewById(R.id.keepOnRow).performClick();
+
+        assertTrue(keepOn.isChecked());
+        assertTrue(activity.getSharedPreferences("myprefs", 0).getBoolean("keep_on", false));
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        controller.pause();
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        controller.resume();
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+    }
+
+    @Test
+    public void openDrawerOpensTheStartDrawer() {
+        activity.openDrawer();
+        // The drawer slides in as frames are drawn.
+        View root = activity.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(new Canvas(frame));
+        }
+
+        assertTrue(activity.getBinding().drawerLayout.isDrawerOpen(Gravity.START));
+    }
+
+    @Test
+    public void withoutAnAppOpenAdTheSplashGoesOnAtOnce() {
+        int[] calls = {0};
+        App.instance.appOpenAdManager.showAdIfAvailable(activity, () -> calls[0]++);
+
+        assertEquals(1, calls[0]);
+        assertTrue(App.instance.appOpenAdManager.isLoading);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The stand-in has no fill: the load ends and leaves no ad.
+        assertFalse(App.instance.appOpenAdManager.isLoading);
+        assertEquals(null, App.appOpenAd);
     }
 }
