@@ -32,6 +32,12 @@ class AdManager(preferenceManager: PreferenceStore) {
     @JvmField var dialog: AlertDialog? = null
     @JvmField val tag = AdManager::class.java.name
 
+    /** The list screens' name for showInterstitialAd. */
+    fun showAd(activity: FragmentActivity, action: AdCompleteAction) = showInterstitialAd(activity, action)
+
+    /** The recents screen's name for showInterstitialAd. */
+    fun showInterstitial(activity: FragmentActivity, action: AdCompleteAction) = showInterstitialAd(activity, action)
+
     fun showInterstitialAd(activity: FragmentActivity, action: AdCompleteAction) {
         if (!App.isPremium) {
             if (o_2.t(activity)) {

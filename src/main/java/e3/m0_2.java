@@ -14,4 +14,9 @@ public final class m0_2 {
     public static CoroutineScope h0(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }
+
+    /** ViewBindings.findChildViewById(rootView, id), arguments swapped. */
+    public static android.view.View Z(int id, android.view.View rootView) {
+        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+    }
 }

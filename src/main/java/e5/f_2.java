@@ -96,4 +96,27 @@ public final class f_2 {
     public static void f0(java.io.Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
+
+    /**
+     * Shares the PDF at path through the app's FileProvider. Reports ErrorResult when there is no
+     * such file, else SuccessResult once the share chooser is started.
+     */
+    public static void l1(String path, Context context, kotlin.jvm.functions.Function1 callback) {
+        java.io.File file = new java.io.File(path);
+        if (!file.exists()) {
+            callback.invoke(new app.files.ErrorResult());
+            return;
+        }
+        android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND);
+        intent.setType("application/pdf");
+        intent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
+        intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        android.content.Intent chooser = android.content.Intent.createChooser(intent, "Share PDF");
+        if (!(context instanceof android.app.Activity)) {
+            chooser.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(chooser);
+        callback.invoke(app.files.SuccessResult.INSTANCE);
+    }
 }

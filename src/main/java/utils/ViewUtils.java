@@ -3,11 +3,22 @@ package utils;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.HapticFeedbackConstants;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.activity.OnBackPressedCallback;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function0;
 
 /** Navigation and logging helpers shared by the screens. */
 public final class ViewUtils {
@@ -20,11 +31,104 @@ public final class ViewUtils {
         }
     }
 
+    /** Disables the view for a second so that a second tap does not run the action again. */
+    public static void preventDoubleClick(Fragment fragment, View view) {
+        view.setEnabled(false);
+        view.postDelayed(() -> view.setEnabled(true), 1000L);
+    }
+
+    public static void performFeedback(Fragment fragment, View view) {
+        view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+    }
+
+    public static void handleBackPress(Fragment fragment, kotlin.jvm.functions.Function0<?> action) {
+        runOnFragment(fragment, action);
+    }
+
     public static void logEvent(Context context, String message, String tag) {
         Log.d(tag, message);
     }
 
     public static void log(Object receiver, String message) {
         Log.d(receiver.getClass().getSimpleName(), message);
+    }
+
+    public static void navigateSafe(Fragment fragment, int actionId, int currentDestinationId, Bundle args) {
+        navigate(fragment, actionId, currentDestinationId, args);
+    }
+
+    public static void navigateSafely(Fragment fragment, int actionId, int currentDestinationId, Bundle args) {
+        navigate(fragment, actionId, currentDestinationId, args);
+    }
+
+    public static void logWithTag(Object receiver, String message, String tag) {
+        Log.d(tag, message);
+    }
+
+    /** Logs the label bound to a list row. */
+    public static void bindThumbnail(Object receiver, String message, String tag) {
+        Log.d(tag, message);
+    }
+
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void makeVisible(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void showMessage(Fragment fragment, String message) {
+        Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showToast(Fragment fragment, String message) {
+        Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** A byte count as the lists show it, e.g. 512 B, 1.5 KB, 2.3 MB. */
+    public static String formatFileSize(long size) {
+        if (size < 1024) {
+            return size + " B";
+        }
+        String[] units = {"KB", "MB", "GB", "TB"};
+        double value = size / 1024.0;
+        int unit = 0;
+        while (value >= 1024 && unit < units.length - 1) {
+            value /= 1024;
+            unit++;
+        }
+        return String.format(Locale.getDefault(), "%.1f %s", value, units[unit]);
+    }
+
+    public static String formatSummary(long size) {
+        return formatFileSize(size);
+    }
+
+    /** A time in milliseconds as a day, e.g. 05 Mar 2024. */
+    public static String formatDate(long millis) {
+        return new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date(millis));
+    }
+
+    public static String formatTitle(long millis) {
+        return formatDate(millis);
+    }
+
+    /** Runs onBack on each back press while the fragment's view is alive. */
+    public static void runOnFragment(Fragment fragment, Function0<?> onBack) {
+        fragment.requireActivity().getOnBackPressedDispatcher().addCallback(fragment.getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                onBack.invoke();
+            }
+        });
+    }
+
+    public static void showLog(Fragment fragment, String message) {
+        Log.d(fragment.getClass().getSimpleName(), message);
     }
 }

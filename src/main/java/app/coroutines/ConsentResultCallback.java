@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.core.app.ActivityCompat;
 
 import ads.ConsentManager;
+import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.talrevio.tech.pdfeditor.presentation.fragments.DashboardFragment;
@@ -19,7 +20,7 @@ import java.util.Map;
  * Receives the storage permission results. It also holds a consent-update handler that is not part
  * of the interface.
  */
-public final class ConsentResultCallback implements ActivityResultCallback {
+public final class ConsentResultCallback implements ActivityResultCallback, ConsentForm.OnConsentFormDismissedListener {
     public final DashboardFragment fragment;
 
     public ConsentResultCallback(DashboardFragment fragment) {
@@ -62,6 +63,12 @@ public final class ConsentResultCallback implements ActivityResultCallback {
                 ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
             fragment.requireActivity().invalidateOptionsMenu();
         }
+    }
+
+    /** The consent form's outcome, handled like a consent update. */
+    @Override
+    public final void onConsentFormDismissed(FormError formError) {
+        onConsentInfoUpdated(formError);
     }
 
     @Override

@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import alertdialog.AlertDialogBuilder;
-import alertdialog.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 import app.dialogs.PremiumSheet;
 import callbacks.ActivityHost;
 import com.talrevio.tech.pdfeditor.presentation.activities.MainActivity;
@@ -44,30 +43,23 @@ public final class DashboardClickListener implements View.OnClickListener {
                 // than by runtime request, so a dialog sends the user there. Older versions
                 // request read and write storage at runtime instead.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    AlertDialogBuilder builder = new AlertDialogBuilder(fragment.requireContext());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
 
-                    // params is typed Object here, so each field assignment below casts it to
-                    // AlertParams.
-                    Object params = builder.params;
-                    ((AlertParams) params).title = "Permission Required";
-                    ((AlertParams) params).message = "This app requires permission to access all files. Please go to Settings and enable 'All Files Access' to continue.";
+                    builder.setTitle("Permission Required");
+                    builder.setMessage("This app requires permission to access all files. Please go to Settings and enable 'All Files Access' to continue.");
 
                     // Positive Button
                     DialogClickListener settingsListener = new DialogClickListener(fragment, 0);
                     // DialogClickListener action 0 opens the all-files-access settings page for
                     // this package.
-                    AlertParams paramsSettings = (AlertParams) params;
-                    paramsSettings.positiveButtonText = "Settings";
-                    paramsSettings.positiveButtonListener = settingsListener;
+                    builder.setPositiveButton("Settings", settingsListener);
 
                     // Negative Button
                     DismissClickListener dismissListener = new DismissClickListener(0);
-                    AlertParams paramsCancel = (AlertParams) params;
-                    paramsCancel.negativeButtonText = "Cancel";
-                    paramsCancel.negativeButtonListener = dismissListener;
+                    builder.setNegativeButton("Cancel", dismissListener);
 
                     // Cancelable
-                    ((AlertParams) params).cancelable = false;
+                    builder.setCancelable(false);
 
                     // cancelable is false, so back and outside taps leave the dialog open; only
                     // its buttons close it.

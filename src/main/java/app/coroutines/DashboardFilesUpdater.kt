@@ -3,7 +3,7 @@ package app.coroutines
 import android.view.View
 import app.font.typeface.ShimmerAdapter
 import app.files.FileDetails
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.talrevio.tech.pdfeditor.presentation.fragments.DashboardFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -30,16 +30,16 @@ suspend fun dashboardFilesUpdater(
         fragment.binding.viewWhenNoFiles.visibility = View.GONE
         com.bumptech.glide.d_2.q(fragment)
             .launch {
-                dashboardRefreshCoroutine(fragment)
+                (DashboardRefreshCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)()
             }
     }
     // A new adapter is built on every call, with an empty list when files is null, so old rows are
     // dropped. Tap and long tap share one handler type, told apart by 0 and 5.
     fragment.recentFilesAdapter = ShimmerAdapter(
         fragment.requireContext(),
-        files ?: emptyList(),
-        onItemClick = DashboardItemClickHandler(fragment,0),
-        onItemLongClick = DashboardItemClickHandler(fragment,5)
+        files ?: emptyList<FileDetails>(),
+        DashboardItemClickHandler(fragment,0),
+        DashboardItemClickHandler(fragment,5)
     )
     fragment.binding.recyclerView.adapter = fragment.recentFilesAdapter
     fragment.recentFilesAdapter?.notifyDataSetChanged()

@@ -8,9 +8,9 @@ import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
 import app.files.FileDetails;
 import collectionutil.KotlinLambda;
-import core.Unit;
+import kotlin.Unit;
 import functions.AdCompleteAction;
-import records.BookmarkEntry;
+import app.data.BookmarkEntry;
 import records.FileRecord;
 import utils.ViewUtils;
 

@@ -10,13 +10,13 @@ import com.talrevio.tech.pdfeditor.di.App;
 import com.talrevio.tech.pdfeditor.presentation.fragments.DashboardFragment;
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
-import ads.AdRequestCounter;
+import app.ads.AdRequestCounter;
 import app.dialogs.OptionItemSheet;
 import app.files.FileDetails;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collectionutil.KotlinLambda;
-import core.Unit;
-import deferred.DeferredAction;
+import kotlin.Unit;
+import actions.DeferredAction;
 import functions.Function1;
 
 /**
@@ -48,7 +48,7 @@ public final class DashboardItemClickHandler extends KotlinLambda implements Fun
                 // even counts route it through the ad manager as the completion action. For
                 // example, the first tap (count 1) opens at once, and the second (count 2) shows
                 // an ad first.
-                if (++AdRequestCounter.actionCount % 2 == 0) {
+                if (++AdRequestCounter.count % 2 == 0) {
                     App app = App.instance;
                     // On an even count with App.instance null, neither the ad nor the action runs,
                     // though the counter has still advanced.
@@ -66,7 +66,7 @@ public final class DashboardItemClickHandler extends KotlinLambda implements Fun
                 FragmentActivity fragmentActivityRequireActivity2 = dashboardFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity2, "requireActivity(...)");
                 DashboardItemAction dashboardItemAction2 = new DashboardItemAction(dashboardFragment, fileDetails, 1);
-                if (++AdRequestCounter.actionCount % 2 == 0) {
+                if (++AdRequestCounter.count % 2 == 0) {
                     App app2 = App.instance;
                     if (app2 != null) {
                         app2.getAdsManager().showAd(fragmentActivityRequireActivity2, dashboardItemAction2);
@@ -82,7 +82,7 @@ public final class DashboardItemClickHandler extends KotlinLambda implements Fun
                 FragmentActivity fragmentActivityRequireActivity3 = dashboardFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity3, "requireActivity(...)");
                 DashboardItemAction dashboardItemAction3 = new DashboardItemAction(dashboardFragment, fileDetails, 2);
-                if (++AdRequestCounter.actionCount % 2 == 0) {
+                if (++AdRequestCounter.count % 2 == 0) {
                     App app3 = App.instance;
                     if (app3 != null) {
                         app3.getAdsManager().showAd(fragmentActivityRequireActivity3, dashboardItemAction3);
@@ -98,7 +98,7 @@ public final class DashboardItemClickHandler extends KotlinLambda implements Fun
                 FragmentActivity fragmentActivityRequireActivity4 = dashboardFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity4, "requireActivity(...)");
                 DashboardItemAction dashboardItemAction4 = new DashboardItemAction(dashboardFragment, fileDetails, 3);
-                if (++AdRequestCounter.actionCount % 2 == 0) {
+                if (++AdRequestCounter.count % 2 == 0) {
                     App app4 = App.instance;
                     if (app4 != null) {
                         app4.getAdsManager().showAd(fragmentActivityRequireActivity4, dashboardItemAction4);
@@ -148,7 +148,7 @@ public final class DashboardItemClickHandler extends KotlinLambda implements Fun
                 DeferredAction deferredAction = new DeferredAction(3, dashboardFragment, uri);
                 // Shares the same alternating counter as the file actions, so a Uri callback also
                 // shifts which later tap gets an ad.
-                if (++AdRequestCounter.actionCount % 2 == 0) {
+                if (++AdRequestCounter.count % 2 == 0) {
                     App app = App.instance;
                     if (app != null) {
                         app.getAdsManager().showAd(fragmentActivityRequireActivity, deferredAction);

@@ -35,7 +35,7 @@ suspend fun dashboardPermissionCoroutine(
     if (permissionResult) {
         binding.apply {
             logBinding(binding, "iinerNO", "PermissionGranted")
-            fragment.sharedViewModel.toggleRefresh(false)
+            fragment.sharedViewModel.refreshFiles(false)
             recyclerView.visibility = View.VISIBLE
             noPermissionsView.visibility = View.GONE
         }
@@ -51,15 +51,13 @@ suspend fun dashboardPermissionCoroutine(
     // delay.
     delay(fragment.debounceDelay)
     var filesList = fragment.sharedViewModel.recentList
-    // collectLatest cancels work on an older emission when a newer one arrives, so both lists are
+    // collectLatest cancels work on an older emission when a newer one arrives, so the list is
     // rebuilt from the latest value.
     filesList.collectLatest {
         fragment.allFilesList.clear()
         // Only the first five files are kept, and a null file list leaves the list empty.
-        fragment.allFilesList.addAll(it.first?.take(5) ?: emptyList())
-        fragment.allFoldersList.clear()
-        fragment.allFoldersList.addAll(it.third)
-        fragment.sharedViewModel.setAdapter(fragment.allFilesList, fragment.requireContext())
+        fragment.allFilesList.addAll(it?.take(5) ?: emptyList())
+        dashboardFilesUpdater(fragment, fragment.allFilesList, coroutineScope)
         logFiles(TAG, filesList.toString(), coroutineScope)
     }
 }

@@ -1,40 +1,46 @@
 package app.coroutines;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 import com.talrevio.tech.pdfeditor.presentation.fragments.DashboardFragment;
 
 /**
  * A coroutine body that shows the dashboard list and hides its progress bar.
  */
-public final class DashboardRefreshCoroutine extends f5.i_2 implements k5.p_2 {
+public final class DashboardRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardFragment fragment;
 
-    public DashboardRefreshCoroutine(DashboardFragment dashboardFragment, d5.e_2 continuation) {
+    public DashboardRefreshCoroutine(DashboardFragment dashboardFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = dashboardFragment;
     }
 
     @Override
-    public final d5.e_2 d(Object obj, d5.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DashboardRefreshCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        // d ignores its first argument, so a fresh instance always runs synchronously and returns
+    public final Object invoke(Object obj, Object obj2) {
+        // create ignores its first argument, so a fresh instance always runs synchronously and returns
         // the same value.
-        DashboardRefreshCoroutine coroutine = (DashboardRefreshCoroutine) d((u5.y_2) obj, (d5.e_2) obj2);
-        Z4.x_2 unit = Z4.x_2.a;
-        coroutine.j(unit);
+        DashboardRefreshCoroutine coroutine = (DashboardRefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = Z4.x_2.a;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         e5.f_2.v1(obj);
         int flag = DashboardFragment.defaultFlag;
         DashboardFragment dashboardFragment = this.fragment;

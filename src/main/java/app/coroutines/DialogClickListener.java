@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The target's type depends on the action. Actions 0 and 1 cast it to DashboardFragment, and any
- * other code hands it to y_2.a. A mismatched target throws ClassCastException.
+ * other code does nothing. A mismatched target throws ClassCastException.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -55,8 +55,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
 
             default:
-                // Any other action forwards the dialog and button index unchanged.
-                com.vungle.ads.internal.presenter.y_2.a((com.vungle.ads.internal.presenter.y_2) target, dialog, which);
                 break;
         }
     }

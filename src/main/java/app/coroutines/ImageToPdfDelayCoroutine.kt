@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 suspend fun imageToPdfDelayCoroutine(fragment: ImageToPdfFragment) {
     // Waits 300 ms before asking the shared view model to refresh.
     delay(300L)
-    fragment.sharedViewModel.toggleRefresh(true)
+    fragment.sharedViewModel.refreshFiles(true)
 }

@@ -10,10 +10,10 @@ suspend fun imageToPdfObserveCoroutine(
 ) {
     // Each bookmarked-files emission goes to ImageListUpdater, and a newer emission cancels older
     // handling.
-    fragment.sharedViewModel.bookmarkedFiles.collectLatest(
+    fragment.sharedViewModel.selectedPathsFlow.collectLatest(
         ImageListUpdater(
-            viewLifecycleScope,
-            fragment
-        )
+            u5.y_2.of(viewLifecycleScope),
+            fragment, null
+        ) as suspend (Any?) -> Unit
     )
 }

@@ -7,7 +7,7 @@ import com.talrevio.tech.pdfeditor.presentation.fragments.PdfViewerFragment;
 import app.files.ErrorResult;
 import app.files.FileResult;
 import app.files.SuccessResult;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import ui.binding.PdfViewerBinding;
 
 /**
@@ -28,7 +28,7 @@ public final class PdfLoadLambda extends l5.j_2 implements k5.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Z4.x_2 unit = Z4.x_2.a;
+        Object unit = Z4.x_2.a;
         int i = this.$switch_field;
         PdfViewerBinding pdfViewerBinding = this.$binding;
         PdfViewerFragment pdfViewerFragment = this.this$0;

@@ -1,17 +1,19 @@
 package app.coroutines
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 import ui.binding.PdfViewerBinding
 
 suspend fun pdfPageJumper(binding: PdfViewerBinding, pageNumber: String){
     delay(1000)
     val pdfView = binding.pdfView
     // pageNumber is 1-based. toInt throws NumberFormatException on non-numeric text.
-    val jumpAction = PageJumpAction(pageNumber.toInt() - 1, pdfView)
     // run the jump now, or store it on the view to run later
-    if (pdfView.d != null) {
-        jumpAction.invoke()
-    } else {
-        pdfView.p = jumpAction
-    }
+    pdfView.jumpToPage(pageNumber.toInt() - 1)
+}
+
+/** The coroutine the go-to-page dialog starts: pdfPageJumper. */
+class LoadPdfTask(val binding: PdfViewerBinding, val pageNumber: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = pdfPageJumper(binding, pageNumber)
 }

@@ -8,16 +8,15 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-import alertdialog.AlertDialogBuilder;
-import alertdialog.AlertDialogInstance;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.talrevio.tech.pdfeditor.presentation.fragments.PdfViewerFragment;
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
-import intrinsics.Intrinsics;
-import model.BookmarkEntry;
+import e5.Intrinsics;
+import app.data.BookmarkEntry;
 import app.dialog.DismissClickListener;
 import app.dialog.PageNumberClickListener;
-import runtime.Unit;
+import kotlin.Unit;
 import ui.binding.PdfViewerBinding;
 
 /**
@@ -53,14 +52,14 @@ public final class PdfViewerActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 // 0 is View.VISIBLE.
                 progressBar.setVisibility(0);
-                BookmarkEntry bookmarkEntry = ((SharedViewModel) pdfViewerFragment.sharedViewModel$delegate.getValue()).selectedFiles;
+                BookmarkEntry bookmarkEntry = ((SharedViewModel) pdfViewerFragment.sharedViewModelLazy.getValue()).selectedFiles;
                 if (bookmarkEntry != null) {
                     String str = bookmarkEntry.path;
                     if (str != null) {
                         Context requireContext = pdfViewerFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         // Once loading starts, this method leaves the progress bar visible.
-                        Intrinsics.loadPdf(str, requireContext, new NoPageClickListener(pdfViewerFragment, pdfViewerBinding, 0));
+                        e5.f_2.l1(str, requireContext, new PdfLoadLambda(pdfViewerFragment, pdfViewerBinding, 0));
                         loaded = Unit.INSTANCE;
                     }
                 }
@@ -78,8 +77,8 @@ public final class PdfViewerActionListener implements View.OnClickListener {
                 FragmentActivity requireActivity = pdfViewerFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 int totalPageCount = pdfViewerBinding.pdfView.getTotalPageCount();
-                NoPageClickListener pageListener = new NoPageClickListener(pdfViewerFragment, pdfViewerBinding, 1);
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(requireActivity);
+                PdfLoadLambda pageListener = new PdfLoadLambda(pdfViewerFragment, pdfViewerBinding, 1);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(requireActivity);
                 // Inflated with no parent, so the dialog's view supplies the container.
                 View inflate = requireActivity.getLayoutInflater().inflate(2131558523, null);
                 MaterialCardView materialCardView = inflate != null ? (MaterialCardView) inflate.findViewById(2131362739) : null;
@@ -88,7 +87,7 @@ public final class PdfViewerActionListener implements View.OnClickListener {
                     editText = (EditText) inflate.findViewById(2131362166);
                 }
                 alertDialogBuilder.setView(inflate);
-                final AlertDialogInstance create = alertDialogBuilder.create();
+                final AlertDialog create = alertDialogBuilder.create();
                 // getWindow() is read after show(), and the null check throws if no window exists.
                 create.show();
                 Window window = create.getWindow();

@@ -3,14 +3,14 @@ package app.coroutines;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.bumptech.glide.d_2;
 import com.talrevio.tech.pdfeditor.presentation.fragments.PdfViewerFragment;
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
-import intrinsics.Intrinsics;
-import model.BookmarkEntry;
-import viewutil.ViewUtils;
+import e5.Intrinsics;
+import app.data.BookmarkEntry;
+import utils.ViewUtils;
 
 /**
  * Mode 0 acts on the selected file, mode 1 navigates, and any other mode opens the next screen
@@ -33,7 +33,7 @@ public final class PdfViewerClickListener implements View.OnClickListener {
             case 0:
                 int defaultPosition = PdfViewerFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(pdfViewerFragment, "this$0");
-                j0_2 viewModelLazy = pdfViewerFragment.sharedViewModel$delegate;
+                ViewModelLazy viewModelLazy = pdfViewerFragment.sharedViewModelLazy;
                 BookmarkEntry bookmarkEntry = ((SharedViewModel) viewModelLazy.getValue()).selectedFiles;
                 // When no file is selected the click does nothing.
                 if (bookmarkEntry != null) {
@@ -45,13 +45,13 @@ public final class PdfViewerClickListener implements View.OnClickListener {
             case 1:
                 int defaultPosition2 = PdfViewerFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(pdfViewerFragment, "this$0");
-                d_2.n(pdfViewerFragment).n();
+                d_2.n(pdfViewerFragment).navigateUp();
                 return;
             default:
                 int defaultPosition3 = PdfViewerFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(pdfViewerFragment, "this$0");
                 Bundle bundle = new Bundle();
-                BookmarkEntry bookmarkEntry2 = ((SharedViewModel) pdfViewerFragment.sharedViewModel$delegate.getValue()).selectedFiles;
+                BookmarkEntry bookmarkEntry2 = ((SharedViewModel) pdfViewerFragment.sharedViewModelLazy.getValue()).selectedFiles;
                 // String.valueOf turns a missing entry or URI into the string "null", so "pdfUri"
                 // is always present in the bundle.
                 bundle.putString("pdfUri", String.valueOf(bookmarkEntry2 != null ? bookmarkEntry2.uri : null));

@@ -171,7 +171,7 @@ public final class PdfViewerLambda extends l5.j_2 implements k5.a_2 {
             default: {
                 // performClick runs whatever click listener the header's action view already has.
                 // The lambda adds no behaviour of its own.
-                int i7 = PdfViewerFragment.$stable;
+                int i7 = PdfViewerFragment.DEFAULT_POSITION;
                 ((View) pdfViewerFragment.getBinding().header.actionView).performClick();
                 return Z4.x_2.a;
             }

@@ -2,9 +2,11 @@ package app.coroutines
 
 import android.net.Uri
 import android.view.View
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.talrevio.tech.pdfeditor.presentation.fragments.PdfViewerFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 import ui.binding.PdfViewerBinding
 
 suspend fun pdfViewerLoader(
@@ -21,7 +23,8 @@ suspend fun pdfViewerLoader(
                 val descriptor = pdfView.context.contentResolver.openFileDescriptor(uri, "r")
                 // With a null descriptor the view is not loaded, but the progress bar still hides.
                 if (descriptor != null) {
-                    pdfView.a(descriptor)
+                    descriptor.close()
+                    pdfView.initWithUri(uri)
                 }
                 binding.progressBar.visibility = View.GONE
                 delay(500)
@@ -32,4 +35,9 @@ suspend fun pdfViewerLoader(
             }
         }
     }
+}
+
+/** The coroutine PdfViewerFragment starts with its view: pdfViewerLoader. */
+class PdfViewerLoader(val fragment: PdfViewerFragment, val binding: PdfViewerBinding, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = pdfViewerLoader(fragment, binding)
 }

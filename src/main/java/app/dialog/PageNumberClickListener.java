@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import e5.Intrinsics;
 
-import h.j_2;
+import androidx.appcompat.app.AlertDialog;
 
-import k5.Function1;
+import kotlin.jvm.functions.Function1;
 
 import s5.i_2;
 
@@ -25,7 +25,7 @@ import app.coroutines.PdfLoadLambda;
 public final class PageNumberClickListener implements View.OnClickListener {
     public final Activity activity;
 
-    public final j_2 dialog;
+    public final AlertDialog dialog;
     public final Function1 onSubmit;
 
     public final EditText pageInput;
@@ -33,7 +33,7 @@ public final class PageNumberClickListener implements View.OnClickListener {
     // Highest page number that may be entered.
     public final int size;
 
-    public PageNumberClickListener(int size, FragmentActivity activity, EditText pageInput, j_2 alertDialog, PdfLoadLambda onSubmit) {
+    public PageNumberClickListener(int size, FragmentActivity activity, EditText pageInput, AlertDialog alertDialog, PdfLoadLambda onSubmit) {
         this.pageInput = pageInput;
         this.activity = activity;
         this.size = size;
@@ -47,7 +47,7 @@ public final class PageNumberClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Function1 onSubmit = this.onSubmit;
         Intrinsics.checkNotNullParameter(onSubmit, "$onSubmit");
-        j_2 alertDialog = this.dialog;
+        AlertDialog alertDialog = this.dialog;
         Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         EditText pageInput = this.pageInput;
         if (pageInput != null) {

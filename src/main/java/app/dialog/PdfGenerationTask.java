@@ -19,15 +19,14 @@ import com.bumptech.glide.d_2;
 import com.google.android.material.card.MaterialCardView;
 import com.talrevio.tech.pdfeditor.di.App;
 import com.talrevio.tech.pdfeditor.presentation.fragments.ImageToPdfFragment;
-import com.itextpdf.text.BaseColor;
-import com.itextpdf.text.Document;
-import com.itextpdf.text.Image;
-import com.itextpdf.text.PageSize;
-import com.itextpdf.text.Phrase;
-import com.itextpdf.text.Rectangle;
-import com.itextpdf.text.pdf.ColumnText;
-import com.itextpdf.text.pdf.PdfContentByte;
-import com.itextpdf.text.pdf.PdfWriter;
+import com.lowagie.text.Document;
+import com.lowagie.text.Image;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Phrase;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.ColumnText;
+import com.lowagie.text.pdf.PdfContentByte;
+import com.lowagie.text.pdf.PdfWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,11 +37,11 @@ import ads.AdManager;
 import app.coroutines.ImageToPdfUriJob;
 import app.coroutines.NoOpLambda;
 import app.coroutines.PdfActionClickListener;
-import callbacks.ImageFragmentBase;
+import listeners.ImageFragmentBase;
 import collectionutil.LengthHolder;
 import collectionutil.PathHolder;
 import e5.f_2;
-import model.PdfTaskParams;
+import models.PdfTaskParams;
 import utils.ViewUtils;
 
 /**
@@ -76,7 +75,7 @@ public final class PdfGenerationTask extends AsyncTask {
         this.fragment = fragment;
         pageSize = params.pageSize;
         borderWidth = params.borderWidth;
-        scaleMode = params.scaleMode;
+        scaleMode = params.imageScaleType;
         pageNumberStyle = params.pageNumberStyle;
         backgroundColor = params.backgroundColor;
         outputPath = output;
@@ -159,7 +158,7 @@ public final class PdfGenerationTask extends AsyncTask {
         }
 
         // Only the RGB channels are taken; any alpha in backgroundColor is dropped.
-        pageRect.setBackgroundColor(new BaseColor(Color.red(backgroundColor), Color.green(backgroundColor), Color.blue(backgroundColor)));
+        pageRect.setBackgroundColor(new java.awt.Color(Color.red(backgroundColor), Color.green(backgroundColor), Color.blue(backgroundColor)));
         // Zero margins let each image use the whole page area.
         Document excecuteScrollerExample = new Document(pageRect, 0, 0, 0, 0);
         Log.v("stage 2", "Document Created");

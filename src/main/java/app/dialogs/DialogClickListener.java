@@ -80,7 +80,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     );
                     // The flag is cleared before startActivity, so it is already false when the
                     // browser activity starts.
-                    App.appOpenAdShowing = false;
+                    App.isAppOpenAdShowing = false;
                     ref.requireActivity().startActivity(intent);
                     break;
                 }
@@ -90,7 +90,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 ref = this.owner;
 
                 e5.f_2.e0(ref, "this$0");
-                App.appOpenAdShowing = false;
+                App.isAppOpenAdShowing = false;
                 FragmentActivity requireActivity2 = ref.requireActivity();
                 e5.f_2.c0(requireActivity2, "requireActivity(...)");
                 // The runnable is posted to the main looper and runs 500 ms after the click, not

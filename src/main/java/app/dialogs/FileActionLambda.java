@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
-import e3.AdRequestCounter;
+import app.ads.AdRequestCounter;
 import ui.binding.LoadingItemBinding;
 
 /**
@@ -31,7 +31,7 @@ public final class FileActionLambda extends l5.j_2 implements k5.a_2 {
     @Override
     public final Object invoke() {
         // Returned only by the import branch. The binding branch returns the binding itself.
-        Z4.x_2 unit = Z4.x_2.a;
+        kotlin.Unit unit = Z4.x_2.a;
         int action = this.action;
         OptionItemSheet optionItemSheet = this.dialog;
         switch (action) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.files.FileDetails
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -16,16 +16,16 @@ import ui.binding.LoadingItemBinding
  * All four callbacks are optional. When one is null, tapping its row only dismisses the sheet.
  */
 class OptionItemSheet(
-    private val optionItem: FileDetails,
-    private val viewModel: SharedViewModel,
-    private val reNameCallback: ((FileDetails) -> Unit)?,
-    private val movePdfClick: ((FileDetails) -> Unit)?,
-    private val deletePdfFileClick: ((FileDetails) -> Unit)?,
-    private val shareCallback: ((FileDetails) -> Unit)?
+    @JvmField val optionItem: FileDetails,
+    @JvmField val viewModel: SharedViewModel,
+    private val reNameCallback: ((FileDetails) -> Any?)?,
+    private val movePdfClick: ((FileDetails) -> Any?)?,
+    private val deletePdfFileClick: ((FileDetails) -> Any?)?,
+    private val shareCallback: ((FileDetails) -> Any?)?
 ) : BottomSheetDialogFragment() {
 
     private val binding by lazy {
-        LoadingItemBinding.inflate(layoutInflater)
+        FileActionLambda(this, 0).invoke() as LoadingItemBinding
     }
 
     companion object {
@@ -92,9 +92,9 @@ class OptionItemSheet(
         // The cast relies on the default BottomSheetDialog, and would throw for any other dialog
         // type.
         val behavior = dialog.behavior
-        behavior.H(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-        behavior.M = true
+        behavior.isDraggable = true
 
         // Limit the sheet to three quarters of the screen height
         val layoutParams = bottomSheetLayout.layoutParams

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -84,9 +84,9 @@ class PremiumSheet : BottomSheetDialogFragment() {
         // The cast relies on BottomSheetDialogFragment building a BottomSheetDialog by default. An
         // onCreateDialog that returns another type would throw here.
         val behavior = dialog.behavior
-        behavior.H(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-        behavior.M = true
+        behavior.skipCollapsed = true
 
         // Stretch the sheet to the full screen height
         val layoutParams = bottomSheetLayout.layoutParams

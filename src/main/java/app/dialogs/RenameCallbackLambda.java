@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
-import j5.ViewUtils;
+import utils.ViewUtils;
 import app.files.FileDetails;
 import app.task.RenameFailure;
 import app.task.RenameResult;
@@ -57,7 +57,7 @@ public final class RenameCallbackLambda extends l5.j_2 implements k5.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Z4.x_2 unit = Z4.x_2.a;
+        kotlin.Unit unit = Z4.x_2.a;
         int action = this.action;
         OptionItemSheet optionItemSheet = this.dialog;
         switch (action) {

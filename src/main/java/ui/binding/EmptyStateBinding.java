@@ -36,6 +36,14 @@ public final class EmptyStateBinding {
       this.cardView = cardView;
     }
 
+    public ConstraintLayout getRoot() {
+      return rootLayout;
+    }
+
+    public ConstraintLayout getMainLayout() {
+      return contentLayout;
+    }
+
     /**
      * Inflates with no parent, so the root's declared layout parameters are not applied. It
      * requires nine child lookups and throws on the first one missing instead of returning null.

@@ -12,6 +12,10 @@ public final class ImageGridBinding {
   public final ImageView secondImage;
   public final ImageView thirdImage;
   public final ImageView fourthImage;
+  /** The dashboard reads its bookmarks, recents and tools icons under these names. */
+  public final ImageView firstItem;
+  public final ImageView secondItem;
+  public final ImageView thirdItem;
 
   /**
    * Each of the three overloads must assign all four final fields, or Java rejects the
@@ -23,6 +27,9 @@ public final class ImageGridBinding {
     this.secondImage = secondImage;
     this.thirdImage = thirdImage;
     this.fourthImage = fourthImage;
+    this.firstItem = firstImage;
+    this.secondItem = thirdImage;
+    this.thirdItem = fourthImage;
   }
 
   public ImageGridBinding(final ImageView firstImage, final ImageView secondImage, final ImageView thirdImage,
@@ -31,6 +38,9 @@ public final class ImageGridBinding {
     this.secondImage = secondImage;
     this.thirdImage = thirdImage;
     this.fourthImage = fourthImage;
+    this.firstItem = firstImage;
+    this.secondItem = thirdImage;
+    this.thirdItem = fourthImage;
   }
 
   public ImageGridBinding(final ImageView firstImage, final ImageView secondImage, final ImageView thirdImage,
@@ -39,5 +49,8 @@ public final class ImageGridBinding {
     this.secondImage = secondImage;
     this.thirdImage = thirdImage;
     this.fourthImage = fourthImage;
+    this.firstItem = firstImage;
+    this.secondItem = thirdImage;
+    this.thirdItem = fourthImage;
   }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import util.AdRequestCounter;
+import app.ads.AdRequestCounter;
 
 /** List row with texts, images and a card. */
 public final class ListItemBinding {

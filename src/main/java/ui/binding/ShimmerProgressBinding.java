@@ -26,6 +26,10 @@ public final class ShimmerProgressBinding {
   public final RecyclerView recyclerView;
   public final ShimmerFrameLayout shimmerLayout;
   public final ConstraintLayout footerLayout;
+  /** The dashboard's screens read three of the views under their role names. */
+  public final ConstraintLayout noPermissionsView;
+  public final ConstraintLayout viewWhenNoFiles;
+  public final ProgressBar pgbars;
 
   /**
    * Ten references in a fixed order. rootLayout, contentLayout and footerLayout share a type and
@@ -45,5 +49,8 @@ public final class ShimmerProgressBinding {
     this.recyclerView = recyclerView;
     this.shimmerLayout = shimmerLayout;
     this.footerLayout = footerLayout;
+    this.noPermissionsView = contentLayout;
+    this.viewWhenNoFiles = footerLayout;
+    this.pgbars = loadingBar;
   }
 }

@@ -17,14 +17,14 @@ import com.facebook.shimmer.Shimmer;
 import com.facebook.shimmer.ShimmerDrawable;
 import com.google.android.material.card.MaterialCardView;
 
-import e3.AdRequestCounter;
+import app.ads.AdRequestCounter;
 
-import h4.BookmarkEntry;
-import h4.FileRecord;
+import app.data.BookmarkEntry;
+import records.FileRecord;
 
 import ui.binding.ListItemBinding;
 
-import j5.ViewUtils;
+import utils.ViewUtils;
 
 import app.files.FileDetails;
 

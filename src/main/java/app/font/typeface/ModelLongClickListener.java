@@ -8,8 +8,8 @@ import app.files.FileDetails;
 
 import functions.UnaryCallback;
 
-import model.BookmarkEntry;
-import model.FileRecord;
+import app.data.BookmarkEntry;
+import records.FileRecord;
 
 /**
  * Kind 0 expects a ShimmerAdapter with FileDetails, kind 1 a RecordAdapter with FileRecord, and
@@ -33,14 +33,14 @@ implements View.OnLongClickListener {
         RecyclerView.Adapter adapter = this.adapter;
         switch (this.kind) {
             default: {
-                RecordAdapter recordAdapter = (RecordAdapter) adapter;
+                ItemAdapter2 recordAdapter = (ItemAdapter2) adapter;
                 BookmarkEntry entry = (BookmarkEntry) model;
                 ((UnaryCallback) recordAdapter.selected).invoke(entry);
                 // Returning true consumes the long press, so no click is performed after it.
                 return true;
             }
             case 1: {
-                RecordAdapter recordAdapter = (RecordAdapter) adapter;
+                ItemAdapter2 recordAdapter = (ItemAdapter2) adapter;
                 FileRecord record = (FileRecord) model;
                 ((UnaryCallback) recordAdapter.selected).invoke(record);
                 return true;

@@ -16,13 +16,13 @@ import com.facebook.shimmer.ShimmerDrawable;
 
 import functions.UnaryCallback;
 
-import options.RequestOptionsHolder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import runtime.RuntimeHelpers;
 
 import ui.binding.ListItemBinding;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.List;
 
@@ -71,15 +71,15 @@ extends RecyclerView.Adapter {
         }
         FileDetails model = (FileDetails) this.visibleItems.get(position);
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        Shimmer shimmer = new com.facebook.shimmer.b_2()
-                .m(1500L).k(0.7f).n(0.6f).l(0).j(true).d();
+        Shimmer shimmer = new Shimmer.AlphaHighlightBuilder()
+                .setDuration(1500L).setBaseAlpha(0.7f).setHighlightAlpha(0.6f).setDirection(0).setAutoStart(true).build();
         // Each bind creates its own ShimmerDrawable. The same instance goes to the request and to
         // ShimmerImageListener, which acts on it once the bitmap loads.
         ShimmerDrawable shimmerDrawable = new ShimmerDrawable();
         shimmerDrawable.setShimmer(shimmer);
-        RequestBuilder requestBuilder = Glide.with(this.context).asBitmap().p(shimmerDrawable).c()
-                .K(model.filePath).f(RequestOptionsHolder.centerCrop)
-                .I(new ShimmerImageListener(shimmerDrawable, 0));
+        RequestBuilder requestBuilder = Glide.with(this.context).asBitmap().placeholder(shimmerDrawable).centerCrop()
+                .load(model.filePath).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .listener(new ShimmerImageListener(shimmerDrawable, 0));
         ListItemBinding binding = itemViewHolder.binding;
         requestBuilder.into(binding.thumbnailImage);
         String size = ViewUtils.formatFileSize(model.fileSize);

@@ -4,16 +4,17 @@ import android.graphics.Bitmap;
 
 import com.facebook.shimmer.ShimmerDrawable;
 
-import request.ImageRequestListener;
-import source.ImageSource;
-import target.ImageTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Every kind behaves the same way: a loaded resource ends in c() on the ShimmerDrawable that the
  * request uses as its placeholder.
  */
 public final class ShimmerImageListener
-implements ImageRequestListener {
+implements RequestListener<Bitmap> {
     public final int kind;
     public final ShimmerDrawable shimmer;
 
@@ -22,23 +23,23 @@ implements ImageRequestListener {
         this.shimmer = shimmerDrawable;
     }
 
-    public final void handleLoaded(Bitmap bitmap, Object model, ImageSource dataSource) {
+    public final void handleLoaded(Bitmap bitmap, Object model, DataSource dataSource) {
         ShimmerDrawable shimmerDrawable = this.shimmer;
         switch (this.kind) {
             case 0:
-                shimmerDrawable.c();
+                shimmerDrawable.stopShimmer();
                 return;
             case 1:
-                shimmerDrawable.c();
+                shimmerDrawable.stopShimmer();
                 return;
             case 2:
-                shimmerDrawable.c();
+                shimmerDrawable.stopShimmer();
                 return;
             case 3:
-                shimmerDrawable.c();
+                shimmerDrawable.stopShimmer();
                 return;
             default:
-                shimmerDrawable.c();
+                shimmerDrawable.stopShimmer();
                 return;
         }
     }
@@ -47,23 +48,29 @@ implements ImageRequestListener {
      * The resource is always cast to Bitmap. This listener therefore fits only requests built with
      * asBitmap(); any other resource type throws ClassCastException.
      */
-    public final void onResourceReady(Object resource, Object model, ImageTarget target, ImageSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         switch (this.kind) {
             case 0:
                 this.handleLoaded((Bitmap) resource, model, dataSource);
-                return;
+                return false;
             case 1:
                 this.handleLoaded((Bitmap) resource, model, dataSource);
-                return;
+                return false;
             case 2:
                 this.handleLoaded((Bitmap) resource, model, dataSource);
-                return;
+                return false;
             case 3:
                 this.handleLoaded((Bitmap) resource, model, dataSource);
-                return;
+                return false;
             default:
                 this.handleLoaded((Bitmap) resource, model, dataSource);
-                return;
+                return false;
         }
+    }
+
+    /** A failed load leaves the shimmer placeholder running; Glide handles the failure. */
+    @Override
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+        return false;
     }
 }

@@ -29,13 +29,13 @@ public class BillingTest {
         SharedPreferences prefs = app.getPreferencesManager().prefs;
         prefs.edit().putBoolean("IS_APP_PREMIUM", true).commit();
         // The store knows no purchase: the connection made at start clears the premium flag.
-        app.subscriptionManager.startConnection();
+        app.billingManagerV5.startConnection();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(prefs.getBoolean("IS_APP_PREMIUM", false));
         assertFalse(prefs.getBoolean("IS_APP_ADS_FREE", false));
 
         BillingClient.setTestPurchases("subs", new Purchase("{\"productId\":\"pro_version\",\"purchaseToken\":\"token\",\"purchaseState\":1}", ""));
-        app.subscriptionManager.startConnection();
+        app.billingManagerV5.startConnection();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(prefs.getBoolean("IS_APP_PREMIUM", false));

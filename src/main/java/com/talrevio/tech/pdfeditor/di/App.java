@@ -44,7 +44,7 @@ public final class App extends DaggerApplication implements Application.Activity
         throw null;
     }
 
-   public BillingManager subscriptionManager;
+   public BillingManager billingManagerV5;
 
     public AdManager adsManager;
 

@@ -29,15 +29,18 @@ import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
 import Z4.l_2;
 
-import e.c_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import e5.f_2;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import collectionutil.t_2;
 
+import app.files.FileDetails;
 import app.font.typeface.ShimmerAdapter;
 import callbacks.ActivityHost;
 import consent.ConsentFailureListener;
@@ -91,6 +94,8 @@ public final class DashboardFragment extends Fragment {
     }
 
     public ShimmerAdapter recentFilesAdapter;
+    /** The first files of the device list, as the dashboard shows them. */
+    public final ArrayList<FileDetails> allFilesList = new ArrayList<>();
 
     // This function is called when the fragment is attached to the context
     @Override
@@ -136,12 +141,12 @@ public final class DashboardFragment extends Fragment {
             MobileAds.initialize(context, new AdsInitListener(adManager));
     }
     }
-    public final c_2 activityLauncher;
+    public final ActivityResultLauncher activityLauncher;
 
     {
         // Registering in an instance initializer runs during construction, which meets AndroidX's
         // rule that result launchers be registered before the fragment is created.
-        c_2 launcher = registerForActivityResult(new f.g_2(), new ConsentResultCallback(this));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ConsentResultCallback(this));
         f_2.c0(launcher, "registerForActivityResult(...)");
         this.activityLauncher = launcher;
     }

@@ -26,11 +26,11 @@ import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
 import e5.f_2;
 
-import extensions.ViewExtensions;
+import utils.ViewUtils;
 
 import collectionutil.t_2;
 
-import layouts.ActionBarBinding;
+import ui.controls.ViewerControlsBinding;
 
 import app.coroutines.FragmentViewModelStore;
 import app.coroutines.PdfPageLambda;
@@ -90,7 +90,7 @@ public final class PdfViewerFragment extends Fragment {
         // The second and third toolbar buttons both use PdfViewerActionListener, but with the
         // arguments in opposite order. Each order selects a different constructor, so swapping
         // them changes which action runs.
-        ActionBarBinding toolbar = binding.toolbar;
+        ViewerControlsBinding toolbar = binding.toolbar;
 
         ((ConstraintLayout) toolbar.thirdButton).setOnClickListener(new PdfViewerActionListener(this, binding));
 
@@ -120,6 +120,6 @@ public final class PdfViewerFragment extends Fragment {
         super.onResume();
 
         // Back handling is registered again on each resume.
-        ViewExtensions.handleBackPress(this, new PdfViewerLambda(this, 1));
+        ViewUtils.handleBackPress(this, new PdfViewerLambda(this, 1));
     }
 }

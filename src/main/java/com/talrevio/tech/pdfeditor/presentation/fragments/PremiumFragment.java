@@ -16,7 +16,7 @@ import ui.binding.EmptyStateBinding;
 
 import e5.f_2;
 
-import extensions.ViewExtensions;
+import utils.ViewUtils;
 
 import app.coroutines.PremiumBindingLazy;
 import app.coroutines.PremiumClickListener;
@@ -55,6 +55,6 @@ public final class PremiumFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         // Back handling is registered again on each resume.
-        ViewExtensions.handleBackPress(this, new PremiumBindingLazy(this, 1));
+        ViewUtils.handleBackPress(this, new PremiumBindingLazy(this, 1));
     }
 }

@@ -1,0 +1,44 @@
+package actions;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import collectionutil.KotlinLambda;
+
+import kotlin.Unit;
+
+import utils.ViewUtils;
+
+/**
+ * A parameterless action the list screens run at once or after an ad. Kind 3 opens the dashboard
+ * file's Uri in the editor.
+ */
+public final class DeferredAction extends KotlinLambda implements k5.a_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public DeferredAction(int kind, Object first, Object second) {
+        super(0);
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 3: {
+                // DashboardFragment: edit the file, handing its Uri to the editor as "pdfUri".
+                Bundle bundle = new Bundle();
+                bundle.putString("pdfUri", ((Uri) this.second).toString());
+                ViewUtils.navigate((Fragment) this.first, 2131361865, 2131362117, bundle);
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("DeferredAction kind " + this.kind);
+        }
+    }
+}

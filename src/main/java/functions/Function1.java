@@ -1,0 +1,5 @@
+package functions;
+
+/** A one-argument callback: kotlin.jvm.functions.Function1, under the list handlers' name. */
+public interface Function1 extends UnaryCallback {
+}
