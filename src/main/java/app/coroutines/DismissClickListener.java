@@ -3,7 +3,6 @@ package app.coroutines;
 import android.content.DialogInterface;
 
 import com.talrevio.tech.pdfeditor.presentation.fragments.DashboardFragment;
-import com.talrevio.tech.pdfeditor.presentation.fragments.ToolsFragment;
 
 /**
  * Every kind just dismisses the dialog, and the clicked button index is ignored, so any button
@@ -25,7 +24,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
                 return;
             }
             default: {
-                int requestCode = ToolsFragment.REQUEST_CODE;
                 dialogInterface.dismiss();
                 return;
             }

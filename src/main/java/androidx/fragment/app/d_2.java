@@ -7,6 +7,9 @@ import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.Collections;
 import java.util.List;
@@ -14,7 +17,7 @@ import java.util.List;
 import ads.BillingManager;
 
 /** Lambda-dispatch class: kind picks the body, first and second are its captured values. */
-public final class d_2 implements ProductDetailsResponseListener {
+public final class d_2 implements ProductDetailsResponseListener, ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -48,6 +51,22 @@ public final class d_2 implements ProductDetailsResponseListener {
             }
             default:
                 throw new IllegalStateException("d_2 kind " + this.kind + " is no ProductDetailsResponseListener");
+        }
+    }
+
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+        switch (this.kind) {
+            case 7: {
+                // DashboardFragment: show the consent form when one is required, then hand its
+                // outcome to the dashboard's consent handler.
+                FragmentActivity activity = (FragmentActivity) this.first;
+                ConsentForm.OnConsentFormDismissedListener callback = (ConsentForm.OnConsentFormDismissedListener) this.second;
+                UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, callback);
+                return;
+            }
+            default:
+                throw new IllegalStateException("d_2 kind " + this.kind + " is no OnConsentInfoUpdateSuccessListener");
         }
     }
 }

@@ -39,13 +39,11 @@ import java.util.List;
  * FileRecord rows, and any other value binds FileDetails rows with a radio button. kind is final,
  * so every switch below must keep the same mapping.
  */
-public final class ItemAdapter2 extends RecyclerView.Adapter {
+public final class ItemAdapter2 extends RecordAdapter {
     public final int kind;
     public final Context context;
 
-    public final k5.l_2 onItemClick;
     public final List items;
-    public Object selected;
 
     /**
      * Both branches make identical assignments, so kind only matters in the later methods. The

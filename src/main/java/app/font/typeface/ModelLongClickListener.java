@@ -33,14 +33,14 @@ implements View.OnLongClickListener {
         RecyclerView.Adapter adapter = this.adapter;
         switch (this.kind) {
             default: {
-                ItemAdapter2 recordAdapter = (ItemAdapter2) adapter;
+                RecordAdapter recordAdapter = (RecordAdapter) adapter;
                 BookmarkEntry entry = (BookmarkEntry) model;
                 ((UnaryCallback) recordAdapter.selected).invoke(entry);
                 // Returning true consumes the long press, so no click is performed after it.
                 return true;
             }
             case 1: {
-                ItemAdapter2 recordAdapter = (ItemAdapter2) adapter;
+                RecordAdapter recordAdapter = (RecordAdapter) adapter;
                 FileRecord record = (FileRecord) model;
                 ((UnaryCallback) recordAdapter.selected).invoke(record);
                 return true;

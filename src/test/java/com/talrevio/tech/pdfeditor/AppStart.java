@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -26,6 +27,8 @@ import java.time.Duration;
  * shows written to target/screen.png. Not part of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
+// The device's PDF renderer, as Android has it
+@Config(shadows = {android.graphics.pdf.ShadowPdfRenderer.class, android.graphics.pdf.ShadowPdfRenderer.ShadowPage.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     @Test
