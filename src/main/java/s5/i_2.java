@@ -8,4 +8,9 @@ public final class i_2 {
     public static CharSequence n2(CharSequence text) {
         return StringsKt.trim(text);
     }
+
+    /** StringsKt.substringBeforeLast: the text before the last delimiter, or missing without one. */
+    public static String m2(String text, String delimiter, String missing) {
+        return StringsKt.substringBeforeLast(text, delimiter, missing);
+    }
 }

@@ -53,6 +53,10 @@ public final class ViewUtils {
         Log.d(receiver.getClass().getSimpleName(), message);
     }
 
+    public static void log(Object receiver, String message, String tag) {
+        Log.d(tag, message);
+    }
+
     public static void navigateSafe(Fragment fragment, int actionId, int currentDestinationId, Bundle args) {
         navigate(fragment, actionId, currentDestinationId, args);
     }
@@ -130,5 +134,16 @@ public final class ViewUtils {
 
     public static void showLog(Fragment fragment, String message) {
         Log.d(fragment.getClass().getSimpleName(), message);
+    }
+
+    /** Hides the soft keyboard that the view's window shows. */
+    public static void hideKeyboard(Fragment fragment, View view) {
+        android.view.inputmethod.InputMethodManager manager = (android.view.inputmethod.InputMethodManager)
+                fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    public static void showDialog(Fragment fragment, int actionId, int currentDestinationId, Bundle args) {
+        navigate(fragment, actionId, currentDestinationId, args);
     }
 }

@@ -8,9 +8,9 @@ import com.bumptech.glide.d_2;
 import com.talrevio.tech.pdfeditor.presentation.fragments.ImageToPdfFragment;
 
 import app.dialog.DialogUtils;
-import checks.Intrinsics;
-import contract.PermissionResult;
-import result.ActivityResultRequest;
+import e5.Intrinsics;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
 import utils.ViewUtils;
 
 /**
@@ -32,11 +32,10 @@ public final class ImageToPdfClickListener implements View.OnClickListener {
             case 0: {
                 int defaultPosition = ImageToPdfFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                PermissionResult permissionResult = PermissionResult.INSTANCE;
+                PickVisualMedia.ImageOnly permissionResult = PickVisualMedia.ImageOnly.INSTANCE;
                 // A fresh request with PermissionResult.INSTANCE as its media type is passed to
                 // the fragment's image-picker launcher.
-                ActivityResultRequest activityResultRequestCreate = new ActivityResultRequest();
-                activityResultRequestCreate.mediaType = permissionResult;
+                PickVisualMediaRequest activityResultRequestCreate = new PickVisualMediaRequest.Builder().setMediaType(permissionResult).build();
                 this.fragment.pickImagesLauncher.launch(activityResultRequestCreate);
                 break;
             }
@@ -52,7 +51,7 @@ public final class ImageToPdfClickListener implements View.OnClickListener {
                     ImageToPdfFragment imageToPdfFragment = this.fragment;
                     FragmentActivity fragmentActivityRequireActivity = imageToPdfFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
-                    DialogUtils.showRenameDialogWithName$default(fragmentActivityRequireActivity, null, new ImageToPdfItemCallback(imageToPdfFragment, 1), 14);
+                    DialogUtils.showRenameDialogWithName(fragmentActivityRequireActivity, null, new ImageToPdfItemCallback(imageToPdfFragment, 1), 14);
                     break;
                 }
             }
@@ -62,7 +61,7 @@ public final class ImageToPdfClickListener implements View.OnClickListener {
                 // The clicked view is required non-null because hideKeyboard takes it.
                 Intrinsics.checkNotNull(view);
                 ViewUtils.hideKeyboard(this.fragment, view);
-                d_2.n(this.fragment).n();
+                d_2.n(this.fragment).navigateUp();
                 break;
             }
             case 3: {

@@ -26,7 +26,7 @@ import app.quality.QualitySelectListener;
 import app.quality.RowSelectListener;
 import app.sheets.OptionsSheet;
 import app.text.TextEdits;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import kotlin.jvm.internal.Ref;
 
 /**

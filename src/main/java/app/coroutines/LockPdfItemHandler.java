@@ -4,8 +4,8 @@ import app.files.FileDetails;
 import collectionutil.KotlinLambda;
 import com.talrevio.tech.pdfeditor.presentation.fragments.LockPdfFragment;
 import functions.Function1;
-import lang.Unit;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import e5.Intrinsics;
 
 /**
  * Callback for list items, chosen by variant: 0 clears the shared selections when an item is

@@ -9,9 +9,9 @@ import app.files.FileDetails;
 import collectionutil.KotlinLambda;
 import com.talrevio.tech.pdfeditor.presentation.fragments.MergePdfsFragment;
 import functions.Function1;
-import helpers.ViewUtils;
-import lang.Unit;
-import runtime.Intrinsics;
+import utils.ViewUtils;
+import kotlin.Unit;
+import e5.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;

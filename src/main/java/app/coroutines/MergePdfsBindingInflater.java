@@ -14,10 +14,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.talrevio.tech.pdfeditor.presentation.fragments.MergePdfsFragment;
 
-import ads.AdRequestCounter;
+import app.ads.AdRequestCounter;
 import collectionutil.KotlinLambda;
 import functions.AdCompleteAction;
-import lang.Unit;
+import kotlin.Unit;
 import ui.binding.ShimmerGridBinding;
 
 /**

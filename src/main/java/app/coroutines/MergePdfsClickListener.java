@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentManager;
 import app.dialog.DialogUtils;
 import com.talrevio.tech.pdfeditor.presentation.fragments.MergePdfsFragment;
 import com.talrevio.tech.pdfeditor.presentation.fragments.bottomSheets.FileSelectionSheetFragment;
-import helpers.ViewUtils;
-import paths.PathUtils;
-import runtime.Intrinsics;
+import utils.ViewUtils;
+import helpers.PathUtils;
+import e5.Intrinsics;
 
 /**
  * One listener for several views, chosen by variant 0 to 3. Any other value falls to the default

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ads.AdRequestCounter;
+import util.AdRequestCounter;
 import app.navigation.ItemAdapter;
 import collectionutil.KotlinLambda;
 import com.airbnb.lottie.LottieAnimationView;
@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.talrevio.tech.pdfeditor.pdf.Document.PDSViewPager;
 import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment;
 import functions.AdCompleteAction;
-import runtime.Unit;
+import kotlin.Unit;
 import ui.binding.ViewerBinding;
 
 /**

@@ -11,6 +11,8 @@ public final class NoOpLambda extends l5.j_2 implements k5.a_2 {
     public static final NoOpLambda fourth = new NoOpLambda(3);
     public static final NoOpLambda fifth = new NoOpLambda(4);
     public static final NoOpLambda sixth = new NoOpLambda(5);
+    public static final NoOpLambda IMAGE_TO_PDF = new NoOpLambda(6);
+    public static final NoOpLambda MERGE_PDFS = new NoOpLambda(7);
 
     public NoOpLambda(int i) {
         super(0);

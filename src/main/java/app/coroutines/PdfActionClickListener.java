@@ -13,7 +13,7 @@ import com.talrevio.tech.pdfeditor.presentation.fragments.MergePdfsFragment;
 import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment;
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
-import models.BookmarkEntry;
+import app.data.BookmarkEntry;
 
 import utils.ViewUtils;
 

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import e5.Intrinsics;
 
-import h.j_2;
+import androidx.appcompat.app.AlertDialog;
 
 import k5.Function1;
 import k5.a_2;
@@ -35,7 +35,7 @@ public final class DialogUtils {
     }
 
     public static void showRenameDialog(FragmentActivity activity, String title, String fileName, String subtitle, Function1 onSubmit) {
-        h.i_2 builder = new h.i_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         View dialogView = inflater.inflate(2131558663, null);
         EditText input = null;
@@ -48,9 +48,9 @@ public final class DialogUtils {
         }
 
         // The view is attached before the dialog is created, so it becomes the dialog's content.
-        builder.f(dialogView);
+        builder.setView(dialogView);
 
-        final j_2 alertDialog = builder.e();
+        final AlertDialog alertDialog = builder.create();
 
         // Only a non-null name fills the field; with null, the field opens empty.
         if (fileName != null) {
@@ -107,14 +107,14 @@ public final class DialogUtils {
      * with kind 9 and onSubmit.
      */
     public static void showRatingDialog(FragmentActivity activity, a_2 onSubmit) {
-        h.i_2 builder = new h.i_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         View dialogView = inflater.inflate(2131558470, null);
         MaterialCardView submitButton = dialogView != null ? (MaterialCardView) dialogView.findViewById(2131362739) : null;
         MaterialCardView cancelButton = dialogView != null ? (MaterialCardView) dialogView.findViewById(2131362062) : null;
-        builder.f(dialogView);
+        builder.setView(dialogView);
 
-        final j_2 alertDialog = builder.e();
+        final AlertDialog alertDialog = builder.create();
 
         alertDialog.show();
 

@@ -236,7 +236,7 @@ public final class PdfGenerationTask extends AsyncTask {
                 PathHolder filePathHolder = new PathHolder();
                 // Stays empty when there is no output path, so the click listener gets "" instead
                 // of a path.
-                filePathHolder.value = "";
+                filePathHolder.b = "";
                 obj.getSharedViewModel().setFileSaved(true);
 
                 b_2 fileItem = obj.getBinding().fileItem;
@@ -245,9 +245,9 @@ public final class PdfGenerationTask extends AsyncTask {
                 root.setVisibility(View.VISIBLE);
 
                 if (fileToShare != null) {
-                    fileLengthHolder.value = fileToShare.length();
+                    fileLengthHolder.b = fileToShare.length();
                     String path = fileToShare.getPath();
-                    filePathHolder.value = path;
+                    filePathHolder.b = path;
                     ((TextView) fileItem.d).setText(ViewUtils.formatFileSize(fileToShare.length()));
                     ((TextView) fileItem.c).setText(ViewUtils.formatDate(fileToShare.lastModified()));
                     ((TextView) fileItem.i).setText(fileToShare.getName());

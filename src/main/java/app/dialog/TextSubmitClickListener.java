@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import e5.Intrinsics;
 
-import h.j_2;
+import androidx.appcompat.app.AlertDialog;
 
 import k5.Function1;
 
@@ -21,13 +21,13 @@ public final class TextSubmitClickListener implements View.OnClickListener {
     public final int kind;
     public final Activity activity;
 
-    public final j_2 dialog;
+    public final AlertDialog dialog;
 
     public final Function1 onSubmit;
 
     public final EditText input;
 
-    public TextSubmitClickListener(int kind, FragmentActivity activity, EditText input, j_2 alertDialog, Function1 onSubmit) {
+    public TextSubmitClickListener(int kind, FragmentActivity activity, EditText input, AlertDialog alertDialog, Function1 onSubmit) {
         this.kind = kind;
         this.input = input;
         this.activity = activity;
@@ -43,7 +43,7 @@ public final class TextSubmitClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 Function1 onSubmit = this.onSubmit;
                 Intrinsics.checkNotNullParameter(onSubmit, "$onSubmit");
-                j_2 alertDialog = this.dialog;
+                AlertDialog alertDialog = this.dialog;
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 EditText input = this.input;
                 if (input != null) {
@@ -65,7 +65,7 @@ public final class TextSubmitClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 Function1 onSubmit = this.onSubmit;
                 Intrinsics.checkNotNullParameter(onSubmit, "$onSubmit");
-                j_2 alertDialog = this.dialog;
+                AlertDialog alertDialog = this.dialog;
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 EditText input = this.input;
                 if (input != null) {

@@ -24,6 +24,9 @@ public final class ItemAdapter {
   public final View lottieView;
   public final View saveButton;
   public final View iconView;
+  /** The editor reads the save text as saveBar.d and actionBinding.button. */
+  public final View d;
+  public final View button;
   /** 2131362868. */
   public final TextView titleText;
 
@@ -39,6 +42,8 @@ public final class ItemAdapter {
     this.lottieView = proAnimation;
     this.saveButton = proAnimation;
     this.iconView = proAnimation;
+    this.d = proAnimation;
+    this.button = proAnimation;
     this.titleText = titleText;
   }
 }

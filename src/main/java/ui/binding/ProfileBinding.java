@@ -40,6 +40,12 @@ public final class ProfileBinding {
   public final ShimmerFrameLayout shimmerLayout;
   public final TextView footerText;
   public final TextView noteText;
+  /** The names the screen's code reads the same views by. */
+  public final MaterialCardView addMoreFiles;
+  public final ConstraintLayout afterSave;
+  public final ProgressBar mainpgBar;
+  public final MaterialCardView mergerBtn;
+  public final ConstraintLayout noItems;
 
   /**
    * Nineteen arguments with repeated types: four cards, five texts, three constraint layouts and
@@ -71,5 +77,10 @@ public final class ProfileBinding {
     this.shimmerLayout = shimmerLayout;
     this.footerText = footerText;
     this.noteText = noteText;
+    this.addMoreFiles = cardTop;
+    this.afterSave = contentLayout;
+    this.mainpgBar = progressBar;
+    this.mergerBtn = cardThree;
+    this.noItems = bodyLayout;
   }
 }

@@ -29,6 +29,14 @@ public final class ShimmerGridBinding {
   public final RecyclerView recyclerView;
   public final TextView titleText;
   public final ShimmerFrameLayout shimmerLayout;
+  /** The names the screen's code reads the same views by. */
+  public final MaterialCardView addMoreFiles;
+  public final MaterialCardView mergeButton;
+  public final ConstraintLayout afterSave;
+  public final android.support.v4.media.b_2 fileItem;
+  public final MaterialCardView mergerBtn;
+  public final ConstraintLayout noItems;
+  public final TextView saveText;
 
   /**
    * Four MaterialCardView and three ConstraintLayout arguments share types, so only their order
@@ -52,5 +60,12 @@ public final class ShimmerGridBinding {
     this.recyclerView = recyclerView;
     this.titleText = titleText;
     this.shimmerLayout = shimmerLayout;
+    this.addMoreFiles = cardTop;
+    this.mergeButton = cardOne;
+    this.afterSave = contentLayout;
+    this.fileItem = headerBinding;
+    this.mergerBtn = cardThree;
+    this.noItems = footerLayout;
+    this.saveText = titleText;
   }
 }

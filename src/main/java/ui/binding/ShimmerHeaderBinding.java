@@ -28,6 +28,15 @@ public final class ShimmerHeaderBinding {
   public final RecyclerView recyclerView;
   public final TextView titleText;
   public final ShimmerFrameLayout shimmerLayout;
+  /** The names the screen's code reads the same views by. */
+  public final MaterialCardView addMoreFiles;
+  public final MaterialCardView saveButton;
+  public final ConstraintLayout afterSave;
+  public final ImageView backBtn;
+  public final android.support.v4.media.b_2 fileItem;
+  public final MaterialCardView mergerBtn;
+  public final ConstraintLayout noItems;
+  public final TextView saveText;
 
   /**
    * Thirteen arguments with repeated types: four MaterialCardView and three ConstraintLayout. Only
@@ -52,5 +61,13 @@ public final class ShimmerHeaderBinding {
     this.recyclerView = recyclerView;
     this.titleText = titleText;
     this.shimmerLayout = shimmerLayout;
+    this.addMoreFiles = cardTop;
+    this.saveButton = cardTop;
+    this.afterSave = contentLayout;
+    this.backBtn = imageView;
+    this.fileItem = headerBinding;
+    this.mergerBtn = cardThree;
+    this.noItems = footerLayout;
+    this.saveText = titleText;
   }
 }

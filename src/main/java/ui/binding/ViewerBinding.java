@@ -39,6 +39,22 @@ public final class ViewerBinding {
   public final ShimmerFrameLayout shimmerLayout;
   public final TextView captionText;
   public final PDSViewPager viewPager;
+  /** The names the editor's code reads the same views under. */
+  public final MaterialCardView choosePdf;
+  public final LottieAnimationView lottie;
+  public final FrameLayout frameContainer;
+  public final FrameLayout pageContainer;
+  public final android.support.v4.media.b_2 listItem;
+  public final android.support.v4.media.b_2 savingLayout;
+  public final ConstraintLayout afterSave;
+  public final ItemAdapter saveBar;
+  public final ItemAdapter actionBinding;
+  public final android.support.v4.media.b_2 savedFileLayout;
+  public final LinearLayout pageNumberLayout;
+  public final TextView pageNumberText;
+  public final ProgressBar pgBar;
+  public final TextView saveText;
+  public final TextView textWait;
 
   /**
    * Nineteen arguments. headerBinding and footerBinding share type b_2, and progressBar and
@@ -72,5 +88,20 @@ public final class ViewerBinding {
     this.shimmerLayout = shimmerLayout;
     this.captionText = captionText;
     this.viewPager = viewPager;
+    this.choosePdf = cardTop;
+    this.lottie = animationView;
+    this.frameContainer = overlay;
+    this.pageContainer = overlay;
+    this.listItem = headerBinding;
+    this.savingLayout = headerBinding;
+    this.afterSave = panelLayout;
+    this.saveBar = itemList;
+    this.actionBinding = itemList;
+    this.savedFileLayout = footerBinding;
+    this.pageNumberLayout = buttonRow;
+    this.pageNumberText = titleText;
+    this.pgBar = progressBar;
+    this.saveText = subtitleText;
+    this.textWait = captionText;
   }
 }

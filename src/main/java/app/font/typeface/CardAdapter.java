@@ -16,19 +16,23 @@ import com.facebook.shimmer.Shimmer;
 import com.facebook.shimmer.ShimmerDrawable;
 import com.google.android.material.card.MaterialCardView;
 
-import e3.AdRequestCounter;
+import app.ads.AdRequestCounter;
 
-import h4.ColorItem;
+import h4.ToolItem;
 
 import ui.binding.ListItemBinding;
 
-import j5.ViewUtils;
+import utils.ViewUtils;
 
 import app.files.FileDetails;
 
 import app.navigation.ColorItemBinding;
 
 import T0.SharedViewBinding;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import runtime.RuntimeHelpers;
 
 import java.util.List;
 
@@ -155,7 +159,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
                                                 if (textView4 != null) {
                                                     ListItemBinding listItemBinding = new ListItemBinding((ConstraintLayout) itemView2, textView, textView2,
                                                             textView3, imageView3, materialCardView2, imageView4, textView4, 1);
-                                                    return new FileItemHolder(listItemBinding);
+                                                    return new ItemViewHolder(listItemBinding);
                                                 }
                                             }
                                         }
@@ -211,24 +215,24 @@ public final class CardAdapter extends RecyclerView.Adapter {
                 return;
             }
             case 1: {
-                FileItemHolder fileHolder = (FileItemHolder) holder;
+                ItemViewHolder fileHolder = (ItemViewHolder) holder;
                 e5.f_2.e0(fileHolder, "holder");
                 FileDetails fileDetails = (FileDetails) this.items.get(i);
                 // Shimmer placeholder shown while the thumbnail loads
-                Shimmer shimmer = ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) new com.facebook.shimmer.b_2()
-                        .m(1500L)).k(0.7F)).n(0.6F)).l(0)).j(true)).d();
+                Shimmer shimmer = new Shimmer.AlphaHighlightBuilder()
+                        .setDuration(1500L).setBaseAlpha(0.7F).setHighlightAlpha(0.6F).setDirection(0).setAutoStart(true).build();
                 ShimmerDrawable placeholder = new ShimmerDrawable();
                 placeholder.setShimmer(shimmer);
-                RequestBuilder request = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
-                        .j().p(placeholder)).c()).K(fileDetails.path).f(t1.q_2.c)).I(new ShimmerLoadListener(placeholder, 3));
+                RequestBuilder request = Glide.with(this.context)
+                        .asBitmap().placeholder(placeholder).centerCrop().load(fileDetails.filePath).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).listener(new ShimmerImageListener(placeholder, 3));
                 ListItemBinding listItemBinding = fileHolder.binding;
                 request.into(listItemBinding.thumbnailImage);
-                String inputText = ViewUtils.formatSummary(fileDetails.summary);
+                String inputText = ViewUtils.formatSummary(fileDetails.fileSize);
                 listItemBinding.summaryText.setText(inputText);
-                String inputText2 = ViewUtils.formatTitle(fileDetails.title);
+                String inputText2 = ViewUtils.formatTitle(fileDetails.fileDateModified);
                 listItemBinding.titleText.setText(inputText2);
-                listItemBinding.valueText.setText(fileDetails.name);
-                String pathText = e5.f_2.y0(fileDetails.path);
+                listItemBinding.valueText.setText(fileDetails.fileName);
+                String pathText = RuntimeHelpers.labelForPath(fileDetails.filePath);
                 listItemBinding.dateText.setText(pathText);
                 // Only the icon gets a click listener. The card has none in this adapter.
                 ClickHandler clickHandler = new ClickHandler(2, this, fileDetails);
@@ -238,12 +242,12 @@ public final class CardAdapter extends RecyclerView.Adapter {
             default: {
                 ColorItemHolder colorHolder = (ColorItemHolder) holder;
                 e5.f_2.e0(colorHolder, "holder");
-                ColorItem colorItem = (ColorItem) this.items.get(i);
+                ToolItem colorItem = (ToolItem) this.items.get(i);
                 ColorItemBinding binding = colorHolder.binding;
                 ((TextView) binding.tvName).setText(colorItem.title);
                 // colorRes is resolved against this.context on every bind, so it must be a colour
                 // resource ID. The card's click forwards the ColorItem (type 3).
-                Glide.with(this.context).m(colorItem.icon).into((ImageView) binding.ivIcon);
+                Glide.with(this.context).load(colorItem.icon).into((ImageView) binding.ivIcon);
                 ((ConstraintLayout) binding.backgroundLayout).setBackgroundColor(F.k_2.getColor(this.context, colorItem.colorRes));
                 ((MaterialCardView) binding.cardView).setOnClickListener(new ClickHandler(3, this, colorItem));
                 return;

@@ -1,6 +1,6 @@
 package app.pdf.pageview
 
-import app.pdf.page.PdfPage
+import app.pdf.document.PdfPage
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.RectF
@@ -8,7 +8,7 @@ import android.view.DragEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import app.pdf.model.PdsElement
+import app.pds.PdsElement
 
 class ElementDragListener(val view: PageElementView) : View.OnDragListener {
     override fun onDrag(dragTarget: View, event: DragEvent): Boolean {

@@ -12,7 +12,7 @@ import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment;
 import java.util.ArrayList;
 
 import app.pdf.document.PdfPage;
-import app.pdf.elements.PdsElement;
+import app.pds.PdsElement;
 import app.pdf.touch.PageTouchListener;
 import e5.f_2;
 
@@ -119,7 +119,7 @@ public final class PageRenderCallback implements PageRenderListener {
                         this.pdfView.setOnTouchListener(new PageTouchListener(this.pdfView, 2));
                         View dragLayer = this.pdfView.dragLayer;
                         f_2.a0(dragLayer);
-                        dragLayer.setOnDragListener(new PageDragListener(this.pdfView));
+                        dragLayer.setOnDragListener(new ElementDragListener(this.pdfView));
                         return;
                     }
                 }

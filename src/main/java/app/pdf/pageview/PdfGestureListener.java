@@ -18,7 +18,7 @@ import e5.f_2;
  * SimpleOnGestureListener defaults.
  */
 public final class PdfGestureListener extends GestureDetector.SimpleOnGestureListener {
-    // 0: target is a PdfPageView, 1: target is a PinchZoomRecyclerView
+    // 0: target is a PdfPageView
     public int mode;
     public final ViewGroup target;
 
@@ -35,37 +35,6 @@ public final class PdfGestureListener extends GestureDetector.SimpleOnGestureLis
     @Override
     public boolean onDoubleTap(MotionEvent motionEvent) {
         switch (mode) {
-            case 1: {
-                f_2.e0(motionEvent, "e");
-                PinchZoomRecyclerView recyclerView = (PinchZoomRecyclerView) target;
-                boolean handled;
-                // While g is false, the double tap is left unhandled.
-                if (!recyclerView.g) {
-                    handled = false;
-                } else {
-                    float scale = recyclerView.f;
-                    // Above 1, f snaps back to 1 and m, n reset to 0. Otherwise f jumps to h, and
-                    // m, n shift by the tap's offset from them times factor.
-                    if (scale > 1.0f) {
-                        recyclerView.f = 1.0f;
-                        recyclerView.m = 0.0f;
-                        recyclerView.n = 0.0f;
-                        recyclerView.invalidate();
-                    } else {
-                        float maxScale = recyclerView.h;
-                        recyclerView.f = maxScale;
-                        float posX = recyclerView.m;
-                        float offsetX = motionEvent.getX() - recyclerView.m;
-                        float factor = 1 - maxScale / scale;
-                        recyclerView.m = posX - offsetX * factor;
-                        recyclerView.n -= (motionEvent.getY() - recyclerView.n) * factor;
-                        recyclerView.a();
-                    }
-                    recyclerView.invalidate();
-                    handled = true;
-                }
-                return handled;
-            }
             default:
                 return super.onDoubleTap(motionEvent);
         }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.talrevio.tech.pdfeditor.pdf.Document.PDSViewPager
 import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment
-import util.ViewUtils
+import utils.ViewUtils
 
 /**
  * Resets zoom and pan on the newly selected page and shows its page number.

@@ -9,11 +9,10 @@ import com.rajat.pdfviewer.PinchZoomRecyclerView;
 import e5.f_2;
 
 /**
- * Mode 0 forwards focus and factor to PdfPageView. Other modes update a PinchZoomRecyclerView's f,
- * m and n directly.
+ * Mode 0 forwards focus and factor to PdfPageView. Other modes keep the default behaviour.
  */
 public final class PdfScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
-    // 0: target is a PdfPageView, otherwise a PinchZoomRecyclerView
+    // 0: target is a PdfPageView
     public int mode;
     public final ViewGroup target;
 
@@ -46,30 +45,8 @@ public final class PdfScaleListener extends ScaleGestureDetector.SimpleOnScaleGe
                 f_2.e0(scaleGestureDetector, "scaleGestureDetector");
                 ((PdfPageView) target).applyScale(scaleGestureDetector.getScaleFactor());
                 return true;
-            default: {
-                f_2.e0(scaleGestureDetector, "detector");
-                PinchZoomRecyclerView recyclerView = (PinchZoomRecyclerView) target;
-                float scale = recyclerView.f;
-                // The new f is clamped to [1, h]. If the clamp leaves it unchanged, nothing moves
-                // or redraws.
-                float newScale = Math.max(1.0f, Math.min(scaleGestureDetector.getScaleFactor() * scale, recyclerView.h));
-                float currentScale = recyclerView.f;
-                if (newScale != currentScale) {
-                    float offsetX = scaleGestureDetector.getFocusX() - recyclerView.m;
-                    float focusY = scaleGestureDetector.getFocusY();
-                    float posY = recyclerView.n;
-                    float posX = recyclerView.m;
-                    // m and n shift by the focus offset times (new / current - 1). For example, f
-                    // going 1 to 2 with focus x 100 and m 0 gives factor 1 and m = -100.
-                    float factor = newScale / currentScale - 1;
-                    recyclerView.m = posX - offsetX * factor;
-                    recyclerView.n = posY - (focusY - posY) * factor;
-                    recyclerView.f = newScale;
-                    recyclerView.a();
-                    recyclerView.invalidate();
-                }
-                return true;
-            }
+            default:
+                return super.onScale(scaleGestureDetector);
         }
     }
 

@@ -32,4 +32,41 @@ public final class d_2 {
         return new KeyedViewModelFactory(new ViewModelKey("com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel"),
                 defaultFactory, new ViewModelComponentFactory(activityComponent.appComponent, activityComponent.activityRetainedComponent, 0));
     }
+
+    /**
+     * The file path of a picked document: a file uri's own path, else the media store's data
+     * column, else a copy in the cache directory under the document's display name.
+     */
+    public static String u(android.content.Context context, android.net.Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        android.content.ContentResolver resolver = context.getContentResolver();
+        String name = null;
+        try (android.database.Cursor cursor = resolver.query(uri, null, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                int data = cursor.getColumnIndex(android.provider.MediaStore.MediaColumns.DATA);
+                if (data >= 0 && cursor.getString(data) != null && new java.io.File(cursor.getString(data)).exists()) {
+                    return cursor.getString(data);
+                }
+                int display = cursor.getColumnIndex(android.provider.OpenableColumns.DISPLAY_NAME);
+                if (display >= 0) {
+                    name = cursor.getString(display);
+                }
+            }
+        } catch (RuntimeException e) {
+            android.util.Log.d("d_2", String.valueOf(e.getMessage()));
+        }
+        java.io.File copy = new java.io.File(context.getCacheDir(), name != null ? name : String.valueOf(uri.getLastPathSegment()));
+        try (java.io.InputStream input = resolver.openInputStream(uri);
+             java.io.OutputStream output = new java.io.FileOutputStream(copy)) {
+            if (input == null) {
+                return null;
+            }
+            kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
+        } catch (java.io.IOException e) {
+            return null;
+        }
+        return copy.getAbsolutePath();
+    }
 }

@@ -17,7 +17,7 @@ import app.pdf.pageview.PdfPageChangeListener;
 public final class PDSViewPager extends e_2 {
     public boolean isSwipeAllowed = true;
 
-    public final PageSelectionCallback viewerListener;
+    public PageSelectionCallback viewerListener;
 
     public PDSViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);

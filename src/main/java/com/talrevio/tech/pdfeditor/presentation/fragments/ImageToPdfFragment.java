@@ -30,11 +30,11 @@ import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
 import e5.f_2;
 
-import extensions.ViewExtensions;
+import utils.ViewUtils;
 
-import f.b_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import handlers.ImagePickCallback;
+import app.state.ResultCallback;
 
 import java.util.ArrayList;
 
@@ -93,8 +93,8 @@ public final class ImageToPdfFragment extends Fragment implements ImageFragmentB
         // Activity-result registration has to happen before the fragment reaches STARTED. Doing it
         // in the constructor keeps that true no matter when the view is built or rebuilt.
         ActivityResultLauncher launcher = registerForActivityResult(
-                new b_2(),
-                new ImagePickCallback(this, 21)
+                new ActivityResultContracts.PickMultipleVisualMedia(),
+                new ResultCallback(this, 21)
         );
         f_2.c0(launcher, "registerForActivityResult(...)");
         pickImagesLauncher = launcher;
@@ -142,7 +142,7 @@ public final class ImageToPdfFragment extends Fragment implements ImageFragmentB
     public final void onResume() {
         super.onResume();
         // Back handling is registered again on every resume, not once per view.
-        ViewExtensions.handleBackPress(this, new ImageToPdfBindingFactory(this, 1));
+        ViewUtils.handleBackPress(this, new ImageToPdfBindingFactory(this, 1));
     }
 
     @Override

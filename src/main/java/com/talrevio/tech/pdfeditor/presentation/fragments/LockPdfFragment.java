@@ -33,7 +33,7 @@ import dialogs.PasswordDialog;
 
 import e5.f_2;
 
-import extensions.ViewExtensions;
+import utils.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -121,9 +121,9 @@ public final class LockPdfFragment extends Fragment implements LockFragmentBase 
         // visible when the user comes back.
         ProgressBar progressBar = getBinding().progressBar;
         f_2.c0(progressBar, "mainpgBar");
-        ViewExtensions.hide(progressBar);
+        ViewUtils.hide(progressBar);
         // Back handling is registered again each time the screen resumes.
-        ViewExtensions.handleBackPress(this, new LockPdfBindingFactory(this, 1));
+        ViewUtils.handleBackPress(this, new LockPdfBindingFactory(this, 1));
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
 import e5.f_2;
 
-import extensions.ViewExtensions;
+import utils.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -125,7 +125,7 @@ public final class MergePdfsFragment extends Fragment implements MergeFragmentBa
     public final void onResume() {
         super.onResume();
         // Back handling is attached again on each resume.
-        ViewExtensions.handleBackPress(this, new MergePdfsBindingInflater(this, 1));
+        ViewUtils.handleBackPress(this, new MergePdfsBindingInflater(this, 1));
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
 import e5.f_2;
 
-import extensions.ViewExtensions;
+import utils.ViewUtils;
 
 import f.j_2;
 
@@ -103,7 +103,7 @@ public final class ScanDocsFragment extends Fragment {
         super.onResume();
         // The back button's click listener is set here rather than in onCreateView, so it is
         // replaced on every resume. setOnClickListener keeps only the latest listener.
-        ViewExtensions.handleBackPress(this, new ScanDocsBinder(this, 1));
+        ViewUtils.handleBackPress(this, new ScanDocsBinder(this, 1));
         ((View) getBinding().titleText.backButton).setOnClickListener(new ScanClickListener(this, 3));
     }
 }

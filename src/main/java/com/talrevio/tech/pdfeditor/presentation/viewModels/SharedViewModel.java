@@ -189,6 +189,13 @@ public final class SharedViewModel extends ViewModel {
         bookmarkedFiles.setValue(m_2.b2(items));
     }
 
+    /** Set once a tool has written its file. */
+    public boolean fileSaved;
+
+    public final void setFileSaved(boolean saved) {
+        this.fileSaved = saved;
+    }
+
     public final void clearSelections() {
         EmptyList empty = EmptyList.INSTANCE;
         this.favoriteFiles.setValue(empty);

@@ -1,0 +1,16 @@
+package app.coroutines
+
+import com.talrevio.tech.pdfeditor.presentation.fragments.MergePdfsFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlin.coroutines.Continuation
+
+/** The coroutine MergePdfsFragment starts with its view: each favourite-files list goes to MergePdfsListUpdater. */
+class MergePdfsViewModelJob(val fragment: MergePdfsFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
+        fragment.sharedViewModel.favoriteFilesFlow.collectLatest(
+            MergePdfsListUpdater(scope, fragment, null) as suspend (Any?) -> Unit
+        )
+    }
+}

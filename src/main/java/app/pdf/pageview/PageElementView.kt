@@ -1,0 +1,4 @@
+package app.pdf.pageview
+
+/** PageViewFragment's name for the page view. */
+typealias PageElementView = PdfPageView

@@ -1,0 +1,5 @@
+package callbacks;
+
+/** Marks the host that PDSViewPager reports page changes to. */
+public interface PageSelectionCallback {
+}
