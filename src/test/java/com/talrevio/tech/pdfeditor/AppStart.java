@@ -17,7 +17,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import com.android.providers.media.MediaProvider;
+
+import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
@@ -33,12 +37,15 @@ import java.time.Duration;
 public class AppStart {
     @Test
     public void start() throws Exception {
-        // What the device has before the app starts: the androidx-startup provider.
+        // What the device has before the app starts: the androidx-startup provider, shared
+        // storage and its media store.
         Robolectric.setupContentProvider(InitializationProvider.class, "com.talrevio.tech.pdfeditor.androidx-startup");
+        File storage = ShadowEnvironment.addExternalDir("emulated/0");
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // Until the dashboard is in the build, the start stops at the splash screen, before its
-        // five-second timer.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("start.seconds", 2)));
+        // The splash's timers run out after six seconds and the dashboard follows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("start.seconds", 8)));
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -60,4 +60,12 @@ public class PremiumTest {
         // Leaving for the browser must not show an app-open ad on return.
         assertFalse(App.isAppOpenAdShowing);
     }
+
+    @Test
+    public void closeGoesToTheDashboard() {
+        activity.findViewById(R.id.closeBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(R.id.dashboardFragment, navController.getCurrentDestination().getId());
+    }
 }
