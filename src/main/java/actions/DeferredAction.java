@@ -1,13 +1,18 @@
 package actions;
 
+import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
 import collectionutil.KotlinLambda;
 
 import kotlin.Unit;
+
+import toolbar.ToolbarBinding;
 
 import utils.ViewUtils;
 
@@ -35,6 +40,14 @@ public final class DeferredAction extends KotlinLambda implements k5.a_2 {
                 Bundle bundle = new Bundle();
                 bundle.putString("pdfUri", ((Uri) this.second).toString());
                 ViewUtils.navigate((Fragment) this.first, 2131361865, 2131362117, bundle);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                // SearchFragment's keyboard search key. The text watcher has searched for the text
+                // already, so the key only hides the keyboard over the results.
+                EditText editText = (EditText) ((ToolbarBinding) this.first).editTextSearcher;
+                InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
                 return Unit.INSTANCE;
             }
             default:

@@ -119,4 +119,9 @@ public final class f_2 {
         context.startActivity(chooser);
         callback.invoke(app.files.SuccessResult.INSTANCE);
     }
+
+    /** CollectionsKt.listOf(elements). */
+    public static <T> java.util.List<T> V0(T[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
 }

@@ -146,4 +146,17 @@ public final class ViewUtils {
     public static void showDialog(Fragment fragment, int actionId, int currentDestinationId, Bundle args) {
         navigate(fragment, actionId, currentDestinationId, args);
     }
+
+    public static void logError(Object receiver, String message) {
+        Log.e(receiver.getClass().getSimpleName(), message);
+    }
+
+    public static void logEvent(Fragment fragment, String message, String tag) {
+        Log.d(tag != null ? tag : fragment.getClass().getSimpleName(), message);
+    }
+
+    /** Click feedback on the tapped view. */
+    public static void handleViewClick(Fragment fragment, View view) {
+        performFeedback(fragment, view);
+    }
 }

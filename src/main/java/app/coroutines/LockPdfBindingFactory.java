@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import android.support.v4.media.ListItemBinding;
+import android.support.v4.media.b_2;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.GlideHelper;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.talrevio.tech.pdfeditor.presentation.fragments.LockPdfFragment;
@@ -67,9 +66,9 @@ public final class LockPdfBindingFactory extends Lambda implements Function0 {
                                 int i3 = 2131362246;
                                 View findChildViewById = AdRequestCounter.findChildViewById(2131362246, inflate);
                                 if (findChildViewById != null) {
-                                    // ListItemBinding.bind builds the binding for the included
+                                    // b_2.a builds the binding for the included
                                     // view's children.
-                                    ListItemBinding bind = ListItemBinding.bind(findChildViewById);
+                                    b_2 bind = b_2.a(findChildViewById);
                                     i3 = 2131362247;
                                     MaterialCardView materialCardView2 = (MaterialCardView) AdRequestCounter.findChildViewById(2131362247, inflate);
                                     if (materialCardView2 != null) {
@@ -151,8 +150,8 @@ public final class LockPdfBindingFactory extends Lambda implements Function0 {
                 // built.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
             default:
-                // Kind 1 and any unlisted kind pause image loading for this fragment.
-                GlideHelper.with(lockPdfFragment).pauseRequests();
+                // Kind 1 and any unlisted kind go back.
+                com.bumptech.glide.d_2.n(lockPdfFragment).navigateUp();
                 return onComplete;
         }
     }

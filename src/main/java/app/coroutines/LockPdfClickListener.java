@@ -11,27 +11,25 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.GlideHelper;
 import com.google.android.material.card.MaterialCardView;
 import com.talrevio.tech.pdfeditor.di.App;
 import com.talrevio.tech.pdfeditor.presentation.fragments.LockPdfFragment;
 import com.mbridge.msdk.activity.ConcatHelper;
 
-import app.dialog.AlertDialogBuilder;
-import app.dialog.AlertDialogInstance;
+import androidx.appcompat.app.AlertDialog;
 import app.navigation.MultiCallback;
 import app.dialog.DialogActionListener;
 import app.dialog.Quality;
-import app.quality.QualitySelectListener;
-import app.quality.RowSelectListener;
-import app.sheets.OptionsSheet;
+import app.dialog.ModeSelectClickListener;
+import app.dialog.ProxyClickListener;
+import app.dialogs.SubscriptionSheetAlt;
 import app.text.TextEdits;
 import utils.ViewUtils;
 import kotlin.jvm.internal.Ref;
 
 /**
  * Click handler for LockPdfFragment. Kind 0 opens the quality dialog; 1 hides the keyboard and
- * pauses Glide; 2 shows the options sheet; 3 forwards the click to the image view; any other kind
+ * goes back; 2 shows the options sheet; 3 forwards the click to the image view; any other kind
  * navigates.
  */
 public final class LockPdfClickListener implements View.OnClickListener {
@@ -50,14 +48,14 @@ public final class LockPdfClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 // With no selected file, only a toast appears and outputName is left unchanged.
-                if (lockPdfFragment.selectedFiles.size() < 1) {
+                if (lockPdfFragment.selectedPdfs.size() < 1) {
                     ViewUtils.showToast(lockPdfFragment, "Select a valid file first");
                 } else {
                     // The concatenated name is stored back on the fragment before the dialog
                     // opens.
-                    String outputName = ConcatHelper.concat(lockPdfFragment.outputName, "_compressed.pdf");
-                    lockPdfFragment.outputName = outputName;
-                    String filePath = lockPdfFragment.filePath;
+                    String outputName = ConcatHelper.concat(lockPdfFragment.confirmPassword, "_compressed.pdf");
+                    lockPdfFragment.confirmPassword = outputName;
+                    String filePath = lockPdfFragment.password;
                     // outputPath is null when filePath is null. The name "compressed.pdf" is used
                     // when outputName is null.
                     String outputPath = filePath != null ? TextEdits.replacePart(filePath, ".pdf", outputName == null ? "compressed.pdf" : outputName) : null;
@@ -68,7 +66,7 @@ public final class LockPdfClickListener implements View.OnClickListener {
                     Ref.ObjectRef selectedQuality = new Ref.ObjectRef();
                     selectedQuality.element = Quality.LOW;
                     // Builds the quality picker dialog from a custom layout.
-                    AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     // Every lookup below is guarded, so a null inflation still yields a dialog
                     // with no listeners.
                     View dialogView = activity.getLayoutInflater().inflate(2131558466, null);
@@ -83,29 +81,29 @@ public final class LockPdfClickListener implements View.OnClickListener {
                         thirdRadio = (RadioButton) dialogView.findViewById(2131362705);
                     }
                     builder.setView(dialogView);
-                    AlertDialogInstance dialog = builder.create();
+                    AlertDialog dialog = builder.create();
                     // 8 is View.GONE, so premium users do not see the animation.
                     if (App.isPremium && animationView != null) {
                         animationView.setVisibility(8);
                     }
                     if (firstRow != null) {
-                        firstRow.setOnClickListener(new RowSelectListener(firstRadio, 0));
+                        firstRow.setOnClickListener(new ProxyClickListener(firstRadio, 0));
                     }
                     if (secondRow != null) {
-                        secondRow.setOnClickListener(new RowSelectListener(secondRadio, 1));
+                        secondRow.setOnClickListener(new ProxyClickListener(secondRadio, 1));
                     }
                     if (thirdRow != null) {
-                        thirdRow.setOnClickListener(new RowSelectListener(thirdRadio, 2));
+                        thirdRow.setOnClickListener(new ProxyClickListener(thirdRadio, 2));
                     }
                     if (firstRadio != null) {
                         // Each radio listener receives its own button first, then the other two.
-                        firstRadio.setOnClickListener(new QualitySelectListener(selectedQuality, firstRadio, secondRadio, thirdRadio, 0));
+                        firstRadio.setOnClickListener(new ModeSelectClickListener(selectedQuality, firstRadio, secondRadio, thirdRadio, 0));
                     }
                     if (secondRadio != null) {
-                        secondRadio.setOnClickListener(new QualitySelectListener(selectedQuality, secondRadio, firstRadio, thirdRadio, 1));
+                        secondRadio.setOnClickListener(new ModeSelectClickListener(selectedQuality, secondRadio, firstRadio, thirdRadio, 1));
                     }
                     if (thirdRadio != null) {
-                        thirdRadio.setOnClickListener(new QualitySelectListener(selectedQuality, thirdRadio, firstRadio, secondRadio, 2));
+                        thirdRadio.setOnClickListener(new ModeSelectClickListener(selectedQuality, thirdRadio, firstRadio, secondRadio, 2));
                     }
                     dialog.show();
                     Window window = dialog.getWindow();
@@ -121,11 +119,11 @@ public final class LockPdfClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ViewUtils.hideKeyboard(lockPdfFragment, view);
-                GlideHelper.with(lockPdfFragment).pauseRequests();
+                com.bumptech.glide.d_2.n(lockPdfFragment).navigateUp();
                 return;
             case 2:
                 // The sheet is shown only while the fragment has an activity and fragment manager.
-                OptionsSheet optionsSheet = new OptionsSheet(lockPdfFragment.getViewModel(), new LockPdfSheetCallback(lockPdfFragment, 1));
+                SubscriptionSheetAlt optionsSheet = new SubscriptionSheetAlt(lockPdfFragment.getSharedViewModel(), new LockPdfItemHandler(lockPdfFragment, 1));
                 FragmentActivity activity2 = lockPdfFragment.getActivity();
                 if (activity2 != null) {
                     FragmentManager supportFragmentManager = activity2.getSupportFragmentManager();

@@ -9,7 +9,7 @@ import app.files.FileDetails;
 import app.font.typeface.CardAdapter;
 import com.talrevio.tech.pdfeditor.presentation.fragments.LockPdfFragment;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import utils.ViewUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;

@@ -52,7 +52,7 @@ public final class MergePdfsClickListener implements View.OnClickListener {
                 // Throws if the click arrives without a view, since hideKeyboard is given it.
                 Intrinsics.checkNotNull(view);
                 ViewUtils.hideKeyboard(mergePdfsFragment, view);
-                com.bumptech.glide.d_2.n(mergePdfsFragment).n();
+                com.bumptech.glide.d_2.n(mergePdfsFragment).navigateUp();
                 return;
             case 2:
                 int i3 = MergePdfsFragment.DEFAULT_POSITION;

@@ -12,10 +12,10 @@ import app.files.FileDetails;
 import collectionutil.KotlinLambda;
 import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment;
 import functions.Function1;
-import helpers.ViewUtils;
-import lang.Unit;
-import runtime.Intrinsics;
-import scope.Dispatchers;
+import utils.ViewUtils;
+import kotlin.Unit;
+import e5.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Variants 0 and 2 both go through drawPreview: 0 renders text, and 2 stores the name and starts
@@ -77,7 +77,7 @@ public final class NewPdfModuleCallback extends KotlinLambda implements Function
                 newPdfModuleFragment.showPreview(bitmapCreateBitmap2, newPdfModuleFragment.getResources().getDimension(2131166484), newPdfModuleFragment.getResources().getDimension(2131166484));
                 // The render runs on the default dispatcher, off the main thread, with the
                 // confirmed name passed to PdfPreviewRenderer.
-                Intrinsics.launch(Intrinsics.createScope(Dispatchers.DEFAULT), null, 0, new PdfPreviewRenderer(newPdfModuleFragment, str, null), 3);
+                Intrinsics.launch(Intrinsics.createScope(Dispatchers.getDefault()), null, 0, new PdfPreviewRenderer(newPdfModuleFragment, str, null), 3);
                 return;
         }
     }

@@ -12,18 +12,17 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import alert.AlertDialogBuilder;
-import alert.AlertDialogInstance;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
 import app.dialog.DialogUtils;
 import app.dialog.DismissClickListener;
 import app.dialog.TextSubmitClickListener;
 import app.dialogs.SubscriptionSheet;
 import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment;
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
-import contracts.PermissionResult;
-import helpers.ViewUtils;
-import results.ActivityResultRequest;
-import runtime.Intrinsics;
+import utils.ViewUtils;
+import e5.Intrinsics;
 
 import java.io.File;
 
@@ -66,7 +65,7 @@ public final class NewPdfModuleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(newPdfModuleFragment, "this$0");
                 Intrinsics.checkNotNull(view);
                 ViewUtils.hideKeyboard(newPdfModuleFragment, view);
-                com.bumptech.glide.d_2.n(newPdfModuleFragment).n();
+                com.bumptech.glide.d_2.n(newPdfModuleFragment).navigateUp();
                 return;
             case 2:
                 int i3 = NewPdfModuleFragment.DEFAULT_POSITION;
@@ -117,7 +116,7 @@ public final class NewPdfModuleClickListener implements View.OnClickListener {
                 FragmentActivity requireActivity2 = newPdfModuleFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                 NewPdfModuleCallback newPdfModuleCallback = new NewPdfModuleCallback(newPdfModuleFragment, 0);
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(requireActivity2);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(requireActivity2);
                 View viewInflate = requireActivity2.getLayoutInflater().inflate(2131558522, null);
                 // Every lookup allows a null inflate result; a missing view just means its
                 // listener is never set.
@@ -126,7 +125,7 @@ public final class NewPdfModuleClickListener implements View.OnClickListener {
                 EditText editText = viewInflate != null ? (EditText) viewInflate.findViewById(2131362193) : null;
                 ImageButton imageButton = viewInflate != null ? (ImageButton) viewInflate.findViewById(2131362088) : null;
                 alertDialogBuilder.setView(viewInflate);
-                AlertDialogInstance dialogCreate = alertDialogBuilder.create();
+                AlertDialog dialogCreate = alertDialogBuilder.create();
                 dialogCreate.show();
                 Window window = dialogCreate.getWindow();
                 Intrinsics.checkNotNull(window);
@@ -145,10 +144,10 @@ public final class NewPdfModuleClickListener implements View.OnClickListener {
             default:
                 int i7 = NewPdfModuleFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(newPdfModuleFragment, "this$0");
-                PermissionResult permissionResult = PermissionResult.INSTANCE;
-                ActivityResultRequest activityResultRequest = new ActivityResultRequest();
-                activityResultRequest.result = permissionResult;
-                // The request carries the PermissionResult singleton as its result when handed to
+                ActivityResultContracts.PickVisualMedia.ImageOnly permissionResult = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                PickVisualMediaRequest activityResultRequest = new PickVisualMediaRequest.Builder()
+                        .setMediaType(permissionResult).build();
+                // The request carries the ImageOnly media type when handed to
                 // the launcher.
                 newPdfModuleFragment.permissionLauncher.launch(activityResultRequest);
                 return;

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import actions.DeferredAction;
-import adcounter.AdRequestCounter;
+import app.ads.AdRequestCounter;
 import app.dialogs.ItemDetailSheetFragment;
 import app.files.FileDetails;
 import app.font.typeface.ItemAdapter2;

@@ -3,9 +3,9 @@ package app.coroutines;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.database.BookmarkEntry;
+import app.data.BookmarkEntry;
 import app.files.FileDetails;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 import com.talrevio.tech.pdfeditor.presentation.fragments.RecentsFragment;
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 

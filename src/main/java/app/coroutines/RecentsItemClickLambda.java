@@ -2,9 +2,9 @@ package app.coroutines;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.database.FileRecord;
+import records.FileRecord;
 import app.files.FileDetails;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 import com.talrevio.tech.pdfeditor.di.App;
 import com.talrevio.tech.pdfeditor.presentation.fragments.RecentsFragment;
 

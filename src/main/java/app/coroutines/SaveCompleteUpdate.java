@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
-import intrinsics.Intrinsics;
-import runtime.Unit;
-import scope.CoroutineScope;
-import suspension.SuspendLambda;
-import viewutil.ViewUtils;
+import e5.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import utils.ViewUtils;
 
 /**
  * Coroutine body that switches the fragment to its after-save state. It hides the overlay, top

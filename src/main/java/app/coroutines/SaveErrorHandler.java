@@ -2,13 +2,13 @@ package app.coroutines;
 
 import com.bumptech.glide.d_2;
 import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
-import intrinsics.Intrinsics;
-import runtime.Unit;
-import scope.CoroutineScope;
-import suspension.SuspendLambda;
-import viewutil.ViewUtils;
+import e5.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import utils.ViewUtils;
 
 /**
  * Coroutine body for a failed save. It hides loading, shows the error and a generic message, then
@@ -44,6 +44,6 @@ public final class SaveErrorHandler extends SuspendLambda implements Function2 {
         ViewUtils.showToast(fragmentVar, String.valueOf(this.error.getMessage()));
         ViewUtils.showToast(fragmentVar, "some error occurred...try again later");
         // The result of the final call becomes the coroutine's result.
-        return d_2.n(fragmentVar).n();
+        return d_2.n(fragmentVar).navigateUp();
     }
 }

@@ -5,11 +5,12 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import app.navigation.MultiCallback
 import app.storage.SaveStreamHelper
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.google.android.material.card.MaterialCardView
 import com.talrevio.tech.pdfeditor.di.App
 import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import java.io.File
 import kotlin.jvm.internal.Ref
 
@@ -48,7 +49,7 @@ suspend fun savePdfTask(
                     fragment.fileName,
                     requireContext().contentResolver,
                     MultiCallback(9, scope, fragment),
-                    PdfPageLambda(fragment, 3)
+                    { scope.launch { newPdfModuleDelayJob(fragment) } }
                 )
             }
         } catch (ex: Exception) {
@@ -75,8 +76,8 @@ suspend fun savePdfTask(
                 PdfActionClickListener(
                     fragment,
                     destinationUri,
-                    fileSize,
-                    currentFilePath,
+                    collectionutil.r_2().apply { b = fileSize.element },
+                    collectionutil.s_2().apply { b = currentFilePath.element },
                     3
                 )
             )

@@ -12,9 +12,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.talrevio.tech.pdfeditor.presentation.fragments.ScanDocsFragment;
 
-import ads.AdRequestCounter;
+import app.ads.AdRequestCounter;
 import collectionutil.KotlinLambda;
-import core.Unit;
+import kotlin.Unit;
 import functions.AdCompleteAction;
 import toolbar.ToolbarBinding;
 import ui.binding.ToolBinding;
@@ -123,7 +123,7 @@ public final class ScanDocsBinder extends KotlinLambda implements AdCompleteActi
             // listener does the work.
             default:
                 int defaultPosition = ScanDocsFragment.DEFAULT_POSITION;
-                ((View) scanDocsFragment.getBinding().saveButton.button).performClick();
+                ((View) scanDocsFragment.getBinding().toolbarBinding.backButton).performClick();
                 return Unit.INSTANCE;
         }
     }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.talrevio.tech.pdfeditor.presentation.fragments.ScanDocsFragment;
 
-import checks.Intrinsics;
+import e5.Intrinsics;
 import collectionutil.KotlinLambda;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
-import result.IntentSenderRequest;
+import androidx.activity.result.IntentSenderRequest;
 import utils.ViewUtils;
 
 /**
@@ -44,7 +44,7 @@ public final class ScanDocsResultHandler extends KotlinLambda implements Functio
             default:
                 IntentSender intentSender = (IntentSender) obj;
                 // Launched with no fill-in intent and zero flag mask and values.
-                this.fragment.scanLauncher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
+                this.fragment.scanLauncher.launch(new IntentSenderRequest.Builder(intentSender).setFillInIntent(null).setFlags(0, 0).build());
                 return Unit.INSTANCE;
         }
     }

@@ -19,7 +19,7 @@ suspend fun scanDocsSaveCoroutine(
             cleanedFileName,
             fragment.requireContext().contentResolver,
             MultiCallback(10, coroutineScope, fragment),
-            ScanDocsResultHandler(fragment)
+            ScanDocsResultHandler(fragment, 0)
         )
     }
 }

@@ -2,12 +2,13 @@ package app.coroutines
 
 import android.view.View
 import android.widget.TextView
-import app.animation.FileCardClickListener
+import app.font.typeface.ClickHandler as FileCardClickListener
 import app.files.FileDetails
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.google.android.material.card.MaterialCardView
 import com.talrevio.tech.pdfeditor.di.App
 import com.talrevio.tech.pdfeditor.presentation.fragments.ScanDocsFragment
+import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel
 import kotlinx.coroutines.delay
 
 /**
@@ -21,7 +22,7 @@ suspend fun scanDocsSaveUpdater(
     delay(300)
     // Reading value creates the view model on first access.
     fragment.sharedViewModelLazy.let {
-        it.value.refreshFiles(true)
+        (it.value as SharedViewModel).refreshFiles(true)
     }
     fragment.binding.apply {
         afterSave.visibility = View.VISIBLE
@@ -35,6 +36,6 @@ suspend fun scanDocsSaveUpdater(
         }
     }
     App.instance?.adsManager?.showInterstitialAd(
-        fragment.requireActivity(), lambda = NoOpLambda.sixth
+        fragment.requireActivity(), action = NoOpLambda.sixth
     )
 }

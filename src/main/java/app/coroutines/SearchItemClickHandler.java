@@ -13,9 +13,9 @@ import app.dialogs.OptionItemSheet;
 import app.files.FileDetails;
 import checks.Intrinsics;
 import collectionutil.KotlinLambda;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
-import records.BookmarkEntry;
+import app.data.BookmarkEntry;
 import records.FileRecord;
 import utils.ViewUtils;
 

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.font.typeface.ShimmerAdapter;
 import checks.Intrinsics;
-import collections.EmptyList;
-import continuations.Continuation;
-import core.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import functions.Function2;
-import scope.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import utils.ViewUtils;
 
 import java.util.List;

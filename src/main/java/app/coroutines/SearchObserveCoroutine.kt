@@ -1,6 +1,7 @@
 package app.coroutines
 
 import com.talrevio.tech.pdfeditor.presentation.fragments.SearchFragment
+import app.files.FileDetails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -10,5 +11,5 @@ suspend fun searchObserveCoroutine(
 ) {
     val viewModelOf = SearchFragment.getViewModelOf(fragment)
     // collectLatest drops unfinished handling of old results when new search results arrive.
-    viewModelOf.searchResults.collectLatest(SearchListCoroutine(viewLifecycleScope, fragment))
+    viewModelOf.searchResults.collectLatest(SearchListCoroutine(viewLifecycleScope, fragment, null) as suspend (List<FileDetails>?) -> Unit)
 }

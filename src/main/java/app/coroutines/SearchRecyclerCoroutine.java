@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talrevio.tech.pdfeditor.presentation.fragments.SearchFragment;
 
 import checks.Intrinsics;
-import continuations.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import functions.Function2;
-import scope.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import utils.ViewUtils;
 
 /**

@@ -9,9 +9,9 @@ import android.widget.RelativeLayout
 import app.pds.PdsElement
 import app.pds.PdsElementType
 import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment
-import com.itextpdf.text.Image
-import com.itextpdf.text.pdf.PdfReader
-import com.itextpdf.text.pdf.PdfStamper
+import com.lowagie.text.Image
+import com.lowagie.text.pdf.PdfReader
+import com.lowagie.text.pdf.PdfStamper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.ByteArrayOutputStream

@@ -2,12 +2,12 @@ package app.coroutines;
 
 import java.io.FileOutputStream;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
-import intrinsics.Intrinsics;
-import runtime.Unit;
-import scope.CoroutineScope;
-import suspension.SuspendLambda;
+import e5.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Closes the stream inside a coroutine. invoke discards the body's result and always returns Unit.

@@ -16,7 +16,7 @@ import e5.Intrinsics;
 
 import androidx.appcompat.app.AlertDialog;
 
-import k5.Function1;
+import kotlin.jvm.functions.Function1;
 import k5.a_2;
 
 import app.font.typeface.ClickHandler;

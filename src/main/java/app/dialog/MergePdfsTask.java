@@ -163,7 +163,7 @@ public final class MergePdfsTask extends AsyncTask {
                 PathHolder filePathHolder = new PathHolder();
                 // Stays empty when there is no output path, so the click listener gets "" instead
                 // of a path.
-                filePathHolder.value = "";
+                filePathHolder.b = "";
                 obj.getSharedViewModel().setFileSaved(true);
 
                 b_2 listItem = obj.getBinding().fileItem;
@@ -171,9 +171,9 @@ public final class MergePdfsTask extends AsyncTask {
                 root.setVisibility(View.VISIBLE);
 
                 if (file != null) {
-                    fileLengthHolder.value = file.length();
+                    fileLengthHolder.b = file.length();
                     String path = file.getPath();
-                    filePathHolder.value = path;
+                    filePathHolder.b = path;
                     ((TextView) listItem.d).setText(ViewUtils.formatFileSize(file.length()));
                     ((TextView) listItem.c).setText(ViewUtils.formatDate(file.lastModified()));
                     ((TextView) listItem.i).setText(file.getName());

@@ -5,22 +5,22 @@ import android.widget.RadioButton;
 
 import e5.Intrinsics;
 
-import collectionutil.s_2;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Stores the chosen Quality in the shared s_2. DialogActionListener later passes that s_2 to
+ * Stores the chosen Quality in the shared Ref. DialogActionListener later passes that Ref to
  * onSubmit, so this field is the only record of the choice.
  */
 public final class ModeSelectClickListener implements View.OnClickListener {
     public final int kind;
-    public final s_2 selectedMode;
+    public final Ref.ObjectRef selectedMode;
 
     public final RadioButton highButton;
     public final RadioButton lowButton;
 
     public final RadioButton mediumButton;
 
-    public ModeSelectClickListener(s_2 selectedMode, RadioButton lowButton, RadioButton mediumButton, RadioButton highButton, int kind) {
+    public ModeSelectClickListener(Ref.ObjectRef selectedMode, RadioButton lowButton, RadioButton mediumButton, RadioButton highButton, int kind) {
         this.kind = kind;
         this.selectedMode = selectedMode;
         this.lowButton = lowButton;
@@ -33,15 +33,15 @@ public final class ModeSelectClickListener implements View.OnClickListener {
         RadioButton highButton = this.highButton;
         RadioButton mediumButton = this.mediumButton;
         RadioButton lowButton = this.lowButton;
-        s_2 selectedMode = this.selectedMode;
-        // Kind picks the value written to selectedMode.b: 0 gives LOW, 1 gives MEDIUM, and any
+        Ref.ObjectRef selectedMode = this.selectedMode;
+        // Kind picks the value written to selectedMode.element: 0 gives LOW, 1 gives MEDIUM, and any
         // other value gives HIGH.
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(selectedMode, "$selectedMode");
                 // The mode is stored before any button changes, so it is recorded whatever the
                 // buttons show.
-                selectedMode.b = Quality.LOW;
+                selectedMode.element = Quality.LOW;
                 lowButton.setChecked(true);
                 // A null button is skipped and the stored mode still stands.
                 if (mediumButton != null) {
@@ -56,7 +56,7 @@ public final class ModeSelectClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(selectedMode, "$selectedMode");
                 // The mode is written first here too, so a null button cannot keep MEDIUM from
                 // being stored.
-                selectedMode.b = Quality.MEDIUM;
+                selectedMode.element = Quality.MEDIUM;
                 if (lowButton != null) {
                     lowButton.setChecked(true);
                 }
@@ -71,7 +71,7 @@ public final class ModeSelectClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(selectedMode, "$selectedMode");
                 // Every kind outside 0 and 1 lands here, so unknown values store HIGH.
-                selectedMode.b = Quality.HIGH;
+                selectedMode.element = Quality.HIGH;
                 if (lowButton != null) {
                     lowButton.setChecked(true);
                 }

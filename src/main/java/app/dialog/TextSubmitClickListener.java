@@ -11,7 +11,7 @@ import e5.Intrinsics;
 
 import androidx.appcompat.app.AlertDialog;
 
-import k5.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Submits the field text to onSubmit and closes the dialog. Both kinds run the same code, so kind

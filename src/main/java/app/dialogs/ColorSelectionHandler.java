@@ -1,7 +1,7 @@
 package app.dialogs;
 
 import h4.ColorOption;
-import j5.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Applies a picked ColorOption to the signature pad. colorTarget 0 sets the background color; any
@@ -38,7 +38,7 @@ public final class ColorSelectionHandler extends l5.j_2 implements k5.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Z4.x_2 unit = Z4.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         // Both branches are identical because the target is chosen inside applyColor. obj must be
         // a ColorOption or the cast throws.

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import h4.BookmarkEntry;
-import j5.ViewUtils;
+import app.data.BookmarkEntry;
+import utils.ViewUtils;
 import app.files.FileDetails;
 import app.dialog.DialogUtils;
 

@@ -8,13 +8,13 @@ import app.coroutines.RecentsActionHandler
 import app.coroutines.RecentsItemClickLambda
 import app.files.FileDetails
 import app.font.typeface.ClickHandler
-import app.utils.formatDate
-import app.utils.formatFileSize
+import utils.ViewUtils.formatDate
+import utils.ViewUtils.formatFileSize
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel
-import ui.binding.FileOptionsBinding
+import ui.binding.ItemDetailBinding as FileOptionsBinding
 
 /**
  * Shows one file's size, date and name, with nine options wired to the action callbacks passed in.

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
-import j5.ViewUtils;
+import utils.ViewUtils;
 import app.task.RenameFailure;
 import app.task.RenameResult;
 import app.task.RenameSuccess;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.talrevio.tech.pdfeditor.presentation.views.CustomSignaturePad;
 
-import j5.ViewUtils;
+import utils.ViewUtils;
 import x4.EmptyHistoryRunnable;
 
 import java.util.ArrayList;

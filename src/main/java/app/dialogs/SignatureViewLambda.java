@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrevio.tech.pdfeditor.presentation.views.CustomSignaturePad;
 
-import e3.AdRequestCounter;
+import util.AdRequestCounter;
 import h4.ColorOption;
 import ui.binding.SeekBarBinding;
 import ui.binding.SignatureBinding;

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.talrevio.tech.pdfeditor.presentation.views.CustomSignaturePad;
 
-import T0.ThumbBinding;
+import binding.CardBinding;
 import h4.ToolOption;
-import j5.ViewUtils;
+import utils.ViewUtils;
 import app.font.typeface.ThumbItemHolder;
 
 /**
@@ -30,7 +30,7 @@ public final class ToolOptionHandler extends l5.j_2 implements k5.q_2 {
 
     @Override
     public final Object a(Object obj, Object obj2, Object obj3) {
-        Z4.x_2 unit = Z4.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ToolOption toolOption = (ToolOption) obj;
         ThumbItemHolder viewHolder = (ThumbItemHolder) obj2;
         int intValue = ((Number) obj3).intValue();
@@ -63,7 +63,7 @@ public final class ToolOptionHandler extends l5.j_2 implements k5.q_2 {
                 // The label names the mode the next tap switches to: "Eraser" after leaving eraser
                 // mode, "Draw" after entering it.
                 if (toolSheetFragment.getBinding().signaturePad.eraserMode) {
-                    ThumbBinding thumbBinding = viewHolder.binding;
+                    CardBinding thumbBinding = viewHolder.binding;
                     ((TextView) thumbBinding.label).setText("Eraser");
                     // Glide treats an Integer argument as a resource id, so the caller's int must
                     // be one.
@@ -71,7 +71,7 @@ public final class ToolOptionHandler extends l5.j_2 implements k5.q_2 {
                     ViewUtils.logEvent(toolSheetFragment, "falseToogleEraser", null);
                     toolSheetFragment.getBinding().signaturePad.eraserMode = false;
                 } else {
-                    ThumbBinding thumbBinding2 = viewHolder.binding;
+                    CardBinding thumbBinding2 = viewHolder.binding;
                     ((TextView) thumbBinding2.label).setText("Draw");
                     // This branch uses a fixed value rather than the caller's, so the icon differs
                     // between the two modes.

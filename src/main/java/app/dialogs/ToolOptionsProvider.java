@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import h4.ToolItem;
+import model.LabeledImage;
 import h4.ToolOption;
 
 /**
@@ -15,23 +15,23 @@ public final class ToolOptionsProvider extends l5.j_2 implements k5.a_2 {
 
     @Override
     public final Object invoke() {
-        return e5.f_2.V0(new ToolItem[]{
-                new ToolItem(
+        return e5.f_2.V0(new LabeledImage[]{
+                new LabeledImage(
                         "Background",
                         2131230986,
                         ToolOption.BACKGROUND
                 ),
-                new ToolItem(
+                new LabeledImage(
                         "Thickness",
                         2131231333,
                         ToolOption.THICKNESS
                 ),
-                new ToolItem(
+                new LabeledImage(
                         "Color",
                         2131231001,
                         ToolOption.COLOR
                 ),
-                new ToolItem(
+                new LabeledImage(
                         "Reset All",
                         2131231323,
                         ToolOption.RESET

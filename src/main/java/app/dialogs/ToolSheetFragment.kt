@@ -11,6 +11,9 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.font.typeface.ItemAdapter
 import app.navigation.MultiCallback
+import app.dialogs.SignatureViewLambda as PdfPageView
+import app.dialogs.ToolOptionHandler as ToolItemClickHandler
+import model.LabeledImage as OptionItem
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -21,10 +24,10 @@ import ui.binding.SignatureBinding
  * that report back through owner.
  */
 class ToolSheetFragment(
-    private val owner: MultiCallback,
+    @JvmField val owner: MultiCallback,
 ) : BottomSheetDialogFragment() {
 
-    private val listItems: List<OptionItem> by lazy { ToolOptionsProvider.getInstance() }
+    private val listItems: List<OptionItem> by lazy { ToolOptionsProvider.instance.invoke() as List<OptionItem> }
     /**
      * Built on first access; both colour lists below read from this one list.
      */
@@ -36,7 +39,7 @@ class ToolSheetFragment(
      * Created once on first use and kept for the fragment's lifetime, so every onCreateView call
      * fills and returns the same root view.
      */
-    private val binding: SignatureBinding by lazy {
+    val binding: SignatureBinding by lazy {
         PdfPageView(
             this,
             0

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
-import e3.AdRequestCounter;
-import ui.binding.ToolSheetBinding;
+import app.ads.AdRequestCounter;
+import ui.binding.ItemDetailBinding;
 
 /**
  * Supplier for ItemDetailSheetFragment. Kind 0 inflates and validates the sheet layout; any other
@@ -138,8 +138,8 @@ public final class ViewBindingInflater extends l5.j_2 implements k5.a_2 {
                                                                                                                             if (textView3 != null) {
                                                                                                                                 // Every lookup has succeeded by this point, so no
                                                                                                                                 // argument is null. Argument order must match the
-                                                                                                                                // ToolSheetBinding constructor exactly.
-                                                                                                                                return new ToolSheetBinding(cardView, constraintLayout, cardView, constraintLayout2, textView, constraintLayout3, constraintLayout4, constraintLayout5, textView2, childView, constraintLayout7, constraintLayout8, progressBar, constraintLayout9, constraintLayout10, textView3);
+                                                                                                                                // ItemDetailBinding constructor exactly.
+                                                                                                                                return new ItemDetailBinding(cardView, constraintLayout, cardView, constraintLayout2, textView, constraintLayout3, constraintLayout4, constraintLayout5, textView2, childView, constraintLayout7, constraintLayout8, progressBar, constraintLayout9, constraintLayout10, textView3);
                                                                                                                             }
                                                                                                                         }
                                                                                                                     }

@@ -39,7 +39,7 @@ public final class FileDetailsLoader extends f5.i_2 implements k5.p_2 {
     @Override
     public final Object g(Object receiver, Object continuation) {
         FileDetailsLoader fileDetailsLoader = (FileDetailsLoader) d((y_2) receiver, (d5.e_2) continuation);
-        x_2 unit = x_2.a;
+        Object unit = x_2.a;
         fileDetailsLoader.j(unit);
         return unit;
     }

@@ -20,7 +20,7 @@ class PdfGallerySaver(
     private val displayName: String,
     private val resolver: ContentResolver,
     private val onFailure: (Throwable) -> Unit,
-    private val onSuccess: (Uri) -> Unit,
+    private val onSuccess: (FileDetails) -> Unit,
 ) {
     /**
      * Failures go to onFailure rather than being thrown, except a null output stream, which only
@@ -68,7 +68,7 @@ class PdfGallerySaver(
 
                 if (outputStream == null) {
                     withContext(Dispatchers.Main) {
-                        SaveErrorToast()
+                        SaveErrorToast(2, null).j(Unit)
                     }
                 } else {
 
@@ -81,7 +81,7 @@ class PdfGallerySaver(
                         output.close()
                         withContext(Dispatchers.Main) {
                             // Runs only after the full copy and flush, on the main thread.
-                            FileDetailsLoader(path, onSuccess, onFailure, imageUri, fullFileName)
+                            FileDetailsLoader(path, { details -> onSuccess(details as FileDetails) }, { error -> onFailure(error as Throwable) }, imageUri, fullFileName, null).j(Unit)
                         }
                     }
 

@@ -18,7 +18,7 @@ public final class SaveErrorToast extends f5.i_2 implements k5.p_2 {
     @Override
     public final Object g(Object receiver, Object continuation) {
         SaveErrorToast saveErrorToast = (SaveErrorToast) d((y_2) receiver, (d5.e_2) continuation);
-        x_2 unit = x_2.a;
+        Object unit = x_2.a;
         saveErrorToast.j(unit);
         return unit;
     }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /** Seek bar panel with a label. */
 public final class SeekBarBinding {
   public final ConstraintLayout rootLayout;
+  public final ConstraintLayout root;
   public final TextView labelText;
   public final SeekBar seekBar;
 
@@ -17,6 +18,7 @@ public final class SeekBarBinding {
   public SeekBarBinding(final ConstraintLayout rootLayout, final TextView labelText,
       final SeekBar seekBar, final int variant) {
     this.rootLayout = rootLayout;
+    this.root = rootLayout;
     this.labelText = labelText;
     this.seekBar = seekBar;
   }

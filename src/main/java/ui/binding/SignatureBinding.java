@@ -27,6 +27,14 @@ public final class SignatureBinding {
   public final CustomSignaturePad signaturePad;
   public final SeekBarBinding penPanel;
   public final ConstraintLayout footerLayout;
+  /** The names the sheet's code reads the same views under. */
+  public final ConstraintLayout bottomSheetLayout;
+  public final SeekBarBinding brushSizePanel;
+  public final SeekBarBinding eraserSizePanel;
+  public final SeekBarBinding opacityPanel;
+  public final RecyclerView recyclerViewBackGroundColor;
+  public final RecyclerView backgroundColorView;
+  public final RecyclerView signatureColorView;
 
   /**
    * Three SeekBarBinding arguments (sliderPanel, brushPanel, penPanel) and three RecyclerView
@@ -51,5 +59,12 @@ public final class SignatureBinding {
     this.signaturePad = signaturePad;
     this.penPanel = penPanel;
     this.footerLayout = footerLayout;
+    this.bottomSheetLayout = rootLayout;
+    this.brushSizePanel = sliderPanel;
+    this.eraserSizePanel = brushPanel;
+    this.opacityPanel = penPanel;
+    this.recyclerViewBackGroundColor = pageList;
+    this.backgroundColorView = pageList;
+    this.signatureColorView = colorList;
   }
 }

@@ -26,6 +26,11 @@ public final class ToolBinding {
   public final TextView titleText;
   public final ShimmerFrameLayout shimmerLayout;
   public final MaterialCardView cardThree;
+  /** The names the screen's code reads the same views by. */
+  public final ConstraintLayout afterSave;
+  public final ConstraintLayout beforeSave;
+  public final TextView saveText;
+  public final android.support.v4.media.b_2 savedFileLayout;
 
   /**
    * Eleven arguments. Three cards and three constraint layouts share types, so order alone tells
@@ -47,5 +52,9 @@ public final class ToolBinding {
     this.titleText = titleText;
     this.shimmerLayout = shimmerLayout;
     this.cardThree = cardThree;
+    this.afterSave = panelLayout;
+    this.beforeSave = footerLayout;
+    this.saveText = titleText;
+    this.savedFileLayout = headerBinding;
   }
 }

@@ -44,14 +44,14 @@ public final class CardAdapter extends RecyclerView.Adapter {
     public final int kind;
     public final Context context;
 
-    public final k5.l_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     public final List items;
 
     /**
      * Kind 2 skips the e5.f_2.e0 call made for the other kinds. Otherwise all branches assign the
      * same fields.
      */
-    public CardAdapter(Context context, List list, k5.l_2 onItemClick, int i) {
+    public CardAdapter(Context context, List list, kotlin.jvm.functions.Function1 onItemClick, int i) {
         this.kind = i;
         switch (i) {
             case 1:

@@ -21,21 +21,17 @@ import runtime.RuntimeHelpers;
 
 import compat.ContextColors;
 
-import scheduler.TaskDispatcher;
-
 import binding.CardBinding;
 
-import selection.SelectionListener;
+import kotlin.Function;
 
 import app.dialogs.ColorSelectionHandler;
 import app.dialogs.ToolOptionHandler;
 
-import model.ColorOption;
+import h4.ColorOption;
 import model.LabeledImage;
 
 import coroutine.DispatcherHolder;
-
-import dispatch.DispatcherSource;
 
 import java.util.List;
 
@@ -53,7 +49,7 @@ extends RecyclerView.Adapter {
     public final int viewType;
     public final Context context;
     public final List items;
-    public final SelectionListener listener;
+    public final Function listener;
 
     public ItemAdapter(Context context, List items, ColorSelectionHandler listener, int viewType) {
         this.viewType = viewType;
@@ -93,21 +89,19 @@ extends RecyclerView.Adapter {
                 CardBinding binding = holder.binding;
                 ((TextView) binding.labelView).setText(((LabeledImage) this.items.get(position)).label);
                 Context context = this.context;
-                Glide.with(context).m(((LabeledImage) this.items.get(position)).imageUrl).into((ImageView) binding.contentView);
+                Glide.with(context).load(((LabeledImage) this.items.get(position)).imageUrl).into((ImageView) binding.contentView);
                 // Both branches set the label colour and the image filter because recycled holders
                 // keep the previous row's state. The selected row gets opaque black (-16777216 is
                 // 0xFF000000) and no filter.
                 if (position == this.selectedPosition) {
                     ((TextView) binding.labelView).setTextColor(-16777216);
                     ((ImageView) binding.contentView).clearColorFilter();
-                    TaskDispatcher dispatcher = DispatcherSource.dispatcher;
                     RuntimeHelpers.launch(RuntimeHelpers.createScope(DispatcherHolder.DEFAULT), null, 0, new SelectedLabelLoader(holder, this, null), 3);
                 } else {
                     // Unselected thumbnails are greyed with a saturation-0 matrix, and their label
                     // takes a colour resource.
                     ColorMatrix matrix = new ColorMatrix();
                     matrix.setSaturation(0.0f);
-                    TaskDispatcher dispatcher = DispatcherSource.dispatcher;
                     RuntimeHelpers.launch(RuntimeHelpers.createScope(DispatcherHolder.DEFAULT), null, 0, new GrayscaleLabelLoader(holder, this, null), 3);
                     ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
                     ((ImageView) binding.contentView).setColorFilter(filter);

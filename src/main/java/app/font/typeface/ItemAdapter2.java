@@ -215,7 +215,7 @@ public final class ItemAdapter2 extends RecordAdapter {
                 BookmarkClickHandler iconClickHandler = new BookmarkClickHandler(this, bookmarkEntry, 1);
                 listItemBinding.iconImage.setOnClickListener(iconClickHandler);
                 // The long-click listener goes on the card only, not on the icon.
-                cardView.setOnLongClickListener(new ModelLongClickListener(this, bookmarkEntry, 1));
+                cardView.setOnLongClickListener(new ModelLongClickListener(this, bookmarkEntry, 2));
                 return;
             }
             case 1: {
@@ -243,7 +243,7 @@ public final class ItemAdapter2 extends RecordAdapter {
                 cardView.setOnClickListener(cardClickHandler);
                 FileClickHandler iconClickHandler = new FileClickHandler(this, fileRecord, 1);
                 listItemBinding2.iconImage.setOnClickListener(iconClickHandler);
-                cardView.setOnLongClickListener(new ModelLongClickListener(this, fileRecord, 2));
+                cardView.setOnLongClickListener(new ModelLongClickListener(this, fileRecord, 1));
                 return;
             }
             default: {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import functions.UnaryCallback;
 
-import model.FileRecord;
+import records.FileRecord;
 
 /**
  * Kind 0 sends the record to onItemClick. Any other kind passes it to the adapter's selected

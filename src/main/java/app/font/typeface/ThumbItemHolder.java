@@ -2,15 +2,15 @@ package app.font.typeface;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import T0.SharedViewBinding;
+import binding.CardBinding;
 
 /**
- * Wraps a SharedViewBinding. Its root becomes the RecyclerView item view.
+ * Wraps a CardBinding. Its root becomes the RecyclerView item view.
  */
 public final class ThumbItemHolder extends RecyclerView.ViewHolder {
-    public final SharedViewBinding binding;
+    public final CardBinding binding;
 
-    public ThumbItemHolder(SharedViewBinding binding) {
+    public ThumbItemHolder(CardBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

@@ -12,8 +12,8 @@ suspend fun CoroutineScope.mergePdfsUriJob(
     outputName: String
 ) {
     uri?.let {
-        // A null selectedFilePath ends the job; nothing is saved and neither callback runs.
-        val sourceUri = fragment.selectedFilePath ?: return@let
+        // A null outputName ends the job; nothing is saved and neither callback runs.
+        val sourceUri = fragment.outputName ?: return@let
         val contentResolver = fragment.requireContext().contentResolver
         val success: (Uri) -> Unit =
             { mergedUri -> fragment.mergedFileSavingCallback(mergedUri) }

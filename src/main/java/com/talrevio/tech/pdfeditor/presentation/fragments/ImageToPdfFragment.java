@@ -153,4 +153,9 @@ public final class ImageToPdfFragment extends Fragment implements ImageFragmentB
         selectedImages.clear();
         getSharedViewModel().clearSelections();
     }
+
+    /** Called once the PDF is in the media store: the file lists reload. */
+    public final void imageToPdfFileSavingCallback(android.net.Uri uri) {
+        f_2.R0(d_2.q(this), null, 0, new app.coroutines.ImageToPdfDelayJob(this, null), 3);
+    }
 }

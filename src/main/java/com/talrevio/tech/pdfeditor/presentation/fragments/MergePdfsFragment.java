@@ -137,4 +137,8 @@ public final class MergePdfsFragment extends Fragment implements MergeFragmentBa
         getSharedViewModel().clearSelections();
     }
 
+    /** Called once the PDF is in the media store: the file lists reload. */
+    public final void mergedFileSavingCallback(android.net.Uri uri) {
+        f_2.R0(d_2.q(this), null, 0, new app.coroutines.MergePdfsDelayJob(this, null), 3);
+    }
 }

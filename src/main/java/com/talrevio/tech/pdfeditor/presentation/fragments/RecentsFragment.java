@@ -38,7 +38,7 @@ import collectionutil.t_2;
 
 import app.lambdas.MultiLambda;
 
-import listeners.ActivityHost;
+import callbacks.ActivityHost;
 
 import observers.LambdaObserver;
 

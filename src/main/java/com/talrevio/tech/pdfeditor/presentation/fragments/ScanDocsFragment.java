@@ -28,7 +28,7 @@ import e5.f_2;
 
 import utils.ViewUtils;
 
-import f.j_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import collectionutil.t_2;
 
@@ -67,7 +67,7 @@ public final class ScanDocsFragment extends Fragment {
         // Registered in the constructor because activity-result registration must happen before
         // the fragment is started.
         ActivityResultLauncher launcher = registerForActivityResult(
-                new j_2(),
+                new ActivityResultContracts.StartIntentSenderForResult(),
                 new ScanResultListener(this)
         );
         f_2.c0(launcher, "registerForActivityResult(...)");
@@ -104,6 +104,6 @@ public final class ScanDocsFragment extends Fragment {
         // The back button's click listener is set here rather than in onCreateView, so it is
         // replaced on every resume. setOnClickListener keeps only the latest listener.
         ViewUtils.handleBackPress(this, new ScanDocsBinder(this, 1));
-        ((View) getBinding().titleText.backButton).setOnClickListener(new ScanClickListener(this, 3));
+        ((View) getBinding().toolbarBinding.backButton).setOnClickListener(new ScanClickListener(this, 3));
     }
 }

@@ -28,9 +28,9 @@ import e5.f_2;
 
 import app.files.EditorActionListener;
 
-import functions.DeferredAction;
+import actions.DeferredAction;
 
-import includes.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 import collectionutil.t_2;
 
@@ -59,6 +59,11 @@ public final class SearchFragment extends Fragment {
      */
     public static final SharedViewModel getSharedViewModel(SearchFragment fragment) {
         return (SharedViewModel) fragment.sharedViewModelLazy.getValue();
+    }
+
+    /** The view model under the name the search handlers call. */
+    public static final SharedViewModel getViewModelOf(SearchFragment fragment) {
+        return getSharedViewModel(fragment);
     }
 
     public final RecyclerBinding getBinding() {

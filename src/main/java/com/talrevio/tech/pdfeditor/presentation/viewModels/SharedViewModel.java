@@ -72,6 +72,8 @@ public final class SharedViewModel extends ViewModel {
     public final MutableStateFlow bookmarkedFilesFlow;
     public final MutableStateFlow selectedPaths;
     public final MutableStateFlow selectedPathsFlow;
+    /** The device files whose name holds the search text; empty while the text is blank. */
+    public final MutableStateFlow<List<FileDetails>> searchResults = u_2.a(EmptyList.INSTANCE);
 
     public SharedViewModel(Application application, TypedHolder database, DataSource preferences, ToolsHolder stateHolder) {
         this.application = application;
@@ -247,6 +249,21 @@ public final class SharedViewModel extends ViewModel {
                 current = recentList.getValue();
             } while (!recentList.compareAndSet(current, updated));
         }
+    }
+
+    /** Filters recentList by name, ignoring case, into searchResults. */
+    public final void searchFiles(String query) {
+        List value = (List) this.recentList.getValue();
+        ArrayList results = new ArrayList();
+        String text = query.trim().toLowerCase();
+        if (value != null && !text.isEmpty()) {
+            for (Object file : value) {
+                if (((FileDetails) file).fileName.toLowerCase().contains(text)) {
+                    results.add(file);
+                }
+            }
+        }
+        this.searchResults.setValue(results);
     }
 
     public final void renameFile(Uri uri, String filePath, String newName, k5.l_2 callback) {

@@ -1,0 +1,14 @@
+package h4;
+
+/**
+ * The signature sheet's tools, in the order ToolOptionHandler branches on: draw/erase toggle,
+ * background colour, ink colour, ink thickness, eraser size, reset.
+ */
+public enum ToolOption {
+    ERASER,
+    BACKGROUND,
+    COLOR,
+    THICKNESS,
+    ERASER_SIZE,
+    RESET
+}
