@@ -20,13 +20,13 @@ import ui.binding.ItemDetailBinding as FileOptionsBinding
  * Shows one file's size, date and name, with nine options wired to the action callbacks passed in.
  */
 class ItemDetailSheetFragment(
-    private val args: FileDetails,
-    private val viewModel: SharedViewModel,
-    private val firstAction: RecentsActionHandler,
-    private val secondAction: RecentsActionHandler,
-    private val thirdAction: RecentsItemClickLambda,
-    private val fourthAction: RecentsActionHandler,
-    private val fifthAction: RecentsItemClickLambda,
+    @JvmField val args: FileDetails,
+    @JvmField val viewModel: SharedViewModel,
+    @JvmField val firstAction: RecentsActionHandler,
+    @JvmField val secondAction: RecentsActionHandler,
+    @JvmField val thirdAction: RecentsItemClickLambda,
+    @JvmField val fourthAction: RecentsActionHandler,
+    @JvmField val fifthAction: RecentsItemClickLambda,
 ) : BottomSheetDialogFragment() {
 
     /**

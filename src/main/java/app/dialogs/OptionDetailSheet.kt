@@ -18,7 +18,7 @@ import ui.binding.LoadingCardBinding
  * All five callbacks are optional. When one is null, tapping its row only dismisses the sheet.
  */
 class OptionDetailSheet(
-    private val optionItem: FileDetails,
+    @JvmField val optionItem: FileDetails,
     private val viewModel: SharedViewModel,
     private val dragCallback: BookmarksCallback?,
     private val cancelCallback: BookmarksCallback?,

@@ -12,7 +12,7 @@ import utils.ViewUtils;
  * One-argument callback shared by several screens; type picks the branch, and that branch fixes
  * the classes first and second are cast to.
  */
-public final class MultiCallback extends KotlinLambda implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class MultiCallback extends KotlinLambda implements k5.l_2 {
 
     public final int type;
     public final Object first;

@@ -10,13 +10,13 @@ import androidx.fragment.app.FragmentManager;
 import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment;
 import com.talrevio.tech.pdfeditor.presentation.fragments.ScanDocsFragment;
 
-import h4.ColorItem;
+import h4.ToolItem;
 
 import ui.binding.ItemDetailBinding;
-import ui.binding.OptionDetailBinding;
-import ui.binding.OptionItemBinding;
+import ui.binding.LoadingCardBinding;
+import ui.binding.LoadingItemBinding;
 
-import j5.ViewUtils;
+import utils.ViewUtils;
 
 import app.files.FileDetails;
 
@@ -73,7 +73,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 CardAdapter cardAdapter3 = (CardAdapter) obj2;
-                ColorItem colorItem = (ColorItem) obj;
+                ToolItem colorItem = (ToolItem) obj;
                 e5.f_2.e0(cardAdapter3, "this$0");
                 e5.f_2.e0(colorItem, "$model");
                 cardAdapter3.onItemClick.invoke(colorItem);
@@ -104,34 +104,34 @@ public final class ClickHandler implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // The URI goes as a string under "uriFile", so the destination must read that same
                 // key.
-                bundle.putString("uriFile", fileDetails.uri.toString());
+                bundle.putString("uriFile", fileDetails.fileUri.toString());
                 ViewUtils.navigate(scanDocsFragment, 2131361899, 2131362747, bundle);
                 return;
             // Cases 6–8 share one pattern. The progress bar becomes visible (0 is VISIBLE) before
             // l1 starts on the file path. The callback gets the sheet and binding, so it can reach
             // the bar afterwards.
             case 6:
-                OptionDetailBinding optionDetailBinding = (OptionDetailBinding) obj2;
+                LoadingCardBinding optionDetailBinding = (LoadingCardBinding) obj2;
                 OptionDetailSheet optionDetailSheet = (OptionDetailSheet) obj;
                 e5.f_2.e0(optionDetailBinding, "$this_apply");
                 e5.f_2.e0(optionDetailSheet, "this$0");
-                View pgBars = optionDetailBinding.pgBars;
+                View pgBars = optionDetailBinding.progressBar;
                 e5.f_2.c0(pgBars, "pgBars");
                 pgBars.setVisibility(0);
-                String str2 = optionDetailSheet.file.path;
+                String str2 = optionDetailSheet.optionItem.filePath;
                 Context requireContext = optionDetailSheet.requireContext();
                 e5.f_2.c0(requireContext, "requireContext(...)");
                 e5.f_2.l1(str2, requireContext, new MultiCallback(12, optionDetailSheet, optionDetailBinding));
                 return;
             case 7:
-                OptionItemBinding optionItemBinding = (OptionItemBinding) obj2;
+                LoadingItemBinding optionItemBinding = (LoadingItemBinding) obj2;
                 OptionItemSheet optionItemSheet = (OptionItemSheet) obj;
                 e5.f_2.e0(optionItemBinding, "$this_apply");
                 e5.f_2.e0(optionItemSheet, "this$0");
-                View pgBars2 = optionItemBinding.pgBars;
+                View pgBars2 = optionItemBinding.progressBar;
                 e5.f_2.c0(pgBars2, "pgBars");
                 pgBars2.setVisibility(0);
-                String str3 = optionItemSheet.file.path;
+                String str3 = optionItemSheet.optionItem.filePath;
                 Context requireContext2 = optionItemSheet.requireContext();
                 e5.f_2.c0(requireContext2, "requireContext(...)");
                 e5.f_2.l1(str3, requireContext2, new MultiCallback(13, optionItemSheet, optionItemBinding));
@@ -144,7 +144,7 @@ public final class ClickHandler implements View.OnClickListener {
                 View pgBars3 = itemDetailBinding.pgBars;
                 e5.f_2.c0(pgBars3, "pgBars");
                 pgBars3.setVisibility(0);
-                String str4 = itemDetailSheetFragment.file.path;
+                String str4 = itemDetailSheetFragment.args.filePath;
                 Context requireContext3 = itemDetailSheetFragment.requireContext();
                 e5.f_2.c0(requireContext3, "requireContext(...)");
                 e5.f_2.l1(str4, requireContext3, new MultiCallback(14, itemDetailSheetFragment, itemDetailBinding));
@@ -152,7 +152,7 @@ public final class ClickHandler implements View.OnClickListener {
             // Any type above 8 lands here.
             default:
                 k5.a_2 onPositiveClick = (k5.a_2) obj2;
-                h.G_2 alertDialog = (h.j_2) obj;
+                androidx.appcompat.app.AppCompatDialog alertDialog = (androidx.appcompat.app.AlertDialog) obj;
                 e5.f_2.e0(onPositiveClick, "$onPositiveClick");
                 e5.f_2.e0(alertDialog, "$alertDialog");
                 // The positive action runs before the dialog is dismissed.

@@ -32,6 +32,10 @@ import app.navigation.MultiCallback;
 
 import V0.SelectableItemBinding;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import runtime.RuntimeHelpers;
+
 import java.util.List;
 
 /**
@@ -108,12 +112,12 @@ public final class ItemAdapter2 extends RecordAdapter {
             case 0: {
                 e5.f_2.e0(parent, "parent");
                 ListItemBinding binding = ListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-                return new PdfPageView(binding);
+                return new BindingViewHolder(binding);
             }
             case 1: {
                 e5.f_2.e0(parent, "parent");
                 ListItemBinding binding = ListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-                return new FileRecordHolder(binding);
+                return new BindingViewHolder(binding);
             }
             default: {
                 e5.f_2.e0(parent, "parent");
@@ -174,74 +178,74 @@ public final class ItemAdapter2 extends RecordAdapter {
         this.context = context;
         this.items = list;
         this.onItemClick = onLongClick;
-        this.selected = a5.o_2.b;
+        this.selected = kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // One cache strategy shared by all three image requests below.
-        t1.p_2 cacheStrategy = t1.q_2.c;
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
         switch (this.kind) {
             case 0: {
-                PdfPageView pageHolder = (PdfPageView) holder;
+                BindingViewHolder pageHolder = (BindingViewHolder) holder;
                 e5.f_2.e0(pageHolder, "holder");
                 BookmarkEntry bookmarkEntry = (BookmarkEntry) this.items.get(i);
                 // Shimmer placeholder shown while the thumbnail loads
-                Shimmer shimmer = ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) new com.facebook.shimmer.b_2()
-                        .m(1500L)).k(0.7F)).n(0.6F)).l(0)).j(true)).d();
+                Shimmer shimmer = new Shimmer.AlphaHighlightBuilder()
+                        .setDuration(1500L).setBaseAlpha(0.7F).setHighlightAlpha(0.6F).setDirection(0).setAutoStart(true).build();
                 // A new drawable on every bind, so each row runs its own shimmer. The same
                 // instance goes to the placeholder and to the load listener.
                 ShimmerDrawable placeholder = new ShimmerDrawable();
                 placeholder.setShimmer(shimmer);
-                RequestBuilder request = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
-                        .j().p(placeholder)).c()).K(bookmarkEntry.path).f(cacheStrategy)).I(new ShimmerLoadListener(placeholder, 1));
+                RequestBuilder request = Glide.with(this.context)
+                        .asBitmap().placeholder(placeholder).centerCrop().load(bookmarkEntry.path).diskCacheStrategy(cacheStrategy).listener(new ShimmerImageListener(placeholder, 1));
                 ListItemBinding listItemBinding = pageHolder.binding;
                 // Loading into the holder's ImageView lets Glide replace the earlier request when
                 // a recycled row is rebound.
                 request.into(listItemBinding.thumbnailImage);
-                String inputText = ViewUtils.formatSummary(bookmarkEntry.summary);
+                String inputText = ViewUtils.formatSummary(bookmarkEntry.size);
                 listItemBinding.summaryText.setText(inputText);
-                String inputText2 = ViewUtils.formatTitle(bookmarkEntry.title);
+                String inputText2 = ViewUtils.formatTitle(bookmarkEntry.dateModified);
                 listItemBinding.titleText.setText(inputText2);
                 listItemBinding.valueText.setText(bookmarkEntry.name);
-                String pathText = e5.f_2.y0(bookmarkEntry.path);
+                String pathText = RuntimeHelpers.labelForPath(bookmarkEntry.path);
                 listItemBinding.dateText.setText(pathText);
                 // Listeners are set again on every bind so a recycled card never acts on the
                 // previous row's entry. The card's click and the icon's click use handlers 0 and
                 // 1.
-                BookmarkClickHandler cardClickHandler = new BookmarkClickHandler(this, bookmarkEntry, 0);
+                ModelClickHandler cardClickHandler = new ModelClickHandler(this, bookmarkEntry, 0);
                 View cardView = listItemBinding.cardView;
                 cardView.setOnClickListener(cardClickHandler);
-                BookmarkClickHandler iconClickHandler = new BookmarkClickHandler(this, bookmarkEntry, 1);
+                ModelClickHandler iconClickHandler = new ModelClickHandler(this, bookmarkEntry, 1);
                 listItemBinding.iconImage.setOnClickListener(iconClickHandler);
                 // The long-click listener goes on the card only, not on the icon.
                 cardView.setOnLongClickListener(new ModelLongClickListener(this, bookmarkEntry, 2));
                 return;
             }
             case 1: {
-                FileRecordHolder recordHolder = (FileRecordHolder) holder;
+                BindingViewHolder recordHolder = (BindingViewHolder) holder;
                 e5.f_2.e0(recordHolder, "holder");
                 FileRecord fileRecord = (FileRecord) this.items.get(i);
                 // Shimmer placeholder shown while the thumbnail loads
-                Shimmer shimmer = ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) new com.facebook.shimmer.b_2()
-                        .m(1500L)).k(0.7F)).n(0.6F)).l(0)).j(true)).d();
+                Shimmer shimmer = new Shimmer.AlphaHighlightBuilder()
+                        .setDuration(1500L).setBaseAlpha(0.7F).setHighlightAlpha(0.6F).setDirection(0).setAutoStart(true).build();
                 ShimmerDrawable placeholder = new ShimmerDrawable();
                 placeholder.setShimmer(shimmer);
-                RequestBuilder request = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
-                        .j().p(placeholder)).c()).K(fileRecord.path).f(cacheStrategy)).I(new ShimmerLoadListener(placeholder, 4));
+                RequestBuilder request = Glide.with(this.context)
+                        .asBitmap().placeholder(placeholder).centerCrop().load(fileRecord.path).diskCacheStrategy(cacheStrategy).listener(new ShimmerImageListener(placeholder, 4));
                 ListItemBinding listItemBinding2 = recordHolder.binding;
                 request.into(listItemBinding2.thumbnailImage);
-                String inputText3 = ViewUtils.formatSummary(fileRecord.summary);
+                String inputText3 = ViewUtils.formatSummary(fileRecord.size);
                 listItemBinding2.summaryText.setText(inputText3);
-                String inputText4 = ViewUtils.formatTitle(fileRecord.title);
+                String inputText4 = ViewUtils.formatTitle(fileRecord.dateModified);
                 listItemBinding2.titleText.setText(inputText4);
                 listItemBinding2.valueText.setText(fileRecord.name);
-                String pathText2 = e5.f_2.y0(fileRecord.path);
+                String pathText2 = RuntimeHelpers.labelForPath(fileRecord.path);
                 listItemBinding2.dateText.setText(pathText2);
-                FileClickHandler cardClickHandler = new FileClickHandler(this, fileRecord, 0);
+                ModelClickHandler cardClickHandler = new ModelClickHandler(this, fileRecord, 0);
                 View cardView = listItemBinding2.cardView;
                 cardView.setOnClickListener(cardClickHandler);
-                FileClickHandler iconClickHandler = new FileClickHandler(this, fileRecord, 1);
+                ModelClickHandler iconClickHandler = new ModelClickHandler(this, fileRecord, 1);
                 listItemBinding2.iconImage.setOnClickListener(iconClickHandler);
                 cardView.setOnLongClickListener(new ModelLongClickListener(this, fileRecord, 1));
                 return;
@@ -257,18 +261,18 @@ public final class ItemAdapter2 extends RecordAdapter {
                 SelectableItemBinding binding = radioHolder.binding;
                 ((RadioButton) binding.selectButton).setChecked(((List) this.selected).contains(fileDetails));
                 // Shimmer placeholder shown while the thumbnail loads
-                Shimmer shimmer = ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) new com.facebook.shimmer.b_2()
-                        .m(1500L)).k(0.7F)).n(0.6F)).l(0)).j(true)).d();
+                Shimmer shimmer = new Shimmer.AlphaHighlightBuilder()
+                        .setDuration(1500L).setBaseAlpha(0.7F).setHighlightAlpha(0.6F).setDirection(0).setAutoStart(true).build();
                 // A separate drawable per bind, as in the other kinds. The listener here is built
                 // with 2.
                 ShimmerDrawable placeholder = new ShimmerDrawable();
                 placeholder.setShimmer(shimmer);
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
-                        .j().p(placeholder)).c()).K(fileDetails.path).f(cacheStrategy)).I(new ShimmerLoadListener(placeholder, 2)).into((ImageView) binding.thumbnailImage);
-                ((TextView) binding.summaryText).setText(ViewUtils.formatSummary(fileDetails.summary));
-                ((TextView) binding.titleText).setText(ViewUtils.formatTitle(fileDetails.title));
-                ((TextView) binding.valueText).setText(fileDetails.name);
-                ((TextView) binding.dateText).setText(e5.f_2.y0(fileDetails.path));
+                Glide.with(this.context)
+                        .asBitmap().placeholder(placeholder).centerCrop().load(fileDetails.filePath).diskCacheStrategy(cacheStrategy).listener(new ShimmerImageListener(placeholder, 2)).into((ImageView) binding.thumbnailImage);
+                ((TextView) binding.summaryText).setText(ViewUtils.formatSummary(fileDetails.fileSize));
+                ((TextView) binding.titleText).setText(ViewUtils.formatTitle(fileDetails.fileDateModified));
+                ((TextView) binding.valueText).setText(fileDetails.fileName);
+                ((TextView) binding.dateText).setText(RuntimeHelpers.labelForPath(fileDetails.filePath));
                 ((RadioButton) binding.selectButton).setOnClickListener(new ClickHandler(0, this, fileDetails));
                 return;
             }

@@ -14,9 +14,9 @@ public final class ModelClickHandler
 implements View.OnClickListener {
     public final int kind;
     public final RecordAdapter adapter;
-    public final FileRecord model;
+    public final Object model;
 
-    public ModelClickHandler(RecordAdapter recordAdapter, FileRecord fileRecord, int kind) {
+    public ModelClickHandler(RecordAdapter recordAdapter, Object fileRecord, int kind) {
         this.kind = kind;
         this.adapter = recordAdapter;
         this.model = fileRecord;
@@ -24,7 +24,7 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FileRecord model = this.model;
+        Object model = this.model;
         RecordAdapter recordAdapter = this.adapter;
         switch (this.kind) {
             default: {
