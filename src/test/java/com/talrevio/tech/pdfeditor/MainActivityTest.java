@@ -3,16 +3,20 @@ package com.talrevio.tech.pdfeditor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.RatingBar;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -30,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -68,6 +74,37 @@ public class MainActivityTest {
         assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         controller.resume();
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+    }
+
+    @Test
+    public void drawerPrivacyAndShareLeaveForTheBrowserAndTheChooser() {
+        activity.findViewById(R.id.privacyRow).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Intent privacy = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
+        assertEquals(activity.getString(R.string.app_privacy_policy_url), privacy.getDataString());
+
+        activity.findViewById(R.id.shareRow).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("id=com.talrevio.tech.pdfeditor"));
+    }
+
+    @Test
+    public void rateDialogSendsHighRatingsToTheStoreOnly() {
+        activity.findViewById(R.id.rateRow).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        RatingBar stars = dialog.findViewById(R.id.rateStars);
+
+        dialog.findViewById(R.id.submitBTN).performClick();
+        assertEquals("Select Stars To Submit", ShadowToast.getTextOfLatestToast());
+        stars.setRating(3);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        stars.setRating(5);
+
+        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().contains("details?id=com.talrevio.tech.pdfeditor"));
+        assertTrue(activity.getSharedPreferences("myprefs", 0).getBoolean("ratings", false));
+        assertFalse(dialog.isShowing());
     }
 
     @Test
