@@ -42,6 +42,27 @@ public final class DeferredAction extends KotlinLambda implements k5.a_2 {
                 ViewUtils.navigate((Fragment) this.first, 2131361865, 2131362117, bundle);
                 return Unit.INSTANCE;
             }
+            case 4: {
+                // RecentsFragment: open the recent file in the viewer, recording the open again
+                // (with the current time) and making it the selected file.
+                Fragment fragment = (Fragment) this.first;
+                records.FileRecord record = (records.FileRecord) this.second;
+                com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel viewModel = ((com.talrevio.tech.pdfeditor.presentation.fragments.RecentsFragment) fragment).getSharedViewModel();
+                long now = System.currentTimeMillis();
+                viewModel.updateFile(new records.FileRecord(record.name, record.size, record.path, record.uri, record.dateModified, now));
+                viewModel.selectedFiles = new app.data.BookmarkEntry(record.name, record.size, record.path, record.uri, record.dateModified, now);
+                Bundle bundle = new Bundle();
+                bundle.putString("uriFile", record.uri.toString());
+                ViewUtils.navigate(fragment, 2131361895, 2131362713, bundle);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                // RecentsFragment: edit the file, handing its Uri to the editor as "pdfUri".
+                Bundle bundle = new Bundle();
+                bundle.putString("pdfUri", ((Uri) this.second).toString());
+                ViewUtils.navigate((Fragment) this.first, 2131361894, 2131362713, bundle);
+                return Unit.INSTANCE;
+            }
             case 6: {
                 // SearchFragment's keyboard search key. The text watcher has searched for the text
                 // already, so the key only hides the keyboard over the results.

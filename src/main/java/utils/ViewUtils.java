@@ -159,4 +159,13 @@ public final class ViewUtils {
     public static void handleViewClick(Fragment fragment, View view) {
         performFeedback(fragment, view);
     }
+    /** Log.d tagged with the receiver's class name. */
+    public static void logDebug(Object receiver, String message) {
+        log(receiver, message);
+    }
+
+    /** Log.d tagged with the receiver's class name. */
+    public static void logMessage(Object receiver, String message) {
+        log(receiver, message);
+    }
 }

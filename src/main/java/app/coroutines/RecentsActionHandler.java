@@ -33,7 +33,7 @@ import java.util.List;
  * FileRecord, 1 a Uri, and 2 and 3 a FileDetails. Any other index takes a list update. A
  * mismatched argument fails its cast with ClassCastException.
  */
-public final class RecentsActionHandler extends Lambda implements Function1 {
+public final class RecentsActionHandler extends Lambda<Object> implements k5.l_2 {
     public final int index;
     public final RecentsFragment fragment;
 
@@ -109,9 +109,9 @@ public final class RecentsActionHandler extends Lambda implements Function1 {
                 // actions 0 and 1 bound to this record.
                 RecentsActionHandler handler1 = new RecentsActionHandler(fragment, 1);
                 RecentsActionHandler handler2 = new RecentsActionHandler(fragment, 2);
-                RecentItemAction itemAction0 = new RecentItemAction(fragment, fileRecord, 0);
+                RecentsItemClickLambda itemAction0 = new RecentsItemClickLambda(fragment, fileRecord, 0);
                 RecentsActionHandler handler3 = new RecentsActionHandler(fragment, 3);
-                RecentItemAction itemAction1 = new RecentItemAction(fragment, fileRecord, 1);
+                RecentsItemClickLambda itemAction1 = new RecentsItemClickLambda(fragment, fileRecord, 1);
 
                 ItemDetailSheetFragment sheetFragment = new ItemDetailSheetFragment(
                         fileDetails,
@@ -149,7 +149,7 @@ public final class RecentsActionHandler extends Lambda implements Function1 {
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
 
-                RecentOptionAction optionAction = new RecentOptionAction(fragment, fileDetails, 0);
+                RecentsActionLambda optionAction = new RecentsActionLambda(fragment, fileDetails, 0);
 
                 // Ad counter
                 int newCount = ++AdRequestCounter.count;
@@ -169,7 +169,7 @@ public final class RecentsActionHandler extends Lambda implements Function1 {
                 activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
 
-                optionAction = new RecentOptionAction(fragment, fileDetails, 1);
+                optionAction = new RecentsActionLambda(fragment, fileDetails, 1);
 
                 // Ad counter
                 int newCount2 = ++AdRequestCounter.count;

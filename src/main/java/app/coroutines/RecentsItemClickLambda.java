@@ -3,6 +3,7 @@ package app.coroutines;
 import androidx.fragment.app.FragmentActivity;
 
 import records.FileRecord;
+import app.ads.AdRequestCounter;
 import app.files.FileDetails;
 import utils.ViewUtils;
 import com.talrevio.tech.pdfeditor.di.App;
@@ -49,7 +50,7 @@ public final class RecentsItemClickLambda extends l5.j_2 implements k5.l_2 {
                     // Kind 2 selects the open branch of RecentsActionLambda.
                     RecentsActionLambda openAction = new RecentsActionLambda(recentsFragment, fileDetails, 2);
                     // every second open goes through an interstitial ad first
-                    if (++e3.m0_2.a % 2 == 0) {
+                    if (++AdRequestCounter.count % 2 == 0) {
                         // The counter rises before the test, so click 1 opens directly and click 2
                         // goes through the ad. With no App instance on an even count, nothing
                         // opens.

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import com.talrevio.tech.pdfeditor.presentation.fragments.bottomSheets.FileSelectionSheetFragment;
 
-import j5.ViewUtils;
+import utils.ViewUtils;
 import app.font.typeface.ItemAdapter2;
 
 import java.util.List;
@@ -16,6 +16,11 @@ public final class AdapterListUpdater extends f5.i_2 implements k5.p_2 {
     public Object tempList;
     public final u5.y_2 scope ;
 
+
+    /** The collector for scope, as collectFlow is handed it. */
+    public AdapterListUpdater(kotlinx.coroutines.CoroutineScope scope, FileSelectionSheetFragment fragment) {
+        this(u5.y_2.of(scope), fragment, null);
+    }
 
     public AdapterListUpdater(u5.y_2 coroutineScope, FileSelectionSheetFragment fileSelectionSheetFragment, d5.e_2 continuation) {
         super(2, continuation);
@@ -33,7 +38,7 @@ public final class AdapterListUpdater extends f5.i_2 implements k5.p_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         AdapterListUpdater tempUpdater = (AdapterListUpdater) d((List) obj, (d5.e_2) obj2);
-        Z4.x_2 unit = Z4.x_2.a;
+        kotlin.Unit unit = Z4.x_2.a;
         tempUpdater.j(unit);
         return unit;
     }
@@ -57,7 +62,7 @@ public final class AdapterListUpdater extends f5.i_2 implements k5.p_2 {
             }
         }
 
-        Z4.x_2 unit = Z4.x_2.a;
+        kotlin.Unit unit = Z4.x_2.a;
         return unit;
     }
 }

@@ -20,6 +20,11 @@ public final class ConfirmFileListUpdater extends f5.i_2 implements k5.p_2 {
     public final u5.y_2 scope;
     public final SubscriptionSheetAlt fragment;
 
+    /** The collector for scope, as collectFlow is handed it. */
+    public ConfirmFileListUpdater(kotlinx.coroutines.CoroutineScope scope, SubscriptionSheetAlt fragment) {
+        this(u5.y_2.of(scope), fragment, null);
+    }
+
     public ConfirmFileListUpdater(u5.y_2 coroutineScope, SubscriptionSheetAlt subscriptionSheetAlt, d5.e_2 continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
@@ -36,7 +41,7 @@ public final class ConfirmFileListUpdater extends f5.i_2 implements k5.p_2 {
     @Override
     public final Object g(Object argument, Object continuation) {
         ConfirmFileListUpdater updater = (ConfirmFileListUpdater) d((List) argument, (d5.e_2) continuation);
-        Z4.x_2 unit = Z4.x_2.a;
+        kotlin.Unit unit = Z4.x_2.a;
         updater.j(unit);
         return unit;
     }
@@ -44,7 +49,7 @@ public final class ConfirmFileListUpdater extends f5.i_2 implements k5.p_2 {
     @Override
     public final Object j(Object obj) {
 
-        Z4.x_2 unit;
+        kotlin.Unit unit;
         e5.f_2.v1(obj);
 
         List files = (List) this.value;

@@ -14,6 +14,11 @@ public final class ConfirmListMergeUpdater extends f5.i_2 implements k5.p_2 {
     public final u5.y_2 scope;
     public final SubscriptionSheetAlt fragment;
 
+    /** The collector for scope, as collectFlow is handed it. */
+    public ConfirmListMergeUpdater(kotlinx.coroutines.CoroutineScope scope, SubscriptionSheetAlt fragment) {
+        this(u5.y_2.of(scope), fragment, null);
+    }
+
     public ConfirmListMergeUpdater(u5.y_2 coroutineScope, SubscriptionSheetAlt subscriptionSheetAlt, d5.e_2 continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
@@ -30,7 +35,7 @@ public final class ConfirmListMergeUpdater extends f5.i_2 implements k5.p_2 {
     @Override
     public final Object g(Object argument, Object continuation) {
         ConfirmListMergeUpdater updater = (ConfirmListMergeUpdater) d((List) argument, (d5.e_2) continuation);
-        Z4.x_2 unit = Z4.x_2.a;
+        kotlin.Unit unit = Z4.x_2.a;
         updater.j(unit);
         return unit;
     }

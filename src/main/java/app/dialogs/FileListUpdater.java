@@ -20,6 +20,11 @@ public final class FileListUpdater extends f5.i_2 implements k5.p_2 {
     public final u5.y_2 scope;
     public final SubscriptionSheet fragment;
 
+    /** The collector for scope, as collectFlow is handed it. */
+    public FileListUpdater(kotlinx.coroutines.CoroutineScope scope, SubscriptionSheet fragment) {
+        this(u5.y_2.of(scope), fragment, null);
+    }
+
     public FileListUpdater(u5.y_2 coroutineScope, SubscriptionSheet subscriptionSheet, d5.e_2 continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
@@ -36,7 +41,7 @@ public final class FileListUpdater extends f5.i_2 implements k5.p_2 {
     @Override
     public final Object g(Object argument, Object continuation) {
         FileListUpdater updater = (FileListUpdater) d((List) argument, (d5.e_2) continuation);
-        Z4.x_2 unit = Z4.x_2.a;
+        kotlin.Unit unit = Z4.x_2.a;
         updater.j(unit);
         return unit;
     }
@@ -44,7 +49,7 @@ public final class FileListUpdater extends f5.i_2 implements k5.p_2 {
     @Override
     public final Object j(Object obj) {
 
-        Z4.x_2 unit;
+        kotlin.Unit unit;
         e5.f_2.v1(obj);
 
         List files = (List) this.value;

@@ -25,6 +25,11 @@ public final class FileListUpdater2 extends f5.i_2 implements k5.p_2 {
     public final u5.y_2 scope;
 
 
+    /** The collector for scope, as collectFlow is handed it. */
+    public FileListUpdater2(kotlinx.coroutines.CoroutineScope scope, FileSelectionSheetFragment fragment) {
+        this(u5.y_2.of(scope), fragment, null);
+    }
+
     public FileListUpdater2(u5.y_2 coroutineScope, FileSelectionSheetFragment fileSelectionSheetFragment, d5.e_2 continuation) {
         super(2, continuation);
         this.scope=coroutineScope;
@@ -41,18 +46,18 @@ public final class FileListUpdater2 extends f5.i_2 implements k5.p_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         FileListUpdater2 tempUpdater = (FileListUpdater2) d((List) obj, (d5.e_2) obj2);
-        Z4.x_2 unit = Z4.x_2.a;
+        kotlin.Unit unit = Z4.x_2.a;
         tempUpdater.j(unit);
         return unit;
     }
 
     @Override
     public final Object j(Object obj) {
-        Z4.x_2 unit;
+        kotlin.Unit unit;
         e5.f_2.v1(obj);
         List files = (List) this.fileList;
         unit = Z4.x_2.a;
-        Z4.x_2 shown = null;
+        kotlin.Unit shown = null;
 
             // A non-null list shows the recycler even when it is empty. Only a null list falls
             // through to the empty state.

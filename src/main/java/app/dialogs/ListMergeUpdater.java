@@ -14,6 +14,11 @@ public final class ListMergeUpdater extends f5.i_2 implements k5.p_2 {
     public final u5.y_2 scope;
     public final SubscriptionSheet fragment;
 
+    /** The collector for scope, as collectFlow is handed it. */
+    public ListMergeUpdater(kotlinx.coroutines.CoroutineScope scope, SubscriptionSheet fragment) {
+        this(u5.y_2.of(scope), fragment, null);
+    }
+
     public ListMergeUpdater(u5.y_2 coroutineScope, SubscriptionSheet subscriptionSheet, d5.e_2 continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
@@ -30,7 +35,7 @@ public final class ListMergeUpdater extends f5.i_2 implements k5.p_2 {
     @Override
     public final Object g(Object argument, Object continuation) {
         ListMergeUpdater updater = (ListMergeUpdater) d((List) argument, (d5.e_2) continuation);
-        Z4.x_2 unit = Z4.x_2.a;
+        kotlin.Unit unit = Z4.x_2.a;
         updater.j(unit);
         return unit;
     }

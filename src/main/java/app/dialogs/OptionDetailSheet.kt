@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.coroutines.BookmarkClickLambda
 import app.coroutines.BookmarksCallback
 import app.files.FileDetails
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -19,7 +19,7 @@ import ui.binding.LoadingCardBinding
  */
 class OptionDetailSheet(
     @JvmField val optionItem: FileDetails,
-    private val viewModel: SharedViewModel,
+    @JvmField val viewModel: SharedViewModel,
     private val dragCallback: BookmarksCallback?,
     private val cancelCallback: BookmarksCallback?,
     private val clickCallback: BookmarkClickLambda?,
@@ -28,7 +28,7 @@ class OptionDetailSheet(
 ) : BottomSheetDialogFragment() {
 
     private val binding by lazy {
-        LoadingCardBinding.inflate(layoutInflater)
+        FileActionBinder(this, 0).invoke() as LoadingCardBinding
     }
 
     companion object {
@@ -97,9 +97,9 @@ class OptionDetailSheet(
         // The cast relies on BottomSheetDialogFragment creating a BottomSheetDialog by default,
         // and would throw for any other dialog type.
         val behavior = dialog.behavior
-        behavior.H(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-        behavior.M = true
+        behavior.isDraggable = true
 
         // Limit the sheet to three quarters of the screen height
         val layoutParams = bottomSheetLayout.layoutParams

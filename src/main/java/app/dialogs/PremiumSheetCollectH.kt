@@ -1,6 +1,6 @@
 package app.dialogs
 
-import app.utils.ViewUtils
+import app.utils.collectFlow
 import kotlinx.coroutines.CoroutineScope
 
 internal class PremiumSheetCollectH(
@@ -8,6 +8,6 @@ internal class PremiumSheetCollectH(
 ) {
     suspend fun run(scope: CoroutineScope) {
         // Passes recentList and a FileListUpdater bound to this scope and fragment to collectFlow.
-        ViewUtils.collectFlow(fragment.viewModel.recentList, FileListUpdater(scope, fragment))
+        fragment.viewModel.recentList.collectFlow(FileListUpdater(scope, fragment))
     }
 }

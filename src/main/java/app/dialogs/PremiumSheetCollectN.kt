@@ -1,6 +1,6 @@
 package app.dialogs
 
-import app.utils.ViewUtils
+import app.utils.collectFlow
 import kotlinx.coroutines.CoroutineScope
 
 internal class PremiumSheetCollectN(
@@ -9,6 +9,6 @@ internal class PremiumSheetCollectN(
     suspend fun run(scope: CoroutineScope) {
         // Passes favoriteFilesFlow and a ListMergeUpdater bound to this scope and fragment to
         // collectFlow.
-        ViewUtils.collectFlow(fragment.viewModel.favoriteFilesFlow, ListMergeUpdater(scope, fragment))
+        fragment.viewModel.favoriteFilesFlow.collectFlow(ListMergeUpdater(scope, fragment))
     }
 }

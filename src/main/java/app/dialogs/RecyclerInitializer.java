@@ -26,7 +26,7 @@ public final class RecyclerInitializer extends f5.i_2 implements k5.p_2 {
     @Override
     public final Object g(Object argument, Object continuation) {
         RecyclerInitializer initializer = (RecyclerInitializer) d((u5.y_2) argument, (d5.e_2) continuation);
-        Z4.x_2 unit = Z4.x_2.a;
+        kotlin.Unit unit = Z4.x_2.a;
         initializer.j(unit);
         return unit;
     }

@@ -58,7 +58,7 @@ public final class RenameResultHandler extends l5.j_2 implements k5.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Z4.x_2 unit = Z4.x_2.a;
+        kotlin.Unit unit = Z4.x_2.a;
         switch (this.kind){
             case 0:
                 handleResult((RenameResult) obj);

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.coroutines.NewPdfModuleCallback
 import app.files.FileDetails
 import app.font.typeface.ItemAdapter2
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -21,15 +21,18 @@ import ui.binding.GridBinding
  * themselves; only back press does.
  */
 class SubscriptionSheet(
-    internal val viewModel: SharedViewModel,
+    @JvmField val viewModel: SharedViewModel,
     private val callback: NewPdfModuleCallback
 ) : BottomSheetDialogFragment() {
 
+    /** The callback under the name the tap listeners read. */
+    @JvmField val onFileSelected = callback
 
-    var itemBinding: ItemAdapter2? = null
-    var optionBinding: FileDetails? = null
 
-    private val binding by lazy {
+    @JvmField var itemBinding: ItemAdapter2? = null
+    @JvmField var optionBinding: FileDetails? = null
+
+    val binding by lazy {
         GridBinding.inflate(layoutInflater)
     }
 
@@ -44,15 +47,15 @@ class SubscriptionSheet(
     ): View {
         // Runs in lifecycleScope, so collection is tied to the fragment lifecycle, not the view
         // lifecycle.
-        lifecycleScope.launch(block = RecyclerInitializer(this))
+        e5.f_2.R0(lifecycleScope, null, 0, RecyclerInitializer(this, null), 3)
 
         binding.imageView.setOnClickListener {
             // The sheet stays open here, and any follow-up is left to the callback.
-            callback.lockedPdfItemClick()
+            SelectDialogClickListener(this, 0).onClick(it)
         }
         binding.cardView.setOnClickListener {
             // Closing is left to the callback; this handler does not dismiss.
-            callback.lockedPdfItemDismiss()
+            SelectDialogClickListener(this, 1).onClick(it)
         }
         return binding.root
     }
@@ -63,7 +66,7 @@ class SubscriptionSheet(
             // Unlike the card tap, back press dismisses the sheet itself before the callback is
             // told.
             dismissAllowingStateLoss()
-            callback.lockedPdfItemDismiss()
+            SelectDialogClickListener(this, 0).onClick(binding.imageView)
         }
     }
 
@@ -79,9 +82,9 @@ class SubscriptionSheet(
         // Expand the sheet
         val dialog = dialog as BottomSheetDialog
         val behavior = dialog.behavior
-        behavior.H(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-        behavior.M = false
+        behavior.isDraggable = false
 
         // Stretch the sheet to the full screen height
         val layoutParams = bottomSheetLayout.layoutParams

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.coroutines.LockPdfItemHandler
 import app.files.FileDetails
 import app.font.typeface.ItemAdapter2
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -21,15 +21,18 @@ import ui.binding.GridBinding
  * only back press does.
  */
 class SubscriptionSheetAlt(
-    internal val viewModel: SharedViewModel,
+    @JvmField val viewModel: SharedViewModel,
     private val callback: LockPdfItemHandler
 ) : BottomSheetDialogFragment() {
 
+    /** The callback under the name the tap listeners read. */
+    @JvmField val onFileSelected = callback
 
-    var itemBinding: ItemAdapter2? = null
-    var optionBinding: FileDetails? = null
 
-    private val binding by lazy {
+    @JvmField var itemBinding: ItemAdapter2? = null
+    @JvmField var optionBinding: FileDetails? = null
+
+    val binding by lazy {
         GridBinding.inflate(layoutInflater)
     }
 
@@ -44,15 +47,15 @@ class SubscriptionSheetAlt(
     ): View {
         // Runs in lifecycleScope, so collection is tied to the fragment lifecycle rather than the
         // view lifecycle.
-        lifecycleScope.launch(block = ConfirmRecyclerInitializer(this))
+        e5.f_2.R0(lifecycleScope, null, 0, ConfirmRecyclerInitializer(this, null), 3)
 
         binding.imageView.setOnClickListener {
             // The sheet stays open; what happens next is up to the callback.
-            callback.lockedPdfItemClick()
+            ConfirmDialogClickListener(this, 0).onClick(it)
         }
         binding.cardView.setOnClickListener {
             // Dismissal is left to the callback; this handler does not close the sheet.
-            callback.lockedPdfItemDismiss()
+            ConfirmDialogClickListener(this, 1).onClick(it)
         }
         return binding.root
     }
@@ -62,7 +65,7 @@ class SubscriptionSheetAlt(
         ViewUtils.handleBackPress(this) {
             // Back press closes the sheet itself first and only then notifies the callback.
             dismissAllowingStateLoss()
-            callback.lockedPdfItemDismiss()
+            ConfirmDialogClickListener(this, 0).onClick(binding.imageView)
         }
     }
 
@@ -78,9 +81,9 @@ class SubscriptionSheetAlt(
         // Expand the sheet
         val dialog = dialog as BottomSheetDialog
         val behavior = dialog.behavior
-        behavior.H(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-        behavior.M = false
+        behavior.isDraggable = false
 
         // Stretch the sheet to the full screen height
         val layoutParams = bottomSheetLayout.layoutParams

@@ -1,6 +1,6 @@
 package app.dialogs
 
-import app.utils.ViewUtils
+import app.utils.collectFlow
 import kotlinx.coroutines.CoroutineScope
 
 internal class SubscriptionSheetCollectH(
@@ -9,6 +9,6 @@ internal class SubscriptionSheetCollectH(
     suspend fun run(scope: CoroutineScope) {
         // Passes recentList and a ConfirmFileListUpdater bound to this scope and fragment to
         // collectFlow.
-        ViewUtils.collectFlow(fragment.viewModel.recentList, ConfirmFileListUpdater(scope, fragment))
+        fragment.viewModel.recentList.collectFlow(ConfirmFileListUpdater(scope, fragment))
     }
 }

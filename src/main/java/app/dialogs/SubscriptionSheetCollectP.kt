@@ -1,6 +1,6 @@
 package app.dialogs
 
-import app.utils.ViewUtils
+import app.utils.collectFlow
 import kotlinx.coroutines.CoroutineScope
 
 internal class SubscriptionSheetCollectP(
@@ -9,6 +9,6 @@ internal class SubscriptionSheetCollectP(
     suspend fun run(scope: CoroutineScope) {
         // Passes bookmarkedFilesFlow and a ConfirmListMergeUpdater bound to this scope and
         // fragment to collectFlow.
-        ViewUtils.collectFlow(fragment.viewModel.bookmarkedFilesFlow, ConfirmListMergeUpdater(scope, fragment))
+        fragment.viewModel.bookmarkedFilesFlow.collectFlow(ConfirmListMergeUpdater(scope, fragment))
     }
 }

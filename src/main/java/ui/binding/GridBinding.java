@@ -20,6 +20,10 @@ public final class GridBinding {
   public final ConstraintLayout contentLayout;
   public final RecyclerView recyclerView;
   public final ConstraintLayout footerLayout;
+  /** The sheets' names: the root (also the layout whose height is set) and the empty-list view. */
+  public final ConstraintLayout root;
+  public final ConstraintLayout mainLayout;
+  public final ConstraintLayout viewWhenNoFiles;
 
   public GridBinding(final ConstraintLayout rootLayout, final ImageView imageView,
       final MaterialCardView cardView, final ConstraintLayout contentLayout,
@@ -30,6 +34,9 @@ public final class GridBinding {
     this.contentLayout = contentLayout;
     this.recyclerView = recyclerView;
     this.footerLayout = footerLayout;
+    this.root = rootLayout;
+    this.mainLayout = rootLayout;
+    this.viewWhenNoFiles = footerLayout;
   }
 
   /**

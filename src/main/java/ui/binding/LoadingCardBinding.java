@@ -28,6 +28,14 @@ public final class LoadingCardBinding {
     public final ConstraintLayout progressLayout;
     public final ConstraintLayout statusLayout;
     public final TextView statusText;
+    /** The option sheet's names: the root card, its caption and four of its rows. */
+    public final MaterialCardView root;
+    public final MaterialCardView bottomSheetLayout;
+    public final TextView captionText;
+    public final ConstraintLayout rowOne;
+    public final ConstraintLayout rowTwo;
+    public final ConstraintLayout rowThree;
+    public final ConstraintLayout iconLayout;
 
     /**
      * Parameter order differs from field order: the divider and progress bar come first, then
@@ -56,5 +64,12 @@ public final class LoadingCardBinding {
       this.progressLayout = progressLayout;
       this.statusLayout = statusLayout;
       this.statusText = statusText;
+      this.root = cardTop;
+      this.bottomSheetLayout = cardTop;
+      this.captionText = statusText;
+      this.rowOne = headerLayout;
+      this.rowTwo = optionLayout;
+      this.rowThree = progressLayout;
+      this.iconLayout = statusLayout;
     }
 }

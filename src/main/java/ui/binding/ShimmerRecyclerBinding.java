@@ -18,6 +18,9 @@ public final class ShimmerRecyclerBinding {
   public final RecyclerView recyclerView;
   public final ShimmerFrameLayout shimmerLayout;
   public final ConstraintLayout footerLayout;
+  /** The recents screen's names for the toolbar and for the view shown when there are no files. */
+  public final ItemAdapter toolbarBinding;
+  public final ConstraintLayout viewWhenNoFiles;
 
   /**
    * Same fields and argument order as ShimmerListBinding. The grid images come through the nested
@@ -33,5 +36,7 @@ public final class ShimmerRecyclerBinding {
     this.recyclerView = recyclerView;
     this.shimmerLayout = shimmerLayout;
     this.footerLayout = footerLayout;
+    this.toolbarBinding = itemList;
+    this.viewWhenNoFiles = footerLayout;
   }
 }

@@ -122,6 +122,12 @@ public final class NewPdfModuleFragment extends Fragment implements PageSelectio
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         f_2.e0(inflater, "inflater");
         getBinding().viewPager.viewerListener = this;
+        getBinding().choosePdf.setOnClickListener(new app.coroutines.NewPdfModuleClickListener(this, 0));
+        getBinding().itemList.actionView.setOnClickListener(new app.coroutines.NewPdfModuleClickListener(this, 1));
+        getBinding().saveBar.saveButton.setOnClickListener(new app.coroutines.NewPdfModuleClickListener(this, 2));
+        getBinding().listItem.c.setOnClickListener(new app.coroutines.NewPdfModuleClickListener(this, 6)); // addImageLayout -> default (image picker)
+        getBinding().listItem.d.setOnClickListener(new app.font.typeface.ClickHandler(4, this, getBinding().listItem)); // addSignLayout -> ToolSheetFragment
+        getBinding().listItem.e.setOnClickListener(new app.coroutines.NewPdfModuleClickListener(this, 5)); // addTextLayout -> text dialog
         // Opened from the viewer's Edit button with the file under "pdfUri": show it at once, as
         // picking a PDF does.
         Bundle arguments = getArguments();

@@ -59,6 +59,8 @@ public final class RecentsFragment extends Fragment {
     public final ViewModelLazy sharedViewModelLazy;
     public ItemAdapter2 recentsAdapter;
     public static final int DEFAULT_POSITION = 0;
+    /** The same position under the name the item lambdas read. */
+    public static final int defaultFlag = DEFAULT_POSITION;
     public ActivityHost listener;
 
     public final ShimmerRecyclerBinding getBinding() {
@@ -142,7 +144,7 @@ public final class RecentsFragment extends Fragment {
         LambdaObserver observer = new LambdaObserver(2, handler5);
         // Passes the view's lifecycle owner, not the fragment. A fresh registration is made each
         // time the view is created.
-        sharedViewModel.recentFilesFlow.d(viewLifecycleOwner, observer);
+        sharedViewModel.recentFilesFlow.observe(viewLifecycleOwner, observer);
 
         ConstraintLayout root = getBinding().rootLayout;
         f_2.c0(root, "getRoot(...)");

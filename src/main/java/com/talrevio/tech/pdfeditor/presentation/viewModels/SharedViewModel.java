@@ -272,4 +272,18 @@ public final class SharedViewModel extends ViewModel {
         f_2.e0(newName, "newName");
         f_2.R0(m0_2.h0(this), null, 0, new RenameFileTask(uri, filePath, newName, callback, this, null), 3);
     }
+    /** toggleFavorite under the name the recents screen calls (it then opens the merge tool). */
+    public final void insertBookmarkToDB(FileDetails fileDetails) {
+        toggleFavorite(fileDetails);
+    }
+
+    /** toggleBookmark under the name the recents screen calls (it then opens the lock tool). */
+    public final void deleteBookmarkFromDB(FileDetails fileDetails) {
+        toggleBookmark(fileDetails);
+    }
+
+    /** Removes the record from recentFiles; saveFile under the name the recents screen calls. */
+    public final void deleteRecentFromDB(FileRecord file) {
+        saveFile(file);
+    }
 }

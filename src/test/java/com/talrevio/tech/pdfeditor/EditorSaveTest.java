@@ -1,0 +1,121 @@
+package com.talrevio.tech.pdfeditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.pdf.ShadowPdfRenderer;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.startup.InitializationProvider;
+
+import com.android.providers.media.MediaProvider;
+import com.lowagie.text.pdf.PdfReader;
+import com.talrevio.tech.pdfeditor.presentation.activities.MainActivity;
+import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment;
+import com.talrevio.tech.pdfeditor.presentation.fragments.PdfViewerFragment;
+import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.coroutines.NewPdfModuleCallback;
+import app.data.BookmarkEntry;
+import app.pdf.pageview.PageViewFragment;
+import app.pdf.pageview.PdfPageView;
+
+/** Saving an edited PDF. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
+public class EditorSaveTest {
+    private MainActivity activity;
+    private NewPdfModuleFragment editor;
+
+    @Before
+    public void launch() {
+        // FileProvider keeps each authority's roots in a static cache; every test has its own data
+        // directory, so the roots cached by an earlier test would not contain this test's files.
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.talrevio.tech.pdfeditor.androidx-startup");
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void savingStampsTheElementsIntoACopyAndStoresIt() throws Exception {
+        File file = new File(activity.getFilesDir(), "sample.pdf");
+        try (PDDocument document = new PDDocument()) {
+            document.addPage(new PDPage(PDRectangle.A4));
+            document.save(file);
+        }
+        NavController navController = Navigation.findNavController(activity, R.id.appNavHostFragment);
+        navController.navigate(R.id.pdfViewerFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.appNavHostFragment);
+        PdfViewerFragment viewer = (PdfViewerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ((SharedViewModel) viewer.sharedViewModelLazy.getValue()).selectedFiles =
+                new BookmarkEntry("sample.pdf", file.length(), file.getPath(), Uri.fromFile(file), 0L, 0L);
+        viewer.getBinding().toolbar.fourthButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        editor = (NewPdfModuleFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> {
+            for (Fragment f : editor.getChildFragmentManager().getFragments()) {
+                PdfPageView view = f instanceof PageViewFragment ? ((PageViewFragment) f).getPageView() : null;
+                if (view != null && view.loadingView.getVisibility() == View.INVISIBLE) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        Bitmap red = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        editor.showPreview(red, 100f, 100f);
+
+        // The name dialog's OK hands the name to callback variant 2.
+        new NewPdfModuleCallback(editor, 2).invoke("edited");
+        waitFor(() -> editor.filePath != null
+                && editor.getBinding().savedFileLayout.d().getVisibility() == View.VISIBLE);
+
+        File saved = new File(activity.getFilesDir(), "DigitalSignature/edited");
+        assertEquals(saved.getPath(), editor.filePath);
+        PdfReader reader = new PdfReader(saved.getPath());
+        assertEquals(1, reader.getNumberOfPages());
+        // The stamped picture is an image XObject on the page.
+        assertTrue(new String(reader.getPageContent(1)).contains(" Do"));
+        reader.close();
+        assertTrue(!editor.editing);
+    }
+}
