@@ -35,6 +35,24 @@ public final class DeferredAction extends KotlinLambda implements k5.a_2 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 1: {
+                // BookmarksFragment: open the bookmarked file in the viewer, making it the
+                // selected file.
+                Fragment fragment = (Fragment) this.first;
+                app.data.BookmarkEntry entry = (app.data.BookmarkEntry) this.second;
+                ((com.talrevio.tech.pdfeditor.presentation.fragments.BookmarksFragment) fragment).getSharedViewModel().selectedFiles = new app.data.BookmarkEntry(entry.name, entry.size, entry.path, entry.uri, entry.dateModified, System.currentTimeMillis());
+                Bundle bundle = new Bundle();
+                bundle.putString("uriFile", entry.uri.toString());
+                ViewUtils.navigate(fragment, 2131361856, 2131362042, bundle);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                // BookmarksFragment: edit the file, handing its Uri to the editor as "pdfUri".
+                Bundle bundle = new Bundle();
+                bundle.putString("pdfUri", ((Uri) this.second).toString());
+                ViewUtils.navigate((Fragment) this.first, 2131361855, 2131362042, bundle);
+                return Unit.INSTANCE;
+            }
             case 3: {
                 // DashboardFragment: edit the file, handing its Uri to the editor as "pdfUri".
                 Bundle bundle = new Bundle();

@@ -8,7 +8,7 @@ import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
 import app.data.BookmarkEntry;
 import app.files.FileDetails;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Mode 0 toggles the file as favorite and opens favorites. Mode 1 toggles the bookmark and opens
@@ -31,7 +31,7 @@ public final class BookmarkActionLambda extends l5.j_2 implements k5.a_2 {
      */
     @Override
     public final Object invoke() {
-        Z4.x_2 unit = Z4.x_2.a;
+        kotlin.Unit unit = Z4.x_2.a;
         switch (this.$switch_field) {
             case 0:
                 performAction();

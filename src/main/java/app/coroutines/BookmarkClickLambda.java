@@ -11,7 +11,7 @@ import java.io.File;
 import app.data.BookmarkEntry;
 import app.files.FileDetails;
 import app.task.RemoveItemTask;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Mode 0 removes the captured bookmark. Any other mode opens the clicked file if it exists on disk
@@ -51,7 +51,7 @@ public final class BookmarkClickLambda extends l5.j_2 implements k5.l_2 {
                     FragmentActivity activity = bookmarksFragment2.requireActivity();
                     BookmarkActionLambda bookmarkActionLambda = new BookmarkActionLambda(bookmarksFragment2, fileDetails, 2);
                     // Every second request is routed through the app's ad manager before the file opens
-                    if (++e3.m0_2.a % 2 == 0) {
+                    if (++app.ads.AdRequestCounter.count % 2 == 0) {
                         App app = App.instance;
                         if (app != null) {
                             app.getAdsManager().showAd(activity, bookmarkActionLambda);
@@ -74,7 +74,7 @@ public final class BookmarkClickLambda extends l5.j_2 implements k5.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Z4.x_2 unit = Z4.x_2.a;
+        kotlin.Unit unit = Z4.x_2.a;
         switch (this.$switch_field) {
             case 0:
                 handleAction((FileDetails) obj);

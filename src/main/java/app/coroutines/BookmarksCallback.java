@@ -14,7 +14,7 @@ import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 import java.util.Collection;
 import java.util.List;
 
-import app.actions.DeferredAction;
+import actions.DeferredAction;
 import app.data.BookmarkEntry;
 import app.dialogs.OptionDetailSheet;
 import app.files.FileDetails;
@@ -48,7 +48,7 @@ public final class BookmarksCallback extends l5.j_2 implements k5.l_2 {
                 FragmentActivity activity = fragment.requireActivity();
                 DeferredAction deferredAction = new DeferredAction(1, fragment, bookmarkEntry);
                 // Every second request is routed through the app's ad manager before the action runs
-                if (++e3.m0_2.a % 2 == 0) {
+                if (++app.ads.AdRequestCounter.count % 2 == 0) {
                     App app = App.instance;
                     if (app != null) {
                         app.getAdsManager().showAd(activity, deferredAction);
@@ -100,7 +100,7 @@ public final class BookmarksCallback extends l5.j_2 implements k5.l_2 {
                 BookmarksFragment fragment = this.this$0;
                 FragmentActivity activity = fragment.requireActivity();
                 BookmarkActionLambda bookmarkActionLambda = new BookmarkActionLambda(fragment, fileDetails, 0);
-                if (++e3.m0_2.a % 2 == 0) {
+                if (++app.ads.AdRequestCounter.count % 2 == 0) {
                     App app = App.instance;
                     if (app != null) {
                         app.getAdsManager().showAd(activity, bookmarkActionLambda);
@@ -114,7 +114,7 @@ public final class BookmarksCallback extends l5.j_2 implements k5.l_2 {
                 BookmarksFragment fragment2 = this.this$0;
                 FragmentActivity activity = fragment2.requireActivity();
                 BookmarkActionLambda bookmarkActionLambda = new BookmarkActionLambda(fragment2, fileDetails, 1);
-                if (++e3.m0_2.a % 2 == 0) {
+                if (++app.ads.AdRequestCounter.count % 2 == 0) {
                     App app = App.instance;
                     if (app != null) {
                         app.getAdsManager().showAd(activity, bookmarkActionLambda);
@@ -129,7 +129,7 @@ public final class BookmarksCallback extends l5.j_2 implements k5.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Z4.x_2 unit = Z4.x_2.a;
+        kotlin.Unit unit = Z4.x_2.a;
         int i = this.$switch_field;
         BookmarksFragment bookmarksFragment = this.this$0;
         switch (i) {
@@ -142,7 +142,7 @@ public final class BookmarksCallback extends l5.j_2 implements k5.l_2 {
                 BookmarksFragment fragment = bookmarksFragment;
                 FragmentActivity activity = fragment.requireActivity();
                 DeferredAction deferredAction = new DeferredAction(2, fragment, uri);
-                if (++e3.m0_2.a % 2 == 0) {
+                if (++app.ads.AdRequestCounter.count % 2 == 0) {
                     App app = App.instance;
                     if (app != null) {
                         app.getAdsManager().showAd(activity, deferredAction);
@@ -179,7 +179,7 @@ public final class BookmarksCallback extends l5.j_2 implements k5.l_2 {
                 Context contextRequireContext = bookmarksFragment.requireContext();
                 // Null is replaced here, so the adapter never receives null.
                 if (list == null) {
-                    list = a5.o_2.b;
+                    list = kotlin.collections.CollectionsKt.emptyList();
                 }
                 // Every list update builds a new adapter whose item callbacks are selectors 0 and
                 // 4. The previous adapter is dropped.

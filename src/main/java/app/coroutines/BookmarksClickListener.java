@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentManager;
 import app.dialogs.PremiumSheet;
 import com.talrevio.tech.pdfeditor.presentation.activities.MainActivity;
 import com.talrevio.tech.pdfeditor.presentation.fragments.BookmarksFragment;
-import host.ActivityHost;
-import intrinsics.Intrinsics;
-import viewutil.ViewUtils;
+import callbacks.ActivityHost;
+import kotlin.jvm.internal.Intrinsics;
+import utils.ViewUtils;
 
 /**
  * Modes 0 to 2 differ only in the first ID passed to navigate. Mode 3 shows the premium sheet, and

@@ -3,6 +3,7 @@ package app.coroutines;
 import android.content.DialogInterface;
 
 import com.talrevio.tech.pdfeditor.presentation.fragments.DashboardFragment;
+import com.talrevio.tech.pdfeditor.presentation.fragments.ToolsFragment;
 
 /**
  * Every kind just dismisses the dialog, and the clicked button index is ignored, so any button
@@ -24,6 +25,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
                 return;
             }
             default: {
+                int requestCode = ToolsFragment.REQUEST_CODE;
                 dialogInterface.dismiss();
                 return;
             }

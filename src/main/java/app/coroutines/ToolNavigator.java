@@ -15,7 +15,7 @@ import com.talrevio.tech.pdfeditor.presentation.fragments.ToolsFragment;
 
 import app.ads.AdRequestCounter;
 import app.navigation.ItemAdapter;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +27,7 @@ import ui.binding.ShimmerBinding;
  * to 7 navigate through ViewUtils.navigate, all with the same second id and a kind-specific first
  * id.
  */
-public final class ToolNavigator extends Lambda implements Function0 {
+public final class ToolNavigator extends Lambda<Object> implements functions.AdCompleteAction {
     public final int kind;
     public final ToolsFragment fragment;
 

@@ -14,10 +14,9 @@ import com.talrevio.tech.pdfeditor.presentation.fragments.ToolsFragment;
 import java.util.List;
 
 import app.ads.AdRequestCounter;
-import app.dialog.AlertDialogBuilder;
-import app.dialog.AlertDialogParams;
+import androidx.appcompat.app.AlertDialog;
 import app.font.typeface.CardAdapter;
-import app.model.ToolItem;
+import h4.ToolItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -176,16 +175,13 @@ public final class ToolsClickCallback extends Lambda implements Function1 {
                     // through resultLauncher.
                     if (Build.VERSION.SDK_INT >= 30) {
                         Context requireContext2 = toolsFragment.requireContext();
-                        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(requireContext2);
-                        AlertDialogParams alertDialogParams = (AlertDialogParams) alertDialogBuilder.params;
-                        alertDialogParams.title = "Permission Required";
-                        alertDialogParams.message = "This app requires permission to access all files. Please go to Settings and enable 'All Files Access' to continue.";
-                        alertDialogParams.positiveText = "Settings";
-                        alertDialogParams.positiveListener = new PermissionSettingsListener(toolsFragment, 0);
-                        alertDialogParams.negativeText = "Cancel";
-                        alertDialogParams.negativeListener = new DismissClickListener(1);
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(requireContext2);
+                        alertDialogBuilder.setTitle("Permission Required");
+                        alertDialogBuilder.setMessage("This app requires permission to access all files. Please go to Settings and enable 'All Files Access' to continue.");
+                        alertDialogBuilder.setPositiveButton("Settings", new PermissionSettingsListener(toolsFragment, 0));
+                        alertDialogBuilder.setNegativeButton("Cancel", new DismissClickListener(1));
                         // Not cancelable, so the user must pick Settings or Cancel to close it.
-                        alertDialogParams.cancelable = false;
+                        alertDialogBuilder.setCancelable(false);
                         alertDialogBuilder.create().show();
                     } else {
                         String[] strArr = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};

@@ -10,7 +10,7 @@ import com.talrevio.tech.pdfeditor.presentation.fragments.ToolsFragment;
 
 import app.dialogs.PremiumSheet;
 
-import listeners.ActivityHost;
+import callbacks.ActivityHost;
 
 import utils.ViewUtils;
 

@@ -13,6 +13,12 @@ public final class BookmarkEntry {
     public final Uri uri;
     public final long dateModified;
     public final long time;
+    /** The same values under the names the bookmarks callbacks read. */
+    public final String filePath;
+    public final Uri fileUri;
+    public final String fileName;
+    public final long fileSize;
+    public final long fileDateModified;
 
     /**
      * time is when the file was bookmarked; the bookmarks list is ordered by it, newest first.
@@ -24,5 +30,10 @@ public final class BookmarkEntry {
         this.uri = uri;
         this.dateModified = dateModified;
         this.time = time;
+        this.filePath = path;
+        this.fileUri = uri;
+        this.fileName = name;
+        this.fileSize = size;
+        this.fileDateModified = dateModified;
     }
 }

@@ -50,7 +50,7 @@ class OptionDetailSheet(
         // Each action calls its callback before dismissing, so the callback runs while the sheet
         // is still attached.
         binding.rowThree.setOnClickListener {
-            dragCallback?.invoke(optionItem)
+            dragCallback?.invoke(optionItem.fileUri)
             dismissAllowingStateLoss()
         }
         binding.bodyLayout.setOnClickListener {

@@ -30,6 +30,11 @@ public final class ItemAdapter {
   /** 2131362868. */
   public final TextView titleText;
 
+  /** Binds the toolbar include (C_2.a under the name the tools screen calls). */
+  public static ItemAdapter bind(final View view) {
+    return C_2.a(view);
+  }
+
   public ItemAdapter(final ConstraintLayout rootLayout, final View actionButton,
       final ImageView searchIcon, final View proAnimation, final TextView titleText) {
     this.rootLayout = rootLayout;

@@ -17,6 +17,8 @@ public final class ShimmerBinding {
   public final ItemAdapter itemList;
   public final RecyclerView recyclerView;
   public final ShimmerFrameLayout shimmerLayout;
+  /** The tools screen's name for the banner ad container. */
+  public final FrameLayout adFrame;
 
   /**
    * Like ShimmerListBinding without footerLayout. The grid images sit in the nested imageGrid
@@ -27,6 +29,7 @@ public final class ShimmerBinding {
       final ShimmerFrameLayout shimmerLayout) {
     this.rootLayout = rootLayout;
     this.container = container;
+    this.adFrame = container;
     this.imageGrid = imageGrid;
     this.itemList = itemList;
     this.recyclerView = recyclerView;

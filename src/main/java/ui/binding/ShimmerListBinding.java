@@ -18,6 +18,8 @@ public final class ShimmerListBinding {
   public final RecyclerView recyclerView;
   public final ShimmerFrameLayout shimmerLayout;
   public final ConstraintLayout footerLayout;
+  /** The bookmarks screen's name for the view shown when there are no files. */
+  public final ConstraintLayout viewWhenNoFiles;
 
   /**
    * The four grid images are reached through the nested imageGrid binding, not held directly.
@@ -33,5 +35,6 @@ public final class ShimmerListBinding {
     this.recyclerView = recyclerView;
     this.shimmerLayout = shimmerLayout;
     this.footerLayout = footerLayout;
+    this.viewWhenNoFiles = footerLayout;
   }
 }

@@ -35,7 +35,7 @@ import app.coroutines.BookmarksClickListener;
 import app.coroutines.FragmentViewModelStore;
 import app.coroutines.PdfPageLambda;
 import app.coroutines.ViewModelOwnerLambda;
-import lambdas.FragmentBindingLambda;
+import app.lambdas.MultiLambda;
 import ads.AdManager;
 import app.navigation.ItemAdapter;
 import observers.LambdaObserver;
@@ -48,7 +48,7 @@ public final class BookmarksFragment extends Fragment {
     /**
      * The binding is created on the first getBinding call, not at construction.
      */
-    public final l_2 bindingLazy = f_2.T0(new FragmentBindingLambda(this, 7));
+    public final l_2 bindingLazy = f_2.T0(new MultiLambda(this, 7));
     public final ViewModelLazy viewModelLazy;
     public final ShimmerListBinding getBinding() {
         return (ShimmerListBinding) bindingLazy.getValue();
@@ -97,7 +97,7 @@ public final class BookmarksFragment extends Fragment {
         LambdaObserver observer = new LambdaObserver(1, bookmarksCallback);
         // Bound to the view lifecycle owner rather than the fragment, so the observation follows
         // each created view.
-        sharedViewModel.bookmarksFlow.d(viewLifecycleOwner, observer);
+        sharedViewModel.bookmarksFlow.observe(viewLifecycleOwner, observer);
 
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
 
@@ -133,4 +133,7 @@ public final class BookmarksFragment extends Fragment {
     }
 
     public static final int defaultFlag = 0;
+    /** The same position under the names the click listener and the callbacks read. */
+    public static final int defaultPosition = defaultFlag;
+    public static final int $stable = defaultFlag;
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -22,18 +22,18 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.talrevio.tech.pdfeditor.di.App;
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
-import e.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import e5.f_2;
 
-import f.g_2;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 
 import ui.binding.ImageGridBinding;
 import ui.binding.ShimmerBinding;
 
 import collectionutil.t_2;
 
-import app.host.ActivityHost;
+import callbacks.ActivityHost;
 
 import app.navigation.ItemAdapter;
 
@@ -41,7 +41,7 @@ import app.font.typeface.CardAdapter;
 
 import ads.AdManager;
 
-import app.observers.ObserverAdapter;
+import observers.LambdaObserver;
 
 import app.state.ResultCallback;
 
@@ -61,12 +61,12 @@ public final class ToolsFragment extends Fragment {
     public CardAdapter adapter;
     public final l_2 binding = f_2.T0(new ToolNavigator(this, 0));
     public ActivityHost listener;
-    public final j0_2 viewModel;
+    public final ViewModelLazy viewModel;
     /**
      * This registration runs during construction, because registerForActivityResult must be called
      * before the fragment is created.
      */
-    public final c_2 resultLauncher = registerForActivityResult(new g_2(), new ResultCallback(this, 24));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new RequestMultiplePermissions(), new ResultCallback(this, 24));
 
     public ToolsFragment() {
         l_2 ownerLazy = f_2.T0(new PdfPageLambda(this, 11));
@@ -103,7 +103,7 @@ public final class ToolsFragment extends Fragment {
         imageGrid.firstImage.setOnClickListener(new ToolsClickListener(this, 2));
         // The file grid shows three columns per row.
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
-        ((SharedViewModel) this.viewModel.getValue()).filesLiveData.d(getViewLifecycleOwner(), new ObserverAdapter(3, new ToolsClickCallback(this, 1)));
+        ((SharedViewModel) this.viewModel.getValue()).filesLiveData.observe(getViewLifecycleOwner(), new LambdaObserver(3, new ToolsClickCallback(this, 1)));
         // 8 is View.GONE. Premium users never see the premium animation, and nothing here shows it
         // again.
         if (App.isPremium) {
