@@ -1,5 +1,6 @@
 package com.talrevio.tech.pdfeditor;
 
+import static com.talrevio.tech.pdfeditor.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -27,7 +28,6 @@ import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
@@ -69,14 +69,6 @@ public class EditorTest {
     }
 
     /** Runs the main looper until the condition holds; page renders finish on a worker thread. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** Opens a PDF of the given pages in the viewer and taps its Edit button. */
     private NewPdfModuleFragment openEditor(String uri, int pages) throws Exception {
         File file = new File(activity.getFilesDir(), "sample.pdf");
