@@ -51,15 +51,7 @@ public class EditorSaveTest {
 
     @Before
     public void launch() {
-        // FileProvider keeps each authority's roots in a static cache; every test has its own data
-        // directory, so the roots cached by an earlier test would not contain this test's files.
-        try {
-            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        FileProviders.clearCache();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.talrevio.tech.pdfeditor.androidx-startup");
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
