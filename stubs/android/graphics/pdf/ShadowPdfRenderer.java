@@ -8,6 +8,7 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.os.ParcelFileDescriptor;
 
+import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.geom.AffineTransform;
@@ -122,12 +123,19 @@ public class ShadowPdfRenderer {
         destination.getPixels(pixels, 0, bitmapWidth, 0, 0, bitmapWidth, bitmapHeight);
         BufferedImage image = new BufferedImage(bitmapWidth, bitmapHeight, BufferedImage.TYPE_INT_ARGB);
         image.setRGB(0, 0, bitmapWidth, bitmapHeight, pixels, 0, bitmapWidth);
-        Graphics2D graphics = image.createGraphics();
+        // PDFBox clears the page's box before it draws: it draws on a clear layer, which then goes
+        // over what the bitmap holds, as the device's renderer draws over it
+        BufferedImage layer = new BufferedImage(bitmapWidth, bitmapHeight, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D graphics = layer.createGraphics();
+        graphics.setBackground(new Color(0, true));
         graphics.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         graphics.clipRect(clip.left, clip.top, clip.width(), clip.height());
         graphics.transform(affine);
         renderer.renderPageToGraphics(index, graphics, 1f);
         graphics.dispose();
+        Graphics2D over = image.createGraphics();
+        over.drawImage(layer, 0, 0, null);
+        over.dispose();
         image.getRGB(0, 0, bitmapWidth, bitmapHeight, pixels, 0, bitmapWidth);
         destination.setPixels(pixels, 0, bitmapWidth, 0, 0, bitmapWidth, bitmapHeight);
     }

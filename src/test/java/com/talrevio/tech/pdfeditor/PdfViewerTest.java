@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.pdf.ShadowPdfRenderer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -25,10 +29,14 @@ import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +69,14 @@ public class PdfViewerTest {
         try (PDDocument document = new PDDocument()) {
             for (int i = 0; i < pages; i++) {
                 document.addPage(new PDPage(PDRectangle.A4));
+            }
+            // Black text on the first page, so that what the viewer shows can be read
+            try (PDPageContentStream text = new PDPageContentStream(document, document.getPage(0))) {
+                text.beginText();
+                text.setFont(new PDType1Font(Standard14Fonts.FontName.HELVETICA_BOLD), 96);
+                text.newLineAtOffset(60, 600);
+                text.showText("PAGE");
+                text.endText();
             }
             document.save(file);
         }
@@ -95,6 +111,13 @@ public class PdfViewerTest {
         assertEquals(R.id.pdfViewerFragment, navController.getCurrentDestination().getId());
         assertEquals(3, binding.pdfView.getTotalPageCount());
         assertEquals(View.GONE, binding.progressBar.getVisibility());
+        // The first page shows light at its margin and dark where its text is
+        ImageView page = binding.pdfView.getRecyclerView().getChildAt(0).findViewById(com.rajat.pdfviewer.R.id.pageView);
+        Bitmap bitmap = ((BitmapDrawable) page.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        assertTrue(Color.luminance(pixels[bitmap.getWidth() + 1]) > 0.9f);
+        assertTrue(Arrays.stream(pixels).anyMatch(pixel -> Color.luminance(pixel) < 0.2f));
     }
 
     @Test
