@@ -7,13 +7,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.EditText;
 import android.widget.RatingBar;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,6 +27,9 @@ import androidx.startup.InitializationProvider;
 
 import com.talrevio.tech.pdfeditor.di.App;
 import com.talrevio.tech.pdfeditor.presentation.activities.MainActivity;
+import com.talrevio.tech.pdfeditor.presentation.fragments.PremiumFragment;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 
 import java.time.Duration;
 
@@ -132,5 +138,42 @@ public class MainActivityTest {
         // The stand-in has no fill: the load ends and leaves no ad.
         assertFalse(App.instance.appOpenAdManager.isLoading);
         assertEquals(null, App.appOpenAd);
+    }
+
+    @Test
+    public void contactUsOpensThePremiumScreenOrForPremiumUsersTheSupportMail() throws Exception {
+        activity.findViewById(R.id.supportRow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavController navController = Navigation.findNavController(activity, R.id.appNavHostFragment);
+        assertEquals(R.id.removePasswordFragment, navController.getCurrentDestination().getId());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.appNavHostFragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment() instanceof PremiumFragment);
+
+        // A purchase through the store makes the user premium from the app's next start on.
+        BillingClient.setTestPurchases("subs", new Purchase("{\"productId\":\"pro_version\",\"purchaseToken\":\"token\",\"purchaseState\":1}", ""));
+        App.instance.billingManagerV5.startConnection();
+        shadowOf(Looper.getMainLooper()).idle();
+        BillingClient.setTestPurchases("subs");
+        App.instance.onCreate();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The device's chooser takes the mail intent.
+        ComponentName chooser = new ComponentName("android", "ChooserActivity");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(chooser);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_CHOOSER);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(chooser, filter);
+        activity.findViewById(R.id.supportRow).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+
+        dialog.findViewById(R.id.submitBTN).performClick();
+        assertEquals("Please write something", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.passwordET)).setText("The merge button");
+        dialog.findViewById(R.id.submitBTN).performClick();
+
+        assertFalse(dialog.isShowing());
+        Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("The merge button", mail.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
