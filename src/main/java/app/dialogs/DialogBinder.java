@@ -29,7 +29,7 @@ public final class DialogBinder extends l5.j_2 implements k5.a_2 {
 
             default:
 
-                ((EmptyStateBinding) this.owner.binding.getValue()).divider.performClick();
+                this.owner.getBinding().divider.performClick();
 
                 return Z4.x_2.a;
         }

@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
-import h4.BookmarkEntry;
-import j5.ViewUtils;
+import app.data.BookmarkEntry;
+import utils.ViewUtils;
 import app.files.FileDetails;
 import app.dialog.DialogUtils;
 

@@ -31,6 +31,13 @@ class OptionDetailSheet(
         FileActionBinder(this, 0).invoke() as LoadingCardBinding
     }
 
+    // The names FileActionClickListener calls the five callbacks by, in the constructor's order.
+    @JvmField val onUriSelected = dragCallback
+    @JvmField val onOptionOne = cancelCallback
+    @JvmField val onOptionTwo = clickCallback
+    @JvmField val onOptionThree = dismissCallback
+    @JvmField val onOptionFour = fileCallback
+
     companion object {
         const val DEFAULT_INDEX = 0
     }

@@ -1,5 +1,6 @@
 package app.dialogs
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,7 @@ import ui.binding.LoadingItemBinding
 class OptionItemSheet(
     @JvmField val optionItem: FileDetails,
     @JvmField val viewModel: SharedViewModel,
-    private val reNameCallback: ((FileDetails) -> Any?)?,
+    private val reNameCallback: ((Uri) -> Any?)?,
     private val movePdfClick: ((FileDetails) -> Any?)?,
     private val deletePdfFileClick: ((FileDetails) -> Any?)?,
     private val shareCallback: ((FileDetails) -> Any?)?
@@ -27,6 +28,12 @@ class OptionItemSheet(
     private val binding by lazy {
         FileActionLambda(this, 0).invoke() as LoadingItemBinding
     }
+
+    // The names FileMenuClickListener calls the four callbacks by; the edit callback takes the Uri.
+    @JvmField val onUriAction = reNameCallback
+    @JvmField val onFavorite = movePdfClick
+    @JvmField val onDeleteFile = deletePdfFileClick
+    @JvmField val onRemoveRecent = shareCallback
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -44,7 +51,7 @@ class OptionItemSheet(
 
         binding.contentLayout.setOnClickListener {
             // The callback runs before dismissal, while the sheet is still attached.
-            reNameCallback?.invoke(optionItem)
+            reNameCallback?.invoke(optionItem.fileUri)
             dismissAllowingStateLoss()
         }
         binding.rowOne.setOnClickListener {
@@ -71,7 +78,7 @@ class OptionItemSheet(
         }
         binding.rowTwo.setOnClickListener {
             // Like contentLayout, this row triggers reNameCallback.
-            reNameCallback?.invoke(optionItem)
+            reNameCallback?.invoke(optionItem.fileUri)
             dismissAllowingStateLoss()
         }
         return binding.root

@@ -21,6 +21,7 @@ class PremiumSheet : BottomSheetDialogFragment() {
      * Lazy, so the first access in onCreateView inflates it and every later access returns that
      * same hierarchy.
      */
+    @get:JvmName("getBinding")
     internal val binding by lazy {
         EmptyStateBinding.inflate(layoutInflater)
     }
