@@ -46,7 +46,7 @@ suspend fun savePdfTask(
             filePath?.let {
                 SaveStreamHelper.saveToStorage(
                     it,
-                    fragment.fileName,
+                    fragment.pdfName,
                     requireContext().contentResolver,
                     MultiCallback(9, scope, fragment),
                     { scope.launch { newPdfModuleDelayJob(fragment) } }

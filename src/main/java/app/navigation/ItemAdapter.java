@@ -14,10 +14,10 @@ public final class ItemAdapter {
   public final ConstraintLayout rootLayout;
   /** 2131362025: the drawer, back or close button. */
   public final View actionButton;
-  public final View actionView;
   public final View backButton;
-  /** 2131362275. */
+  /** 2131362275; in the editor's header and the signature sheet, the back and close icon. */
   public final ImageView searchIcon;
+  public final View actionView;
   /** 2131362740: the premium animation, the save text or the done icon. */
   public final View proAnimation;
   public final View premiumAnimation;
@@ -39,9 +39,9 @@ public final class ItemAdapter {
       final ImageView searchIcon, final View proAnimation, final TextView titleText) {
     this.rootLayout = rootLayout;
     this.actionButton = actionButton;
-    this.actionView = actionButton;
     this.backButton = actionButton;
     this.searchIcon = searchIcon;
+    this.actionView = searchIcon;
     this.proAnimation = proAnimation;
     this.premiumAnimation = proAnimation;
     this.lottieView = proAnimation;

@@ -133,6 +133,64 @@ public final class PdfPageView extends FrameLayout {
         }
     }
 
+    /**
+     * A page area that changes size once the page is shown (a resized window) gets the page fitted
+     * to it at once, before the children are measured, as the first render fits it; a sharp
+     * bitmap for the new size follows.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int w = MeasureSpec.getSize(widthMeasureSpec);
+        int h = MeasureSpec.getSize(heightMeasureSpec);
+        if (pageBounds != null && getWidth() > 0 && w > 0 && h > 0 && (w != getWidth() || h != getHeight())
+                && MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY && MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) {
+            refit(w, h);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    private void refit(int w, int h) {
+        if (selectedAnnotation != null) {
+            selectedAnnotation.deactivate();
+            selectedAnnotation = null;
+            selectedView = null;
+        }
+        scale = 1.0f;
+        overlayLayout.setScaleX(1.0f);
+        overlayLayout.setScaleY(1.0f);
+        maxScrollX = 0;
+        scrollContainer.scrollTo(0, 0);
+        documentViewer.pageAreaHeight = h;
+        scrollContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, h));
+        float ratio = pageBounds.width() / pageBounds.height();
+        float fitWidth = ratio >= (float) w / h ? w : ratio * h;
+        float fitHeight = fitWidth / ratio;
+        pageBounds = new RectF((w - fitWidth) / 2.0f, (h - fitHeight) / 2.0f, (w + fitWidth) / 2.0f, (h + fitHeight) / 2.0f);
+        SizeF pageSize = currentPage.getPageSize();
+        viewToPageMatrix.reset();
+        viewToPageMatrix.postTranslate(-pageBounds.left, -pageBounds.top);
+        viewToPageMatrix.postScale(pageSize.getWidth() / pageBounds.width(), pageSize.getHeight() / pageBounds.height());
+        pageToViewMatrix.reset();
+        pageToViewMatrix.postScale(pageBounds.width() / pageSize.getWidth(), pageBounds.height() / pageSize.getHeight());
+        pageToViewMatrix.postTranslate(pageBounds.left, pageBounds.top);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(Math.round(pageBounds.width()), Math.round(pageBounds.height()));
+        pageImage.setLayoutParams(params);
+        pageImage.setX(pageBounds.left);
+        pageImage.setY(pageBounds.top);
+        for (Object item : currentPage.elements) {
+            PdsElement element = (PdsElement) item;
+            if (element.elementViewer != null) {
+                RectF rect = new RectF(element.rect);
+                pageToViewMatrix.mapRect(rect);
+                View content = element.elementViewer.elementView;
+                content.setLayoutParams(new RelativeLayout.LayoutParams(Math.round(rect.width()), Math.round(rect.height())));
+                content.setX(rect.left);
+                content.setY(rect.top);
+            }
+        }
+        post(this::refreshRender);
+    }
+
     /** Shows the bitmap over the page bounds, whatever scale it was rendered at. */
     public static void showPageBitmap(PdfPageView view, Bitmap bitmap) {
         RectF bounds = view.pageBounds;

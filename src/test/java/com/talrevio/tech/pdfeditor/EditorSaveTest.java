@@ -6,11 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.app.Dialog;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.pdf.ShadowPdfRenderer;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -36,9 +42,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.coroutines.NewPdfModuleCallback;
 import app.data.BookmarkEntry;
+import app.dialogs.ToolSheetFragment;
 import app.pdf.pageview.PageViewFragment;
 import app.pdf.pageview.PdfPageView;
 
@@ -58,11 +67,13 @@ public class EditorSaveTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void savingStampsTheElementsIntoACopyAndStoresIt() throws Exception {
+    /** Opens a PDF of the given pages in the editor (viewer, Edit) and waits for a page to show. */
+    private void openEditor(int pages) throws Exception {
         File file = new File(activity.getFilesDir(), "sample.pdf");
         try (PDDocument document = new PDDocument()) {
-            document.addPage(new PDPage(PDRectangle.A4));
+            for (int i = 0; i < pages; i++) {
+                document.addPage(new PDPage(PDRectangle.A4));
+            }
             document.save(file);
         }
         NavController navController = Navigation.findNavController(activity, R.id.appNavHostFragment);
@@ -78,12 +89,18 @@ public class EditorSaveTest {
         waitFor(() -> {
             for (Fragment f : editor.getChildFragmentManager().getFragments()) {
                 PdfPageView view = f instanceof PageViewFragment ? ((PageViewFragment) f).getPageView() : null;
-                if (view != null && view.loadingView.getVisibility() == View.INVISIBLE) {
+                if (view != null && view.loadingView.getVisibility() == View.INVISIBLE
+                        && view.getPage().index == editor.getBinding().viewPager.getCurrentItem()) {
                     return true;
                 }
             }
             return false;
         });
+    }
+
+    @Test
+    public void savingStampsTheElementsIntoACopyAndStoresIt() throws Exception {
+        openEditor(1);
         Bitmap red = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         red.eraseColor(Color.RED);
         editor.showPreview(red, 100f, 100f);
@@ -101,5 +118,42 @@ public class EditorSaveTest {
         assertTrue(new String(reader.getPageContent(1)).contains(" Do"));
         reader.close();
         assertTrue(!editor.editing);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured and drawn
+    public void aTextAndADrawingAreSavedUnderTheTypedName() throws Exception {
+        openEditor(2);
+        editor.getBinding().listItem.e.performClick();
+        Dialog text = ShadowDialog.getLatestDialog();
+        ((EditText) text.findViewById(R.id.textInput)).setText("Approved");
+        text.findViewById(R.id.textAddButton).performClick();
+        editor.getBinding().listItem.d.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ToolSheetFragment sheet = (ToolSheetFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ToolSheetFragment).findFirst().get();
+        long t = SystemClock.uptimeMillis();
+        sheet.getBinding().signaturePad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        sheet.getBinding().signaturePad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 120, 80, 0));
+        sheet.getBinding().signaturePad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 120, 80, 0));
+        sheet.getBinding().itemList.iconView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        editor.getBinding().saveBar.saveButton.performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.pageInput)).setText("trip notes");
+        name.findViewById(R.id.okCard).performClick();
+        waitFor(() -> editor.getBinding().savedFileLayout.d().getVisibility() == View.VISIBLE);
+
+        // The media store's copy carries the typed name, not the opened file's.
+        try (Cursor saved = activity.getContentResolver().query(MediaStore.Files.getContentUri("external_primary"), null,
+                MediaStore.MediaColumns.DISPLAY_NAME + "=?", new String[]{"trip notes.pdf"}, null)) {
+            assertTrue(saved.moveToFirst());
+            PdfReader reader = new PdfReader(saved.getString(saved.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)));
+            assertEquals(2, reader.getNumberOfPages());
+            // The text and the drawing (and the save's empty placeholder) are stamped on page 1.
+            assertTrue(new String(reader.getPageContent(1)).split(" Do").length - 1 >= 2);
+            reader.close();
+        }
     }
 }

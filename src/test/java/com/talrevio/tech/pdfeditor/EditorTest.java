@@ -2,6 +2,7 @@ package com.talrevio.tech.pdfeditor;
 
 import static com.talrevio.tech.pdfeditor.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -15,6 +16,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.DragEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -38,7 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.data.BookmarkEntry;
@@ -146,6 +150,35 @@ public class EditorTest {
         assertSame(page.getPageView(), content.getParent());
         assertSame(element, content.getTag());
         assertTrue(editor.editing);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured and drawn
+    public void theTextToolPutsTypedTextOnThePageAndRefusesEmptyText() throws Exception {
+        NewPdfModuleFragment editor = openEditor(null, 1);
+        PdfPageView page = shownPage(editor);
+
+        editor.getBinding().listItem.e.performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.textAddButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Enter Some Text", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertEquals(0, page.getPage().elements.size());
+
+        ((EditText) dialog.findViewById(R.id.textInput)).setText("Hello");
+        dialog.findViewById(R.id.textAddButton).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(1, page.getPage().elements.size());
+        // The text's bitmap: wider than tall, placed in the middle of the page.
+        PdsElement element = (PdsElement) page.getPage().elements.get(0);
+        assertTrue(element.bitmap.getWidth() > element.bitmap.getHeight());
+        assertEquals(595f / 2, element.rect.centerX(), 1f);
+
+        // Back (the system's, which taps the header's back icon) leaves the editor.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.pdfViewerFragment, navController.getCurrentDestination().getId());
     }
 
     @Test

@@ -128,6 +128,8 @@ public final class NewPdfModuleFragment extends Fragment implements PageSelectio
         getBinding().listItem.c.setOnClickListener(new app.coroutines.NewPdfModuleClickListener(this, 6)); // addImageLayout -> default (image picker)
         getBinding().listItem.d.setOnClickListener(new app.font.typeface.ClickHandler(4, this, getBinding().listItem)); // addSignLayout -> ToolSheetFragment
         getBinding().listItem.e.setOnClickListener(new app.coroutines.NewPdfModuleClickListener(this, 5)); // addTextLayout -> text dialog
+        getBinding().cardBottom.setOnClickListener(new app.coroutines.NewPdfModuleClickListener(this, 3)); // after saving: save again
+        getBinding().cardAction.setOnClickListener(new app.coroutines.NewPdfModuleClickListener(this, 4)); // after saving: home
         // Opened from the viewer's Edit button with the file under "pdfUri": show it at once, as
         // picking a PDF does.
         Bundle arguments = getArguments();
@@ -144,6 +146,13 @@ public final class NewPdfModuleFragment extends Fragment implements PageSelectio
         ConstraintLayout root = getBinding().rootLayout;
         f_2.c0(root, "getRoot(...)");
         return root;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The system back taps the header's back icon, as on the other screens.
+        ViewUtils.handleBackPress(this, new ModuleViewInflater(this, 1));
     }
 
     /** Opens the PDF and gives the pager one page view per page. */
