@@ -12,7 +12,7 @@ import e5.Intrinsics;
 
 import androidx.appcompat.app.AlertDialog;
 
-import k5.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Ref;
 

@@ -28,6 +28,58 @@ public final class MultiCallback extends KotlinLambda implements k5.l_2 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.type) {
+            // Compress: the chosen PDF is written again at outputPath with its RGB JPEG pictures
+            // re-encoded at the quality's own JPEG setting (where that comes out smaller) and its
+            // streams fully compressed; then it goes to the media store and the saved-file card
+            // opens it in the viewer.
+            case 5: {
+                com.talrevio.tech.pdfeditor.presentation.fragments.LockPdfFragment fragment = (com.talrevio.tech.pdfeditor.presentation.fragments.LockPdfFragment) this.first;
+                String outputPath = (String) this.second;
+                int jpegQuality = obj == app.dialog.Quality.LOW ? 30 : obj == app.dialog.Quality.MEDIUM ? 55 : 80;
+                try {
+                    com.lowagie.text.pdf.PdfReader reader = new com.lowagie.text.pdf.PdfReader(fragment.password);
+                    for (int i = 1; i < reader.getXrefSize(); i++) {
+                        com.lowagie.text.pdf.PdfObject object = reader.getPdfObject(i);
+                        if (object instanceof com.lowagie.text.pdf.PRStream && com.lowagie.text.pdf.PdfName.DCTDECODE.equals(((com.lowagie.text.pdf.PRStream) object).get(com.lowagie.text.pdf.PdfName.FILTER))
+                                && com.lowagie.text.pdf.PdfName.DEVICERGB.equals(((com.lowagie.text.pdf.PRStream) object).get(com.lowagie.text.pdf.PdfName.COLORSPACE))) {
+                            com.lowagie.text.pdf.PRStream picture = (com.lowagie.text.pdf.PRStream) object;
+                            byte[] original = com.lowagie.text.pdf.PdfReader.getStreamBytesRaw(picture);
+                            Bitmap bitmap = android.graphics.BitmapFactory.decodeByteArray(original, 0, original.length);
+                            java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+                            if (bitmap != null && bitmap.compress(Bitmap.CompressFormat.JPEG, jpegQuality, jpeg) && jpeg.size() < original.length) {
+                                picture.setData(jpeg.toByteArray(), false);
+                                picture.put(com.lowagie.text.pdf.PdfName.FILTER, com.lowagie.text.pdf.PdfName.DCTDECODE);
+                                picture.remove(com.lowagie.text.pdf.PdfName.DECODEPARMS);
+                            }
+                        }
+                    }
+                    reader.removeUnusedObjects();
+                    com.lowagie.text.pdf.PdfStamper stamper = new com.lowagie.text.pdf.PdfStamper(reader, new java.io.FileOutputStream(outputPath));
+                    stamper.setFullCompression();
+                    stamper.close();
+                } catch (Exception e) {
+                    ViewUtils.showToast(fragment, "Failed to compress: " + e.getMessage());
+                    return Unit.INSTANCE;
+                }
+                java.io.File compressed = new java.io.File(outputPath);
+                android.net.Uri shareUri = androidx.core.content.FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".fileprovider", compressed);
+                e5.f_2.R0(com.bumptech.glide.d_2.q(fragment), null, 0, new app.coroutines.LockPdfUriJob(shareUri, fragment, outputPath, null), 3);
+                ui.binding.ProfileBinding binding = fragment.getBinding();
+                binding.recyclerView.setVisibility(android.view.View.GONE);
+                binding.noItems.setVisibility(android.view.View.GONE);
+                binding.addMoreFiles.setVisibility(android.view.View.GONE);
+                binding.mergerBtn.setVisibility(android.view.View.GONE);
+                binding.afterSave.setVisibility(android.view.View.VISIBLE);
+                ((android.widget.TextView) binding.headerBinding.i).setText(compressed.getName());
+                ((android.widget.TextView) binding.headerBinding.d).setText(ViewUtils.formatFileSize(compressed.length()));
+                ((android.widget.TextView) binding.headerBinding.c).setText(ViewUtils.formatDate(compressed.lastModified()));
+                collectionutil.LengthHolder sizer = new collectionutil.LengthHolder();
+                sizer.b = compressed.length();
+                collectionutil.PathHolder pather = new collectionutil.PathHolder();
+                pather.b = compressed.getPath();
+                binding.headerBinding.f.setOnClickListener(new app.coroutines.PdfActionClickListener(fragment, shareUri, sizer, pather, 1));
+                return Unit.INSTANCE;
+            }
             // The signature sheet's bitmap goes on the current page like a picked image.
             case 8: {
                 NewPdfModuleFragment fragment = (NewPdfModuleFragment) this.second;

@@ -158,4 +158,9 @@ public final class LockPdfFragment extends Fragment implements LockFragmentBase 
         selectedPdfs.clear();
         getSharedViewModel().clearSelections();
     }
+
+    /** Called once the compressed PDF is in the media store: the file lists reload. */
+    public final void lockedFileSavingCallback(android.net.Uri uri) {
+        f_2.R0(d_2.q(this), null, 0, new app.coroutines.LockPdfDelayJob(this, null), 3);
+    }
 }
