@@ -45,7 +45,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
     public final Context context;
 
     public final kotlin.jvm.functions.Function1 onItemClick;
-    public final List items;
+    public List items;
 
     /**
      * Kind 2 skips the e5.f_2.e0 call made for the other kinds. Otherwise all branches assign the
@@ -72,6 +72,12 @@ public final class CardAdapter extends RecyclerView.Adapter {
                 this.onItemClick = onItemClick;
                 return;
         }
+    }
+
+    /** Shows list in place of the current rows (the list jobs' filesAdapter.updateList). */
+    public final void updateList(Object list) {
+        this.items = (List) list;
+        notifyDataSetChanged();
     }
 
     /**

@@ -137,6 +137,11 @@ public final class MergePdfsFragment extends Fragment implements MergeFragmentBa
         getSharedViewModel().clearSelections();
     }
 
+    /** The list's adapter, under the name the Kotlin list job uses. */
+    public final CardAdapter getFilesAdapter() {
+        return pdfAdapter;
+    }
+
     /** Called once the PDF is in the media store: the file lists reload. */
     public final void mergedFileSavingCallback(android.net.Uri uri) {
         f_2.R0(d_2.q(this), null, 0, new app.coroutines.MergePdfsDelayJob(this, null), 3);
