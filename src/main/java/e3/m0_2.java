@@ -19,4 +19,9 @@ public final class m0_2 {
     public static android.view.View Z(int id, android.view.View rootView) {
         return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     }
+
+    /** DataTransport's log tag for a class name. */
+    public static String e0(String tag) {
+        return "TRuntime." + tag;
+    }
 }

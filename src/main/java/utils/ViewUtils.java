@@ -41,6 +41,11 @@ public final class ViewUtils {
         view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
     }
 
+    /** Cancels the scope with the message (kotlinx.coroutines' CoroutineScope.cancel). */
+    public static void cancel(kotlinx.coroutines.CoroutineScope scope, String message) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, message, null);
+    }
+
     public static void handleBackPress(Fragment fragment, kotlin.jvm.functions.Function0<?> action) {
         runOnFragment(fragment, action);
     }

@@ -9,8 +9,11 @@ import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 import java.util.ArrayList;
+
+import app.reflect.PrivateMembers;
 
 import touch.VirtualViewTouchHelper;
 
@@ -32,16 +35,16 @@ extends VirtualViewTouchHelper {
         // Id 0 is always listed. Id 1 is added only when chip.c() is true, the drawable's close
         // icon is visible, and chip.j is non-null.
         list.add(Integer.valueOf(0));
-        Rect emptyBounds = Chip.y;
+        Rect emptyBounds = new Rect();
         Chip chip = this.chip;
-        boolean hasCloseIcon = chip.c();
+        boolean hasCloseIcon = chip.getCloseIcon() != null;
         if (!hasCloseIcon) return;
-        ChipDrawable chipDrawable = chip.g;
-        if (chipDrawable != null && chipDrawable.closeIconVisible) {
+        ChipDrawable chipDrawable = (ChipDrawable) chip.getChipDrawable();
+        if (chipDrawable != null && chipDrawable.isCloseIconVisible()) {
             closeIconShown = 1;
         }
         if (closeIconShown == 0) return;
-        if (chip.j == null) return;
+        if (PrivateMembers.get(chip, "onCloseIconClickListener") == null) return;
         list.add(Integer.valueOf(1));
     }
 
@@ -51,7 +54,7 @@ extends VirtualViewTouchHelper {
         // Every id other than 1 gets an empty description and the Chip.y bounds.
         if (virtualViewId != 1) {
             node.setContentDescription("");
-            node.setBoundsInParent(Chip.y);
+            node.setBoundsInParent(new Rect());
             return;
         }
         Chip chip = this.chip;
@@ -68,7 +71,7 @@ extends VirtualViewTouchHelper {
             String label = context.getString(resId, text);
             node.setContentDescription(label.trim());
         }
-        Rect closeIconBounds = Chip.a(chip);
+        Rect closeIconBounds = (Rect) PrivateMembers.call(chip, "getCloseIconTouchBoundsInt");
         node.setBoundsInParent(closeIconBounds);
         // Only the close icon gets a click action, and it is enabled only while the chip is.
         wrapper.addAction(NodeAction.CLICK);

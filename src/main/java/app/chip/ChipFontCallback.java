@@ -3,9 +3,12 @@ package app.chip;
 import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 import text.TextDelegate;
 import text.TextHelper;
+
+import app.reflect.PrivateMembers;
 
 /**
  * Shared font callback: kind 0 holds a Chip, any other kind holds a TextHelper whose delegate must
@@ -31,7 +34,7 @@ public final class ChipFontCallback extends com.bumptech.glide.c_2 {
                 TextDelegate delegate = (TextDelegate) helper.delegateRef.get();
                 if (delegate == null) return;
                 ChipDrawable drawable = (ChipDrawable) delegate;
-                drawable.updateTextLayout();
+                drawable.onTextSizeChange();
                 drawable.invalidateSelf();
                 return;
             }
@@ -51,17 +54,17 @@ public final class ChipFontCallback extends com.bumptech.glide.c_2 {
                 TextDelegate delegate = (TextDelegate) helper.delegateRef.get();
                 if (delegate == null) return;
                 ChipDrawable drawable = (ChipDrawable) delegate;
-                drawable.updateTextLayout();
+                drawable.onTextSizeChange();
                 drawable.invalidateSelf();
                 return;
             }
             case 0:
         }
         Chip chip = (Chip) this.target;
-        ChipDrawable drawable = chip.g;
+        ChipDrawable drawable = (ChipDrawable) chip.getChipDrawable();
         // Re-setting the text (pending text if the drawable holds some), then requesting layout
         // and invalidating, makes the chip re-measure and redraw with the new typeface.
-        chip.setText(drawable.hasPendingText ? drawable.pendingText : chip.getText());
+        chip.setText((Boolean) PrivateMembers.call(drawable, "shouldDrawText") ? drawable.getText() : chip.getText());
         chip.requestLayout();
         chip.invalidate();
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 /**
  * One provider for three targets: kind 0 a Chip, kind 1 a ShapeHolder, any other kind a PathShape.
@@ -44,7 +45,7 @@ extends ViewOutlineProvider {
             }
             case 0:
         }
-        ChipDrawable drawable = ((Chip) this.target).g;
+        ChipDrawable drawable = (ChipDrawable) ((Chip) this.target).getChipDrawable();
         if (drawable != null) {
             drawable.getOutline(outline);
             return;

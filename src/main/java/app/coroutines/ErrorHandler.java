@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.async.AsyncScope;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * One-argument Kotlin function. Every kind cancels the scope with the message "error", so the kind

@@ -1,5 +1,7 @@
 package app.listener;
 
+import com.google.android.gms.common.api.Result;
+
 /**
  * Single-method callback that receives one Result.
  */

@@ -27,6 +27,8 @@ import e3.m0_2;
 
 import e5.f_2;
 
+import app.reflect.PrivateMembers;
+
 import java.io.Serializable;
 import java.util.concurrent.CountDownLatch;
 
@@ -85,16 +87,16 @@ public final class TaskDispatcher implements Runnable {
 				f_2.e0(error, "$error");
 				// Both PDF cases first call k with false, then either show the error text or store
 				// the path.
-				PdfViewerActivity.k(pdfViewerActivity, false);
-				pdfViewerActivity.l(error.toString());
+				PrivateMembers.call(pdfViewerActivity, "showProgressBar", false);
+				PrivateMembers.call(pdfViewerActivity, "onPdfError", error.toString());
 				return;
 			case 2:
 				PdfViewerActivity pdfViewerActivity2 = (PdfViewerActivity) first;
 				String absolutePath = (String) second;
 				f_2.e0(pdfViewerActivity2, "this$0");
 				f_2.e0(absolutePath, "$absolutePath");
-				PdfViewerActivity.k(pdfViewerActivity2, false);
-				pdfViewerActivity2.r = absolutePath;
+				PrivateMembers.call(pdfViewerActivity2, "showProgressBar", false);
+				PrivateMembers.set(pdfViewerActivity2, "downloadedFilePath", absolutePath);
 				return;
 			case 3:
 				N_2.a((N_2) first, (n1_2) second);

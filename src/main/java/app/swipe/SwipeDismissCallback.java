@@ -4,11 +4,14 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.h0_2;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import widget.AdRequestCounter;
+
+import app.reflect.PrivateMembers;
 
 public final class SwipeDismissCallback extends AdRequestCounter {
     public final SwipeDismissBehavior behavior;
@@ -22,14 +25,14 @@ public final class SwipeDismissCallback extends AdRequestCounter {
 
     @Override
     public final boolean tryCaptureView(int i, View view) {
-        return (this.pointerId == -1 || this.pointerId == i) && behavior.v(view);
+        return (this.pointerId == -1 || this.pointerId == i) && behavior.canSwipeDismissView(view);
     }
 
     @Override
     public final int clampViewPositionHorizontal(View view, int i) {
         int layoutDirection = ViewCompat.getLayoutDirection(view);
         boolean z = layoutDirection == 1;
-        int i3 = this.behavior.f;
+        int i3 = (int) PrivateMembers.get(this.behavior, "swipeDirection");
         // Range the view may be dragged in, depending on swipe direction and layout direction
         int min;
         int max;
@@ -71,9 +74,9 @@ public final class SwipeDismissCallback extends AdRequestCounter {
         ViewParent parent = view.getParent();
         if (parent != null) {
             SwipeDismissBehavior swipeDismissBehavior = behavior;
-            swipeDismissBehavior.d = true;
+            PrivateMembers.set(swipeDismissBehavior, "requestingDisallowInterceptTouchEvent", true);
             parent.requestDisallowInterceptTouchEvent(true);
-            behavior.d = false;
+            PrivateMembers.set(behavior, "requestingDisallowInterceptTouchEvent", false);
         }
     }
 
@@ -84,8 +87,8 @@ public final class SwipeDismissCallback extends AdRequestCounter {
 
     @Override
     public final void onViewPositionChanged(View view, int i, int i2) {
-        float startAlphaSwipeDistance = ((float) view.getWidth()) * behavior.h;
-        float endAlphaSwipeDistance = ((float) view.getWidth()) * behavior.i;
+        float startAlphaSwipeDistance = ((float) view.getWidth()) * (float) PrivateMembers.get(behavior, "alphaStartSwipeDistance");
+        float endAlphaSwipeDistance = ((float) view.getWidth()) * (float) PrivateMembers.get(behavior, "alphaEndSwipeDistance");
         float abs = (float) Math.abs(i - this.originX);
         if (abs <= startAlphaSwipeDistance) {
             view.setAlpha(1.0f);
@@ -104,7 +107,7 @@ public final class SwipeDismissCallback extends AdRequestCounter {
         int width = view.getWidth();
         if (f != 0.0f) {
             boolean z2 = ViewCompat.getLayoutDirection(view) == 1;
-            int i2 = this.behavior.f;
+            int i2 = (int) PrivateMembers.get(this.behavior, "swipeDirection");
             if (i2 == 2) {
                 z = true;
             } else if (i2 == 0) {
@@ -122,7 +125,7 @@ public final class SwipeDismissCallback extends AdRequestCounter {
             }
         } else {
             int left = view.getLeft() - this.originX;
-            int round = Math.round(((float) view.getWidth()) * this.behavior.g);
+            int round = Math.round(((float) view.getWidth()) * (float) PrivateMembers.get(this.behavior, "dragDismissThreshold"));
             z = Math.abs(left) >= round;
         }
         // Dismissed views settle off-screen, others return to where they were captured
@@ -137,7 +140,7 @@ public final class SwipeDismissCallback extends AdRequestCounter {
         } else {
             i = this.originX;
         }
-        if (this.behavior.b.q(i, view.getTop())) {
+        if (((ViewDragHelper) PrivateMembers.get(this.behavior, "viewDragHelper")).settleCapturedViewAt(i, view.getTop())) {
             ViewCompat.postOnAnimation(view, new h0_2(this.behavior, view, z));
         }
     }

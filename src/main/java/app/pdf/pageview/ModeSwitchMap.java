@@ -1,6 +1,6 @@
 package app.pdf.pageview;
 
-import app.pdf.elements.PdfMode;
+import app.pds.PdsElementType;
 
 /**
  * Indexed by PdfMode ordinal: ordinal 1 maps to case 1, ordinal 0 to case 2, and any other ordinal
@@ -10,7 +10,7 @@ public abstract class ModeSwitchMap {
     public static final int[] $SwitchMap$app$pdf$elements$PdfMode;
 
     static {
-        int[] iArr = new int[PdfMode.values().length];
+        int[] iArr = new int[PdsElementType.values().length];
         try {
             iArr[1] = 1;
         } catch (NoSuchFieldError e) {

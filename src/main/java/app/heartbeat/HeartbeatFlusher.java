@@ -1,0 +1,6 @@
+package app.heartbeat;
+
+/** Records a heartbeat. */
+public interface HeartbeatFlusher {
+    void flushHeartbeats();
+}

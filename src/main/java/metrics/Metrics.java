@@ -1,0 +1,5 @@
+package metrics;
+
+/** Crashlytics' analytics event logger (Crashlytics is not part of this build). */
+public interface Metrics {
+}

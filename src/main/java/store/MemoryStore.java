@@ -1,0 +1,5 @@
+package store;
+
+/** The breadcrumb source used until analytics is available: it gives none. */
+public final class MemoryStore implements Store {
+}
