@@ -6,40 +6,12 @@ test_config.properties."""
 import glob, os, re, shutil, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 
-BASE, TARGET, SOURCES = sys.argv[1], sys.argv[2], sys.argv[3]
+BASE, TARGET = sys.argv[1], sys.argv[2]
 PACKAGE = 'com.talrevio.tech.pdfeditor'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 A = '{http://schemas.android.com/apk/res/android}'
 ET.register_namespace('android', A[1:-1])
 ET.register_namespace('tools', 'http://schemas.android.com/tools')
-
-
-def link_sources():
-    """Until every file compiles, the build takes the files that the sources list names."""
-    out = os.path.join(TARGET, 'sources')
-    shutil.rmtree(out, ignore_errors=True)
-    root = os.path.join(BASE, 'src/main/java')
-    for pattern in open(SOURCES).read().split():
-        for path in glob.glob(os.path.join(root, pattern), recursive=True):
-            if os.path.isfile(path):
-                dest = os.path.join(out, os.path.relpath(path, root))
-                os.makedirs(os.path.dirname(dest), exist_ok=True)
-                if not os.path.exists(dest):
-                    os.symlink(path, dest)
-
-
-def link_declarations():
-    """Kotlin also reads the Java files that the build does not take yet, for their declarations
-    only, so that a listed Kotlin file may name a class that is not built yet on a path that does
-    not run until it is."""
-    out = os.path.join(TARGET, 'java-declarations')
-    shutil.rmtree(out, ignore_errors=True)
-    root = os.path.join(BASE, 'src/main/java')
-    for path in glob.glob(os.path.join(root, '**/*.java'), recursive=True):
-        rel = os.path.relpath(path, root)
-        if not os.path.exists(os.path.join(TARGET, 'sources', rel)):
-            os.makedirs(os.path.dirname(os.path.join(out, rel)), exist_ok=True)
-            os.symlink(path, os.path.join(out, rel))
 
 
 def unpack_aars():
@@ -160,8 +132,6 @@ def merge_manifest(libs):
 
 
 def main():
-    link_sources()
-    link_declarations()
     libs = unpack_aars()
     res_dirs = [os.path.join(BASE, 'src/main/res')] + [os.path.join(l, 'res') for l in libs
                                                           if os.path.isdir(os.path.join(l, 'res'))]
