@@ -7,16 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.graphics.pdf.ShadowPdfRenderer;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.Process;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -25,19 +21,14 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.InitializationProvider;
 import app.dialogs.ItemDetailSheetFragment;
 import app.dialogs.OptionItemSheet;
 import app.font.typeface.BindingViewHolder;
-import com.android.providers.media.MediaProvider;
-import com.talrevio.tech.pdfeditor.di.App;
 import com.talrevio.tech.pdfeditor.presentation.activities.MainActivity;
 import com.talrevio.tech.pdfeditor.presentation.fragments.RecentsFragment;
 import java.io.File;
-import java.io.OutputStream;
 import java.time.Duration;
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import records.FileRecord;
 
 /** The file rows' options sheet (dashboard, search) and the confirm dialog before a file is deleted. */
@@ -61,41 +51,16 @@ public class FileOptionsTest {
 
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.talrevio.tech.pdfeditor.androidx-startup");
-        File storage = ShadowEnvironment.addExternalDir("emulated/0");
-        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Device.setUp(AppOpsManager.MODE_ALLOWED);
     }
 
     @After
     public void closeApp() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-            idle(1000);
-        }
-        App.isAppOpenAdShowing = false;
+        Device.closeApp(controller);
     }
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** A one-page PDF in the device's media store. */
-    private static Uri addPdf(String name) throws Exception {
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf");
-        Uri uri = resolver.insert(MediaStore.Files.getContentUri("external"), values);
-        try (OutputStream out = resolver.openOutputStream(uri); PDDocument document = new PDDocument()) {
-            document.addPage(new PDPage());
-            document.save(out);
-        }
-        return uri;
     }
 
     /** Taps the options icon of the list's first row and returns the sheet it opens. */
@@ -118,7 +83,7 @@ public class FileOptionsTest {
 
     @Test
     public void theSheetOpensFromADashboardRowAndASearchResultAndActsOnTheFile() throws Exception {
-        Uri uri = addPdf("options.pdf");
+        Uri uri = Device.addPdf("options.pdf", PDRectangle.LETTER);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         idle(7000);
@@ -149,7 +114,7 @@ public class FileOptionsTest {
 
     @Test
     public void importInTheRecentsSheetDeletesTheFileOnlyOnceConfirmed() throws Exception {
-        Uri uri = addPdf("old.pdf");
+        Uri uri = Device.addPdf("old.pdf", PDRectangle.LETTER);
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         String path;
         try (Cursor cursor = resolver.query(uri, new String[] {"_data"}, null, null, null)) {

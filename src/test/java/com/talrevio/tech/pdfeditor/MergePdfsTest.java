@@ -6,15 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.graphics.pdf.ShadowPdfRenderer;
-import android.net.Uri;
 import android.os.Looper;
-import android.os.Process;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -23,19 +19,16 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.InitializationProvider;
 import app.font.typeface.ColorItemHolder;
 import app.font.typeface.ItemViewHolder;
 import app.font.typeface.RadioItemHolder;
-import com.android.providers.media.MediaProvider;
-import com.talrevio.tech.pdfeditor.di.App;
 import com.talrevio.tech.pdfeditor.presentation.activities.MainActivity;
 import com.talrevio.tech.pdfeditor.presentation.fragments.MergePdfsFragment;
 import com.talrevio.tech.pdfeditor.presentation.fragments.PdfViewerFragment;
 import com.talrevio.tech.pdfeditor.presentation.fragments.ToolsFragment;
 import com.talrevio.tech.pdfeditor.presentation.fragments.bottomSheets.FileSelectionSheetFragment;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.OutputStream;
 import java.time.Duration;
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -50,11 +43,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Merge PDF, opened from Tools: files ticked in the sheet are merged in that order and saved. */
@@ -66,24 +57,15 @@ public class MergePdfsTest {
     private MergePdfsFragment merge;
     private ActivityController<MainActivity> controller;
 
-    /** Closes the app, so the next test starts it as a new process would (as DashboardTest does). */
     @After
     public void closeApp() {
-        controller.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        App.isAppOpenAdShowing = false;
+        Device.closeApp(controller);
     }
 
     @Before
     public void start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         FileProviders.clearCache();
-        ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("emulated/0").toPath());
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.talrevio.tech.pdfeditor.androidx-startup");
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        Device.setUp(AppOpsManager.MODE_ALLOWED);
         addPdf("two.pdf", "Two", 2);
         addPdf("three.pdf", "Three", 3);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -104,12 +86,8 @@ public class MergePdfsTest {
 
     /** A PDF in the device's media store whose pages read label 1, label 2, ... */
     private static void addPdf(String name, String label, int pages) throws Exception {
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf");
-        Uri uri = resolver.insert(MediaStore.Files.getContentUri("external"), values);
-        try (PDDocument document = new PDDocument(); OutputStream out = resolver.openOutputStream(uri)) {
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        try (PDDocument document = new PDDocument()) {
             for (int i = 1; i <= pages; i++) {
                 PDPage page = new PDPage();
                 document.addPage(page);
@@ -121,8 +99,9 @@ public class MergePdfsTest {
                     text.endText();
                 }
             }
-            document.save(out);
+            document.save(pdf);
         }
+        Device.addPdf(name, pdf.toByteArray());
     }
 
     private Fragment current() {

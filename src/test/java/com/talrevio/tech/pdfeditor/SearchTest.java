@@ -5,13 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
-import android.app.Application;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.Process;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
@@ -21,18 +16,11 @@ import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.InitializationProvider;
 
-import com.android.providers.media.MediaProvider;
-import com.talrevio.tech.pdfeditor.di.App;
 import com.talrevio.tech.pdfeditor.presentation.activities.MainActivity;
 
-import java.io.File;
-import java.io.OutputStream;
 import java.time.Duration;
 
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.junit.After;
 import org.junit.Before;
@@ -40,9 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -52,41 +38,16 @@ public class SearchTest {
 
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.talrevio.tech.pdfeditor.androidx-startup");
-        File storage = ShadowEnvironment.addExternalDir("emulated/0");
-        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Device.setUp(AppOpsManager.MODE_ALLOWED);
     }
 
     @After
     public void closeApp() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-            idle(1000);
-        }
-        App.isAppOpenAdShowing = false;
+        Device.closeApp(controller);
     }
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** A one-page PDF in the device's media store. */
-    private static Uri addPdf(String name) throws Exception {
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf");
-        Uri uri = resolver.insert(MediaStore.Files.getContentUri("external"), values);
-        try (OutputStream out = resolver.openOutputStream(uri); PDDocument document = new PDDocument()) {
-            document.addPage(new PDPage(PDRectangle.A4));
-            document.save(out);
-        }
-        return uri;
     }
 
     /** Starts the app and goes from the dashboard to the search screen by its toolbar icon. */
@@ -106,8 +67,8 @@ public class SearchTest {
 
     @Test
     public void typingShowsTheDevicePdfsWhoseNameHoldsTheText() throws Exception {
-        addPdf("Report.pdf");
-        addPdf("invoice.pdf");
+        Device.addPdf("Report.pdf", PDRectangle.A4);
+        Device.addPdf("invoice.pdf", PDRectangle.A4);
         openSearch();
         EditText search = activity.findViewById(R.id.editTextSearcher);
 
@@ -127,7 +88,7 @@ public class SearchTest {
 
     @Test
     public void theKeyboardSearchKeyHidesTheKeyboardAndBackLeaves() throws Exception {
-        addPdf("invoice.pdf");
+        Device.addPdf("invoice.pdf", PDRectangle.A4);
         openSearch();
         EditText search = activity.findViewById(R.id.editTextSearcher);
         search.getText().append("INV");
@@ -147,7 +108,7 @@ public class SearchTest {
 
     @Test
     public void tappingAResultOpensItInTheViewer() throws Exception {
-        Uri uri = addPdf("report.pdf");
+        Uri uri = Device.addPdf("report.pdf", PDRectangle.A4);
         openSearch();
         ((EditText) activity.findViewById(R.id.editTextSearcher)).setText("report");
         idle(500);

@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
-import android.app.Application;
 import android.graphics.pdf.ShadowPdfRenderer;
 import android.os.Looper;
-import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
@@ -18,9 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.InitializationProvider;
 import app.font.typeface.ColorItemHolder;
-import com.android.providers.media.MediaProvider;
 import com.talrevio.tech.pdfeditor.presentation.activities.MainActivity;
 import com.talrevio.tech.pdfeditor.presentation.fragments.ToolsFragment;
 import java.time.Duration;
@@ -28,10 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** The tools screen: a grid of the seven tools; a tile opens its tool once storage access is given. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,22 +36,10 @@ public class ToolsTest {
 
     /** Starts the app with all-files access set as the user left it in the system settings. */
     private void start(int allFilesAccessMode) {
-        allFilesAccess(allFilesAccessMode);
-        // The device's primary shared storage, which the access is granted for.
-        ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("emulated/0").toPath());
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.talrevio.tech.pdfeditor.androidx-startup");
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        Device.setUp(allFilesAccessMode);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         navController = Navigation.findNavController(activity, R.id.appNavHostFragment);
-    }
-
-    /** All-files access, as the user sets it in the system settings. */
-    private static void allFilesAccess(int mode) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                Process.myUid(), app.getPackageName(), mode);
     }
 
     /** Opens the tools screen and returns the tile titled title. */
