@@ -59,8 +59,8 @@ public class DashboardTest {
         MainActivity activity = startPastSplash();
 
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        assertEquals(View.VISIBLE, list.getVisibility());
-        assertEquals(1, list.getAdapter().getItemCount());
+        // The media store is read on a worker thread.
+        MainLooper.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 1);
         View row = list.getChildAt(0);
         assertNotNull(row);
         assertEquals("report.pdf", ((TextView) row.findViewById(R.id.fileName)).getText().toString());
@@ -75,7 +75,7 @@ public class DashboardTest {
 
         RecyclerView list = startPastSplash().findViewById(R.id.recyclerView);
 
-        assertEquals(5, list.getAdapter().getItemCount());
+        MainLooper.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
     }
 
     @Test
