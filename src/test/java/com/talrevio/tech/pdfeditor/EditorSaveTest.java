@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.pdf.ShadowPdfRenderer;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -18,24 +17,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 import androidx.startup.InitializationProvider;
 
 import com.android.providers.media.MediaProvider;
 import com.lowagie.text.pdf.PdfReader;
 import com.talrevio.tech.pdfeditor.presentation.activities.MainActivity;
 import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment;
-import com.talrevio.tech.pdfeditor.presentation.fragments.PdfViewerFragment;
-import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
 import java.io.File;
-import java.time.Duration;
 
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.pdmodel.PDPage;
-import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,10 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.coroutines.NewPdfModuleCallback;
-import app.data.BookmarkEntry;
 import app.dialogs.ToolSheetFragment;
-import app.pdf.pageview.PageViewFragment;
-import app.pdf.pageview.PdfPageView;
 
 /** Saving an edited PDF. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,33 +56,8 @@ public class EditorSaveTest {
 
     /** Opens a PDF of the given pages in the editor (viewer, Edit) and waits for a page to show. */
     private void openEditor(int pages) throws Exception {
-        File file = new File(activity.getFilesDir(), "sample.pdf");
-        try (PDDocument document = new PDDocument()) {
-            for (int i = 0; i < pages; i++) {
-                document.addPage(new PDPage(PDRectangle.A4));
-            }
-            document.save(file);
-        }
-        NavController navController = Navigation.findNavController(activity, R.id.appNavHostFragment);
-        navController.navigate(R.id.pdfViewerFragment);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.appNavHostFragment);
-        PdfViewerFragment viewer = (PdfViewerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        ((SharedViewModel) viewer.sharedViewModelLazy.getValue()).selectedFiles =
-                new BookmarkEntry("sample.pdf", file.length(), file.getPath(), Uri.fromFile(file), 0L, 0L);
-        viewer.getBinding().toolbar.fourthButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        editor = (NewPdfModuleFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        waitFor(() -> {
-            for (Fragment f : editor.getChildFragmentManager().getFragments()) {
-                PdfPageView view = f instanceof PageViewFragment ? ((PageViewFragment) f).getPageView() : null;
-                if (view != null && view.loadingView.getVisibility() == View.INVISIBLE
-                        && view.getPage().index == editor.getBinding().viewPager.getCurrentItem()) {
-                    return true;
-                }
-            }
-            return false;
-        });
+        editor = EditorScreen.open(activity, pages, null);
+        EditorScreen.shownPage(editor);
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.talrevio.tech.pdfeditor;
 
-import static com.talrevio.tech.pdfeditor.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,28 +11,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.graphics.pdf.ShadowPdfRenderer;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.DragEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.startup.InitializationProvider;
 
 import com.talrevio.tech.pdfeditor.presentation.activities.MainActivity;
 import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment;
-import com.talrevio.tech.pdfeditor.presentation.fragments.PdfViewerFragment;
-import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
-import java.io.File;
-import java.time.Duration;
 
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.pdmodel.PDPage;
-import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,9 +35,7 @@ import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.data.BookmarkEntry;
 import app.pdf.pageview.ElementDragListener;
-import app.pdf.pageview.PageViewFragment;
 import app.pdf.pageview.TouchPoint;
 import app.pdf.touch.PageTouchListener;
 import app.pdf.pageview.PdfPageView;
@@ -67,54 +55,14 @@ public class EditorTest {
         navController = Navigation.findNavController(activity, R.id.appNavHostFragment);
     }
 
-    private Fragment current() {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.appNavHostFragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    /** Runs the main looper until the condition holds; page renders finish on a worker thread. */
-    /** Opens a PDF of the given pages in the viewer and taps its Edit button. */
-    private NewPdfModuleFragment openEditor(String uri, int pages) throws Exception {
-        File file = new File(activity.getFilesDir(), "sample.pdf");
-        try (PDDocument document = new PDDocument()) {
-            for (int i = 0; i < pages; i++) {
-                document.addPage(new PDPage(PDRectangle.A4));
-            }
-            document.save(file);
-        }
-        navController.navigate(R.id.pdfViewerFragment);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-        PdfViewerFragment viewer = (PdfViewerFragment) current();
-        ((SharedViewModel) viewer.sharedViewModelLazy.getValue()).selectedFiles =
-                new BookmarkEntry("sample.pdf", file.length(), file.getPath(), uri != null ? Uri.parse(uri) : Uri.fromFile(file), 0L, 0L);
-        viewer.getBinding().toolbar.fourthButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return (NewPdfModuleFragment) current();
-    }
-
-    private static PdfPageView shownPage(NewPdfModuleFragment editor) throws InterruptedException {
-        PdfPageView[] page = new PdfPageView[1];
-        waitFor(() -> {
-            for (Fragment f : editor.getChildFragmentManager().getFragments()) {
-                PdfPageView view = f instanceof PageViewFragment ? ((PageViewFragment) f).getPageView() : null;
-                if (view != null && view.getPage().index == editor.getBinding().viewPager.getCurrentItem()
-                        && view.loadingView.getVisibility() == View.INVISIBLE) {
-                    page[0] = view;
-                }
-            }
-            return page[0] != null;
-        });
-        return page[0];
-    }
-
     @Test
     public void editButtonOpensThePdfIntoPages() throws Exception {
-        NewPdfModuleFragment editor = openEditor(null, 3);
+        NewPdfModuleFragment editor = EditorScreen.open(activity, 3, null);
 
         assertEquals(R.id.newPdfModuleFragment, navController.getCurrentDestination().getId());
         assertEquals(3, editor.getBinding().viewPager.getAdapter().getCount());
         assertEquals(View.GONE, editor.getBinding().choosePdf.getVisibility());
-        PdfPageView page = shownPage(editor);
+        PdfPageView page = EditorScreen.shownPage(editor);
         assertEquals(0, page.getPage().index);
         // An A4 page (595 x 842 units) fits the page area with its proportions kept.
         RectF bounds = page.pageBounds;
@@ -123,7 +71,7 @@ public class EditorTest {
 
     @Test
     public void aMissingFileKeepsThePicker() throws Exception {
-        NewPdfModuleFragment editor = openEditor("null", 1);
+        NewPdfModuleFragment editor = EditorScreen.open(activity, 1, "null");
 
         assertEquals("Failed to open file", ShadowToast.getTextOfLatestToast());
         assertNull(editor.pdfDocument);
@@ -132,8 +80,8 @@ public class EditorTest {
 
     @Test
     public void aPreviewBecomesAnElementInTheMiddleOfThePage() throws Exception {
-        NewPdfModuleFragment editor = openEditor(null, 1);
-        PdfPageView page = shownPage(editor);
+        NewPdfModuleFragment editor = EditorScreen.open(activity, 1, null);
+        PdfPageView page = EditorScreen.shownPage(editor);
         Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
 
         editor.showPreview(bitmap, 100f, 100f);
@@ -155,8 +103,8 @@ public class EditorTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured and drawn
     public void theTextToolPutsTypedTextOnThePageAndRefusesEmptyText() throws Exception {
-        NewPdfModuleFragment editor = openEditor(null, 1);
-        PdfPageView page = shownPage(editor);
+        NewPdfModuleFragment editor = EditorScreen.open(activity, 1, null);
+        PdfPageView page = EditorScreen.shownPage(editor);
 
         editor.getBinding().listItem.e.performClick();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
@@ -183,8 +131,8 @@ public class EditorTest {
 
     @Test
     public void draggingAnElementMovesItOnThePageAndKeepsItOnThePage() throws Exception {
-        NewPdfModuleFragment editor = openEditor(null, 1);
-        PdfPageView page = shownPage(editor);
+        NewPdfModuleFragment editor = EditorScreen.open(activity, 1, null);
+        PdfPageView page = EditorScreen.shownPage(editor);
         editor.showPreview(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888), 100f, 100f);
         PdsElement element = (PdsElement) page.getPage().elements.get(0);
         View content = element.elementViewer.elementView;

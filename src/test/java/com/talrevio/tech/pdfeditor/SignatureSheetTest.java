@@ -1,38 +1,25 @@
 package com.talrevio.tech.pdfeditor;
 
-import static com.talrevio.tech.pdfeditor.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.pdf.ShadowPdfRenderer;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 import androidx.startup.InitializationProvider;
 
 import com.talrevio.tech.pdfeditor.presentation.activities.MainActivity;
 import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment;
-import com.talrevio.tech.pdfeditor.presentation.fragments.PdfViewerFragment;
-import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 import com.talrevio.tech.pdfeditor.presentation.views.CustomSignaturePad;
 
-import java.io.File;
-import java.time.Duration;
 
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.pdmodel.PDPage;
-import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,10 +29,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import app.data.BookmarkEntry;
 import app.dialogs.ToolSheetFragment;
 import app.navigation.MultiCallback;
-import app.pdf.pageview.PageViewFragment;
 import app.pdf.pageview.PdfPageView;
 import app.pds.PdsElement;
 
@@ -55,43 +40,18 @@ import app.pds.PdsElement;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignatureSheetTest {
     private MainActivity activity;
-    private NavController navController;
 
     @Before
     public void launch() {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.talrevio.tech.pdfeditor.androidx-startup");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        navController = Navigation.findNavController(activity, R.id.appNavHostFragment);
     }
 
     /** Opens a one-page PDF in the editor (viewer, Edit) and waits for its page to show. */
     private PdfPageView openPage() throws Exception {
-        File file = new File(activity.getFilesDir(), "sample.pdf");
-        try (PDDocument document = new PDDocument()) {
-            document.addPage(new PDPage(PDRectangle.A4));
-            document.save(file);
-        }
-        navController.navigate(R.id.pdfViewerFragment);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.appNavHostFragment);
-        PdfViewerFragment viewer = (PdfViewerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        ((SharedViewModel) viewer.sharedViewModelLazy.getValue()).selectedFiles =
-                new BookmarkEntry("sample.pdf", file.length(), file.getPath(), Uri.fromFile(file), 0L, 0L);
-        viewer.getBinding().toolbar.fourthButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        editor = (NewPdfModuleFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        PdfPageView[] page = new PdfPageView[1];
-        waitFor(() -> {
-            for (Fragment f : editor.getChildFragmentManager().getFragments()) {
-                PdfPageView view = f instanceof PageViewFragment ? ((PageViewFragment) f).getPageView() : null;
-                if (view != null && view.loadingView.getVisibility() == View.INVISIBLE) {
-                    page[0] = view;
-                }
-            }
-            return page[0] != null;
-        });
-        return page[0];
+        editor = EditorScreen.open(activity, 1, null);
+        return EditorScreen.shownPage(editor);
     }
 
     private NewPdfModuleFragment editor;
