@@ -58,7 +58,8 @@ public class ByteOrderedInputStream extends InputStream implements DataInput {
     @Override
     public final int read(byte[] buffer, int offset, int length) throws IOException {
         int read = this.input.read(buffer, offset, length);
-        this.position += read;
+        // -1 at the end of the stream takes no byte.
+        this.position += Math.max(read, 0);
         return read;
     }
 
@@ -188,7 +189,13 @@ public class ByteOrderedInputStream extends InputStream implements DataInput {
     @Override
     public final String readUTF() throws IOException {
         this.position += 2;
-        return this.input.readUTF();
+        String text = this.input.readUTF();
+        // The string's modified UTF-8 bytes: one for 1 to 0x7f, two up to 0x7ff and for 0, else three.
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            this.position += c >= 1 && c <= 0x7f ? 1 : c <= 0x7ff ? 2 : 3;
+        }
+        return text;
     }
 
     @Override

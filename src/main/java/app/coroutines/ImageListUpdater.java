@@ -92,9 +92,9 @@ public final class ImageListUpdater extends i_2 implements p_2 {
                 localArrayList.add(data);
             }
         } else {
-            // For an empty list only visibility changes; selectedImages and the adapter keep their
-            // previous contents.
+            // For an empty list nothing is left to convert; the adapter keeps its previous contents.
             int i2 = ImageToPdfFragment.DEFAULT_POSITION;
+            fragment.selectedImages.clear();
             View recyclerView = fragment.getBinding().recyclerView;
             f_2.c0(recyclerView, "recyclerView");
             recyclerView.setVisibility(8);

@@ -52,8 +52,8 @@ public final class LockPdfClickListener implements View.OnClickListener {
                     ViewUtils.showToast(lockPdfFragment, "Select a valid file first");
                 } else {
                     // The concatenated name is stored back on the fragment before the dialog
-                    // opens.
-                    String outputName = ConcatHelper.concat(lockPdfFragment.confirmPassword, "_compressed.pdf");
+                    // opens; a second tap after the dialog was closed keeps it as it is.
+                    String outputName = lockPdfFragment.confirmPassword != null && lockPdfFragment.confirmPassword.endsWith("_compressed.pdf") ? lockPdfFragment.confirmPassword : ConcatHelper.concat(lockPdfFragment.confirmPassword, "_compressed.pdf");
                     lockPdfFragment.confirmPassword = outputName;
                     String filePath = lockPdfFragment.password;
                     // outputPath is null when filePath is null. The name "compressed.pdf" is used

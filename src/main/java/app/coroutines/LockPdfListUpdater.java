@@ -90,9 +90,10 @@ public final class LockPdfListUpdater extends SuspendLambda implements Function2
                 lockPdfFragment.password = fileDetails.filePath;
             }
         } else {
-            // An empty list leaves selectedPdfs and pdfAdapter as the last non-empty emission left
-            // them; only visibility changes.
+            // An empty list leaves nothing to compress; pdfAdapter stays as the last non-empty
+            // emission left it.
             int defaultPosition = LockPdfFragment.DEFAULT_POSITION;
+            lockPdfFragment.selectedPdfs.clear();
             View view3 = lockPdfFragment.getBinding().recyclerView;
             Intrinsics.checkNotNullExpressionValue(view3, "recyclerView");
             view3.setVisibility(8);

@@ -86,9 +86,10 @@ public final class MergePdfsListUpdater extends SuspendLambda implements Functio
                 arrayList.add(fileDetails.filePath);
             }
         } else {
-            // An empty list leaves selectedPdfs and pdfAdapter as the last non-empty emission left
-            // them, so the merge click handler can still see old paths.
+            // An empty list leaves nothing to merge; pdfAdapter stays as the last non-empty
+            // emission left it.
             int defaultPosition = MergePdfsFragment.DEFAULT_POSITION;
+            mergePdfsFragment.selectedPdfs.clear();
             View view3 = mergePdfsFragment.getBinding().recyclerView;
             Intrinsics.checkNotNullExpressionValue(view3, "recyclerView");
             view3.setVisibility(8);

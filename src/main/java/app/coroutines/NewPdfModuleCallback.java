@@ -56,9 +56,9 @@ public final class NewPdfModuleCallback extends KotlinLambda implements Function
                 Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "createBitmap(...)");
                 Canvas canvas = new Canvas(bitmapCreateBitmap);
                 canvas.drawColor(0);
-                // x = -left puts the glyph's left edge at 0. The baseline at -top + 50 falls
-                // inside the doubled top margin: 90 in the example above.
-                canvas.drawText(str, -rect.left, (-rect.top) + 50.0f, paint);
+                // x = -left puts the glyph's left edge at 0. The baseline at -top + |top| puts the
+                // glyph's top at |top|, inside the doubled top margin: 80 in the example above.
+                canvas.drawText(str, -rect.left, (-rect.top) + Math.abs(rect.top), paint);
                 newPdfModuleFragment.showPreview(bitmapCreateBitmap, newPdfModuleFragment.getResources().getDimension(2131166702), newPdfModuleFragment.getResources().getDimension(2131166702));
                 return;
             default:

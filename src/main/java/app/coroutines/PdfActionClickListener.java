@@ -80,7 +80,7 @@ public final class PdfActionClickListener implements View.OnClickListener {
                 // This is the time of the click in milliseconds, not the file's own modification
                 // time.
                 long lastModified = System.currentTimeMillis();
-                long addedDate = new Date().getDate();
+                long addedDate = new Date().getTime();
                 // This replaces any earlier entry outright, so only the most recent file stays
                 // selected.
                 sharedViewModel.selectedFiles = new BookmarkEntry(
@@ -128,7 +128,7 @@ public final class PdfActionClickListener implements View.OnClickListener {
                 String pathname = (String) pather.b;
                 f_2.a0(uri);
                 long lastModified = System.currentTimeMillis();
-                long addedDate = new Date().getDate();
+                long addedDate = new Date().getTime();
 
                 // Unlike cases 0 and 2, selectedFiles is set here before navigating.
                 sharedViewModel.selectedFiles = new BookmarkEntry(
@@ -177,7 +177,7 @@ public final class PdfActionClickListener implements View.OnClickListener {
                 String pathname = (String) pather.b;
                 f_2.a0(uri);
                 long lastModified = System.currentTimeMillis();
-                long addedDate = new Date().getDate();
+                long addedDate = new Date().getTime();
 
                 sharedViewModel.selectedFiles = new BookmarkEntry(
                         text, length, pathname, uri, addedDate, lastModified
@@ -222,7 +222,7 @@ public final class PdfActionClickListener implements View.OnClickListener {
                 String pathname = (String) pather.b;
                 f_2.a0(uri);
                 long lastModified = System.currentTimeMillis();
-                long addedDate = new Date().getDate();
+                long addedDate = new Date().getTime();
 
                 sharedViewModel.selectedFiles = new BookmarkEntry(
                         text, length, pathname, uri, addedDate, lastModified

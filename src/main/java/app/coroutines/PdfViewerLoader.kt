@@ -4,6 +4,7 @@ import android.net.Uri
 import android.view.View
 import utils.ViewUtils
 import com.talrevio.tech.pdfeditor.presentation.fragments.PdfViewerFragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
@@ -32,6 +33,11 @@ suspend fun pdfViewerLoader(
                 ViewUtils.showLog(
                     this@apply, "error occurred :${e.message}"
                 )
+                // A file that can't be opened ends the progress bar with a message.
+                if (e !is CancellationException) {
+                    binding.progressBar.visibility = View.GONE
+                    ViewUtils.showToast(this@apply, "File not found")
+                }
             }
         }
     }

@@ -76,7 +76,7 @@ suspend fun signaturePdfTask(
                         matrix?.mapRadius(radius)
                         dest.height()
 
-                        // never assigned, so a signature element always ends in an exception
+                        // never assigned, so the bitmap below is always made in the catch
                         val imageView: ImageView? = null
                         try {
                             imageView!!.setLayoutParams(RelativeLayout.LayoutParams(dest.height().toInt(), dest.height().toInt()))
@@ -88,7 +88,7 @@ suspend fun signaturePdfTask(
                                 signatureView.height,
                                 Bitmap.Config.ARGB_8888
                             )
-                            imageView!!.draw(Canvas(bitmap))
+                            signatureView.draw(Canvas(bitmap))
                         }
                     } else {
                         val bitmap = pdsElement.bitmap
@@ -97,8 +97,8 @@ suspend fun signaturePdfTask(
                         val byteArray = stream.toByteArray()
                         bitmap.recycle()
                         val image = Image.getInstance(byteArray)
-                        // Created on the first image only. If no page has a non-signature element,
-                        // nothing is written through outpath.
+                        // Created on the first image only; with none, one is made below so that the
+                        // unchanged document is still written through outpath.
                         if (stamper == null) {
                             stamper =
                                 PdfStamper(readers, outpath, '\u0000')
@@ -119,7 +119,7 @@ suspend fun signaturePdfTask(
                 }
             }
             // The stamper is closed before the reader it takes pages from.
-            stamper?.close()
+            (stamper ?: PdfStamper(readers, outpath, '\u0000')).close()
             readers.close()
             withContext(Dispatchers.IO) { releaseOutputStream(outpath) }
         } catch (e: Exception) {

@@ -115,6 +115,9 @@ public final class MergePdfsTask extends AsyncTask {
                 for (int i = 1; i <= numberOfPages; ++i) {
                     writer.addPage(writer.getImportedPage(reader, i));
                 }
+                // Its pages are written, so the input file is let go.
+                writer.freeReader(reader);
+                reader.close();
             }
 
             // Set before close(); if close throws, the catch resets it to false.

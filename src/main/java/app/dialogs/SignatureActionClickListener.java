@@ -42,6 +42,8 @@ public final class SignatureActionClickListener implements View.OnClickListener 
                     // the end of undoneStrokes, so the two behave like stacks.
                     int size = arrayList.size() - 1;
                     customSignaturePad.undoneStrokes.add(arrayList.remove(size));
+                    // Its paint goes too, as redo pairs the path with a new one.
+                    customSignaturePad.completedPaints.remove(size);
                     customSignaturePad.invalidate();
                 } else {
                     // With nothing to undo, EmptyHistoryRunnable is posted to the pad's message

@@ -156,13 +156,14 @@ public final class ToolOptionHandler extends l5.j_2 implements k5.q_2 {
                 view25.setVisibility(8);
                 toolSheetFragment.getBinding().brushSizePanel.seekBar.setOnSeekBarChangeListener(new BrushSizeChangeListener(toolSheetFragment, 0));
                 return unit;
-            // Empties all four stroke lists and the in-progress path, removes the background and
+            // Empties all five stroke lists and the in-progress path, removes the background and
             // hides every panel.
             case 5:
                 CustomSignaturePad customSignaturePad = toolSheetFragment.getBinding().signaturePad;
                 customSignaturePad.completedPaths.clear();
                 customSignaturePad.completedPaints.clear();
                 customSignaturePad.eraserStrokes.clear();
+                customSignaturePad.eraserStarts.clear();
                 customSignaturePad.undoneStrokes.clear();
                 customSignaturePad.currentPath.reset();
                 customSignaturePad.setBackground(null);

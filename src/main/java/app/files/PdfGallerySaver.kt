@@ -43,7 +43,12 @@ class PdfGallerySaver(
             val contentValues = ContentValues().apply {
                 put(MediaStore.MediaColumns.DISPLAY_NAME, fullFileName)
                 put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
-                put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOCUMENTS)
+                // Before Q the media store has no relative path: the row names the file itself.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOCUMENTS)
+                } else {
+                    put(MediaStore.MediaColumns.DATA, File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), fullFileName).path)
+                }
             }
 
 
@@ -74,10 +79,10 @@ class PdfGallerySaver(
 
                     outputStream.use { output ->
 
-                        val input = FileInputStream(file)
-                        input.copyTo(output, 8192)
+                        FileInputStream(file).use { input ->
+                            input.copyTo(output, 8192)
+                        }
                         output.flush()
-                        input.close()
                         output.close()
                         withContext(Dispatchers.Main) {
                             // Runs only after the full copy and flush, on the main thread.

@@ -5,6 +5,7 @@ import app.files.PdfFileScanner
 import app.utils.logMessage
 import app.utils.logWithTag
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -34,6 +35,8 @@ suspend fun CoroutineScope.loadPdfListTask(
             pdfList
         }
     } catch (e: Exception) {
+        // A cancelled caller is told so, not handed an ordinary return.
+        if (e is CancellationException) throw e
         logMessage(this, e.message.toString())
         val message = e.localizedMessage
         if (message != null) {

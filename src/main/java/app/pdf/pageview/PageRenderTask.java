@@ -81,7 +81,7 @@ public final class PageRenderTask extends AsyncTask {
                         float ratio = width / height;
                         // The scaled size keeps its ratio, but its longer side is capped at 3072.
                         // For example, 1080x1398 at scale 3 is 3240x4194, capped to 2373x3072.
-                        if (width > 3072.0f && width > height) {
+                        if (width > 3072.0f && width >= height) {
                             height = 3072.0f / ratio;
                             width = 3072.0f;
                         } else if (height > 3072.0f && height > width) {
@@ -107,6 +107,8 @@ public final class PageRenderTask extends AsyncTask {
                                     bitmapCreateBitmap.recycle();
                                 }
                             }
+                        } else {
+                            bitmapCreateBitmap.recycle();
                         }
                     }
                 }

@@ -173,7 +173,7 @@ public final class PdfAnnotation {
                 widh = signatureViewCustomWdth + (imageButton.getMeasuredWidth() / 2);
                 SignatureView signatureViewContent = (SignatureView) (Object) content;
                 f_2.a0(signatureViewContent);
-                height = signatureViewContent.getSignatureViewWidth();
+                height = signatureViewContent.getSignatureViewHeight();
             } else {
                 View view6 = content;
                 f_2.a0(view6);

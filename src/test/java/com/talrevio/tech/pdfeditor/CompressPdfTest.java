@@ -141,6 +141,10 @@ public class CompressPdfTest {
         assertEquals(1, fragment.selectedPdfs.size());
         assertEquals(View.VISIBLE, fragment.getBinding().recyclerView.getVisibility());
 
+        // The quality dialog closed and opened again names the copy as the first opening did.
+        fragment.getBinding().mergerBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().dismiss();
         fragment.getBinding().mergerBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog quality = ShadowDialog.getLatestDialog();
@@ -156,6 +160,10 @@ public class CompressPdfTest {
             compressed = in.readAllBytes();
         }
         assertTrue(compressed.length + " < " + original.length, compressed.length < original.length / 2);
+        try (Cursor row = activity.getContentResolver().query(saved, new String[]{MediaStore.MediaColumns.DISPLAY_NAME}, null, null, null)) {
+            row.moveToFirst();
+            assertEquals(row.getString(0), 2, row.getString(0).split("_compressed", -1).length);
+        }
         try (PDDocument document = Loader.loadPDF(compressed)) {
             assertEquals(2, document.getNumberOfPages());
         }

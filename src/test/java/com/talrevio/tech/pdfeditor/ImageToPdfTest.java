@@ -14,10 +14,12 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
 import com.android.providers.media.MediaProvider;
@@ -39,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.font.typeface.ImageItemHolder;
 import app.state.ResultCallback;
 
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +121,21 @@ public class ImageToPdfTest {
 
     @Test
     public void convertWithNoImagesOnlyShowsAToast() {
+        Dialog before = ShadowDialog.getLatestDialog();
+        assertTrue(before == convert());
+        assertEquals("Cant Merge Single File", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void removingEveryPickedImageLeavesNothingToConvert() throws Exception {
+        pick(200);
+        RecyclerView list = fragment.getBinding().recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        ((ImageView) ((ImageItemHolder) list.findViewHolderForAdapterPosition(0)).binding.actionIcon).performClick();
+        idle(100);
+        assertEquals(View.VISIBLE, fragment.getBinding().noItems.getVisibility());
+
         Dialog before = ShadowDialog.getLatestDialog();
         assertTrue(before == convert());
         assertEquals("Cant Merge Single File", ShadowToast.getTextOfLatestToast());

@@ -181,7 +181,10 @@ public class MergePdfsTest {
             }
         });
 
+        long opened = System.currentTimeMillis();
         merge.getBinding().fileItem.f.performClick();
+        // The merged file is the selected one, dated by the moment it was opened.
+        assertTrue(merge.getSharedViewModel().selectedFiles.dateModified >= opened);
         waitFor(() -> current() instanceof PdfViewerFragment);
         PdfViewerFragment viewer = (PdfViewerFragment) current();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -206,5 +209,11 @@ public class MergePdfsTest {
 
         assertEquals("Cant Merge Single File", ShadowToast.getTextOfLatestToast());
         assertTrue(before == ShadowDialog.getLatestDialog());
+
+        // With the last file taken out too, nothing is left to merge.
+        layout(list);
+        ((ItemViewHolder) list.findViewHolderForAdapterPosition(0)).binding.iconImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(merge.selectedPdfs.isEmpty());
     }
 }

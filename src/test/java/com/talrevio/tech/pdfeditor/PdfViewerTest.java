@@ -1,5 +1,6 @@
 package com.talrevio.tech.pdfeditor;
 
+import static com.talrevio.tech.pdfeditor.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,8 +81,12 @@ public class PdfViewerTest {
             }
             document.save(file);
         }
+        return openViewer(Uri.fromFile(file));
+    }
+
+    private PdfViewerFragment openViewer(Uri uri) {
         Bundle args = new Bundle();
-        args.putString("uriFile", Uri.fromFile(file).toString());
+        args.putString("uriFile", uri.toString());
         navController.navigate(R.id.pdfViewerFragment, args);
         idle(2000);
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.appNavHostFragment);
@@ -111,13 +116,26 @@ public class PdfViewerTest {
         assertEquals(R.id.pdfViewerFragment, navController.getCurrentDestination().getId());
         assertEquals(3, binding.pdfView.getTotalPageCount());
         assertEquals(View.GONE, binding.progressBar.getVisibility());
-        // The first page shows light at its margin and dark where its text is
-        ImageView page = binding.pdfView.getRecyclerView().getChildAt(0).findViewById(com.rajat.pdfviewer.R.id.pageView);
-        Bitmap bitmap = ((BitmapDrawable) page.getDrawable()).getBitmap();
+        // The first page shows light at its margin and dark where its text is (drawn on a worker thread)
+        ImageView[] page = new ImageView[1];
+        waitFor(() -> {
+            View row = binding.pdfView.getRecyclerView().getChildAt(0);
+            page[0] = row != null ? row.findViewById(com.rajat.pdfviewer.R.id.pageView) : null;
+            return page[0] != null && page[0].getDrawable() != null;
+        });
+        Bitmap bitmap = ((BitmapDrawable) page[0].getDrawable()).getBitmap();
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         assertTrue(Color.luminance(pixels[bitmap.getWidth() + 1]) > 0.9f);
         assertTrue(Arrays.stream(pixels).anyMatch(pixel -> Color.luminance(pixel) < 0.2f));
+    }
+
+    @Test
+    public void aFileThatCantBeOpenedEndsTheProgressBarWithAMessage() {
+        PdfViewerBinding binding = openViewer(Uri.fromFile(new File(activity.getFilesDir(), "gone.pdf"))).getBinding();
+
+        assertEquals(View.GONE, binding.progressBar.getVisibility());
+        assertEquals("File not found", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -25,10 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import app.dialogs.SubscriptionSheet;
 import app.dialogs.ToolSheetFragment;
 import app.navigation.MultiCallback;
 import app.pdf.pageview.PdfPageView;
@@ -39,12 +41,14 @@ import app.pds.PdsElement;
 @Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignatureSheetTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void launch() {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.talrevio.tech.pdfeditor.androidx-startup");
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -133,8 +137,24 @@ public class SignatureSheetTest {
         assertEquals(1, pad.undoneStrokes.size());
         redo.performClick();
         assertEquals(1, pad.completedPaths.size());
+        assertEquals(1, pad.completedPaints.size());
         redo.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Nothing to redo", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theEditorsSheetsShownWhenTheActivityIsRecreatedDoNotStopTheApp() throws Exception {
+        openPage();
+        editor.getBinding().choosePdf.performClick();
+        editor.getBinding().listItem.d.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // A sheet can't report to the editor it was made for, so it is not shown again.
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof SubscriptionSheet || f instanceof ToolSheetFragment));
     }
 }

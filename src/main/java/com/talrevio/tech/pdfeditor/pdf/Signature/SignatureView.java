@@ -26,4 +26,8 @@ public final class SignatureView extends AppCompatImageView {
     public final int getSignatureViewWidth() {
         return getLayoutParams() != null ? getLayoutParams().width : getWidth();
     }
+
+    public final int getSignatureViewHeight() {
+        return getLayoutParams() != null ? getLayoutParams().height : getHeight();
+    }
 }

@@ -10,6 +10,9 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+
 import com.talrevio.tech.pdfeditor.R;
 import com.talrevio.tech.pdfeditor.di.App;
 import com.rupins.drawercardbehaviour.CardDrawerLayout;
@@ -49,6 +52,22 @@ public final class MainActivity extends BaseHiltActivity implements ActivityHost
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // A sheet is made with its owner's callbacks, which the copy the system re-creates after a
+        // configuration change or process death can't have: that sheet comes back as an empty
+        // fragment, and the screen under it shows without it.
+        getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader classLoader, String className) {
+                try {
+                    return super.instantiate(classLoader, className);
+                } catch (Fragment.InstantiationException e) {
+                    if (!(e.getCause() instanceof NoSuchMethodException)) {
+                        throw e;
+                    }
+                    return new Fragment();
+                }
+            }
+        });
         super.onCreate(savedInstanceState);
 
         // The first getBinding call inflates the layout; later calls return the same binding.

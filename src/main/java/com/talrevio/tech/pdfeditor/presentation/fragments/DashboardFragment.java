@@ -233,8 +233,9 @@ public final class DashboardFragment extends Fragment {
         }
 
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
-        // Launched from onCreateView, so it starts again each time the view is recreated.
-        f_2.R0(com.bumptech.glide.d_2.q(this), null, 0, new DashboardObserveCoroutine( this,null), 3);
+        // Launched from onCreateView on the view's scope, so it ends with the view and starts again
+        // each time the view is recreated.
+        f_2.R0(com.bumptech.glide.d_2.q(getViewLifecycleOwner()), null, 0, new DashboardObserveCoroutine( this,null), 3);
 
         getBinding().cardView.setOnClickListener(new DashboardClickListener(this, 1));
 

@@ -93,7 +93,7 @@ public final class SearchFragment extends Fragment {
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
 
-        f_2.R0(d_2.q(this), null, 0,
+        f_2.R0(d_2.q(getViewLifecycleOwner()), null, 0,
                 new SearchObserveCoroutine(this, null), 3);
         ToolbarBinding toolbarBinding = getBinding().toolbarBinding;
         TextView editText = (EditText) toolbarBinding.editTextSearcher;

@@ -42,9 +42,9 @@ public final class SplashFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         f_2.e0(inflater, "inflater");
-        // A new SplashObserveCoroutine is started on every onCreateView call, so a recreated view
-        // starts another one.
-        f_2.R0(d_2.q(this), null, 0, new SplashObserveCoroutine(this, null), 3);
+        // A new SplashObserveCoroutine is started on every onCreateView call, on the view's scope, so
+        // it ends with the view it was started for.
+        f_2.R0(d_2.q(getViewLifecycleOwner()), null, 0, new SplashObserveCoroutine(this, null), 3);
         return ((RootBinding) this.binding.getValue()).rootLayout;
     }
 }

@@ -25,7 +25,8 @@ import java.util.List;
 /**
  * Freehand drawing view. Each finished stroke's Path and Paint sit at the same index in
  * completedPaths and completedPaints, so the two lists must always grow together. Eraser segments
- * are kept apart and drawn after the finished strokes, so they cover them.
+ * are kept apart, each with the count of strokes finished before it (eraserStarts), and are drawn
+ * after those strokes, so they cover them but not the strokes drawn later.
  */
 public final class CustomSignaturePad extends View {
     public static final int DEFAULT_VALUE = 0;
@@ -44,6 +45,7 @@ public final class CustomSignaturePad extends View {
     public float drawSize = getResources().getDimensionPixelSize(R.dimen.med_brush);
     public final Paint eraserPaint = new Paint();
     public final ArrayList eraserStrokes = new ArrayList();
+    public final ArrayList eraserStarts = new ArrayList();
 
     public CustomSignaturePad(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -72,13 +74,17 @@ public final class CustomSignaturePad extends View {
         f_2.e0(canvas, "canvas");
         Log.d("TAG", "onDraw:hghghjghj ");
         int size = this.completedPaths.size();
-        for (int i = 0; i < size; i++) {
-            canvas.drawPath((Path) this.completedPaths.get(i), (Paint) this.completedPaints.get(i));
-        }
         Iterator it = this.eraserStrokes.iterator();
-        while (it.hasNext()) {
-            h_2 stroke = (h_2) it.next();
-            canvas.drawPath((Path) stroke.b, (Paint) stroke.c);
+        int erased = 0;
+        for (int i = 0; i <= size; i++) {
+            // Segments made after strokes that were since undone are drawn last.
+            for (; erased < this.eraserStrokes.size() && (i == size || (Integer) this.eraserStarts.get(erased) <= i); erased++) {
+                h_2 stroke = (h_2) it.next();
+                canvas.drawPath((Path) stroke.b, (Paint) stroke.c);
+            }
+            if (i < size) {
+                canvas.drawPath((Path) this.completedPaths.get(i), (Paint) this.completedPaints.get(i));
+            }
         }
         // The stroke in progress is drawn last, on top of the eraser segments.
         if (this.isDrawing) {
@@ -119,6 +125,7 @@ public final class CustomSignaturePad extends View {
                     Path eraserPath = new Path(path);
                     eraserPath.lineTo(x, y);
                     this.eraserStrokes.add(new h_2(eraserPath, new Paint(paint)));
+                    this.eraserStarts.add(this.completedPaths.size());
                     path.reset();
                     path.moveTo(x, y);
                 } else {
@@ -180,9 +187,10 @@ public final class CustomSignaturePad extends View {
             h_2 stroke = (h_2) this.eraserStrokes.get(i);
             Path path = (Path) stroke.b;
             Paint paint = (Paint) stroke.c;
-            // Stored eraser paints take the new colour but keep the transfer mode they were copied
-            // with. Only eraserPaint itself switches to or from CLEAR.
+            // Stored eraser paints take the new colour and switch to or from CLEAR with eraserPaint,
+            // so erased ink stays erased on the new background.
             paint.setColor(color);
+            paint.setXfermode(this.eraserPaint.getXfermode());
             this.eraserStrokes.set(i, new h_2(path, paint));
         }
         invalidate();
