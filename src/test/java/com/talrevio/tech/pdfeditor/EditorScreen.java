@@ -30,10 +30,15 @@ import app.pdf.pageview.PdfPageView;
 final class EditorScreen {
     /** Opens a PDF of the given A4 pages in the viewer and taps Edit; uri, if given, stands for the file's. */
     static NewPdfModuleFragment open(MainActivity activity, int pages, String uri) throws Exception {
+        return open(activity, pages, uri, PDRectangle.A4);
+    }
+
+    /** The same, with pages of the given size. */
+    static NewPdfModuleFragment open(MainActivity activity, int pages, String uri, PDRectangle size) throws Exception {
         File file = new File(activity.getFilesDir(), "sample.pdf");
         try (PDDocument document = new PDDocument()) {
             for (int i = 0; i < pages; i++) {
-                document.addPage(new PDPage(PDRectangle.A4));
+                document.addPage(new PDPage(size));
             }
             document.save(file);
         }

@@ -1,5 +1,6 @@
 package com.talrevio.tech.pdfeditor;
 
+import static com.talrevio.tech.pdfeditor.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,11 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.pdf.ShadowPdfRenderer;
 import android.os.Looper;
 import android.view.DragEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -24,6 +27,7 @@ import com.talrevio.tech.pdfeditor.presentation.activities.MainActivity;
 import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment;
 
 
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +71,21 @@ public class EditorTest {
         // An A4 page (595 x 842 units) fits the page area with its proportions kept.
         RectF bounds = page.pageBounds;
         assertEquals(595f / 842f, bounds.width() / bounds.height(), 0.01f);
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void aSquarePageZoomedInIsRenderedNoLargerThanTheCap() throws Exception {
+        PdfPageView page = EditorScreen.shownPage(EditorScreen.open(activity, 1, null, new PDRectangle(600, 600)));
+
+        // A pinch to the largest zoom, as the page's scale listener hands it on
+        page.beginScale(0, 0);
+        page.applyScale(3f);
+        page.refreshRender();
+        waitFor(() -> page.renderedScale == 3f);
+
+        Bitmap bitmap = ((BitmapDrawable) ((ImageView) page.getPageView().getChildAt(0)).getDrawable()).getBitmap();
+        assertEquals(3072, Math.max(bitmap.getWidth(), bitmap.getHeight()));
     }
 
     @Test
