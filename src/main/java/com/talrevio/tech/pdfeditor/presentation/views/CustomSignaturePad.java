@@ -19,7 +19,6 @@ import com.talrevio.tech.pdfeditor.R;
 import e5.f_2;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -74,12 +73,11 @@ public final class CustomSignaturePad extends View {
         f_2.e0(canvas, "canvas");
         Log.d("TAG", "onDraw:hghghjghj ");
         int size = this.completedPaths.size();
-        Iterator it = this.eraserStrokes.iterator();
         int erased = 0;
         for (int i = 0; i <= size; i++) {
             // Segments made after strokes that were since undone are drawn last.
             for (; erased < this.eraserStrokes.size() && (i == size || (Integer) this.eraserStarts.get(erased) <= i); erased++) {
-                h_2 stroke = (h_2) it.next();
+                h_2 stroke = (h_2) this.eraserStrokes.get(erased);
                 canvas.drawPath((Path) stroke.b, (Paint) stroke.c);
             }
             if (i < size) {
