@@ -15,15 +15,15 @@ import utils.ViewUtils;
  * the bookmarks screen. Any other mode opens the file in the PDF viewer.
  */
 public final class BookmarkActionLambda extends l5.j_2 implements k5.a_2 {
-    public final int $switch_field;
-    public final FileDetails $item;
-    public final BookmarksFragment this$0;
+    public final int mode;
+    public final FileDetails item;
+    public final BookmarksFragment fragment;
 
-    public BookmarkActionLambda(BookmarksFragment bookmarksFragment, FileDetails fileDetails, int i) {
+    public BookmarkActionLambda(BookmarksFragment bookmarksFragment, FileDetails fileDetails, int mode) {
         super(0);
-        this.$switch_field = i;
-        this.this$0 = bookmarksFragment;
-        this.$item = fileDetails;
+        this.mode = mode;
+        this.fragment = bookmarksFragment;
+        this.item = fileDetails;
     }
 
     /**
@@ -32,7 +32,7 @@ public final class BookmarkActionLambda extends l5.j_2 implements k5.a_2 {
     @Override
     public final Object invoke() {
         kotlin.Unit unit = Z4.x_2.a;
-        switch (this.$switch_field) {
+        switch (this.mode) {
             case 0:
                 performAction();
                 return unit;
@@ -46,24 +46,24 @@ public final class BookmarkActionLambda extends l5.j_2 implements k5.a_2 {
     }
 
     public final void performAction() {
-        switch (this.$switch_field) {
+        switch (this.mode) {
             case 0:
-                BookmarksFragment bookmarksFragment = this.this$0;
-                FileDetails fileDetails = this.$item;
+                BookmarksFragment bookmarksFragment = this.fragment;
+                FileDetails fileDetails = this.item;
                 int i = BookmarksFragment.$stable;
                 bookmarksFragment.getSharedViewModel().toggleFavorite(fileDetails);
                 ViewUtils.navigate(bookmarksFragment, R.id.action_bookmarksFragment_to_favoritesFragment, R.id.navigation_bookmarks, (Bundle) null);
                 return;
             case 1:
-                BookmarksFragment bookmarksFragment2 = this.this$0;
-                FileDetails fileDetails2 = this.$item;
+                BookmarksFragment bookmarksFragment2 = this.fragment;
+                FileDetails fileDetails2 = this.item;
                 int i2 = BookmarksFragment.$stable;
                 bookmarksFragment2.getSharedViewModel().toggleBookmark(fileDetails2);
                 ViewUtils.navigate(bookmarksFragment2, R.id.action_bookmarksFragment_to_bookmarkFragment, R.id.navigation_bookmarks, (Bundle) null);
                 return;
             default:
-                BookmarksFragment bookmarksFragment3 = this.this$0;
-                FileDetails fileDetails3 = this.$item;
+                BookmarksFragment bookmarksFragment3 = this.fragment;
+                FileDetails fileDetails3 = this.item;
                 int i3 = BookmarksFragment.$stable;
                 Bundle bundle = new Bundle();
                 // The URI travels as a string under "uriFile". fileUri must be non-null or

@@ -18,25 +18,25 @@ import utils.ViewUtils;
  * and removes the bookmark otherwise.
  */
 public final class BookmarkClickLambda extends l5.j_2 implements k5.l_2 {
-    public final int $switch_field;
-    public final BookmarkEntry $bookmark;
-    public final BookmarksFragment this$0;
+    public final int mode;
+    public final BookmarkEntry bookmark;
+    public final BookmarksFragment fragment;
 
-    public BookmarkClickLambda(BookmarksFragment bookmarksFragment, BookmarkEntry bookmarkEntry, int i) {
+    public BookmarkClickLambda(BookmarksFragment bookmarksFragment, BookmarkEntry bookmarkEntry, int mode) {
         super(1);
-        this.$switch_field = i;
-        this.this$0 = bookmarksFragment;
-        this.$bookmark = bookmarkEntry;
+        this.mode = mode;
+        this.fragment = bookmarksFragment;
+        this.bookmark = bookmarkEntry;
     }
 
     /**
-     * Mode 0 ignores the fileDetails argument and always removes the captured $bookmark.
+     * Mode 0 ignores the fileDetails argument and always removes the captured bookmark.
      */
     public final void handleAction(FileDetails fileDetails) {
-        switch (this.$switch_field) {
+        switch (this.mode) {
             case 0:
-                BookmarksFragment bookmarksFragment = this.this$0;
-                BookmarkEntry bookmarkEntry = this.$bookmark;
+                BookmarksFragment bookmarksFragment = this.fragment;
+                BookmarkEntry bookmarkEntry = this.bookmark;
                 int i = BookmarksFragment.$stable;
                 SharedViewModel sharedViewModel = bookmarksFragment.getSharedViewModel();
                 e5.f_2.R0(e3.m0_2.h0(sharedViewModel), null, 0, new RemoveItemTask(sharedViewModel, bookmarkEntry, null), 3);
@@ -45,9 +45,9 @@ public final class BookmarkClickLambda extends l5.j_2 implements k5.l_2 {
             default:
                 // fileDetails must be non-null, because both the log and the existence check read
                 // it. A null filePath makes new File throw NullPointerException.
-                ViewUtils.logEvent(this.this$0, fileDetails.toString(), "onBookmarkClickedItem");
+                ViewUtils.logEvent(this.fragment, fileDetails.toString(), "onBookmarkClickedItem");
                 if (new File(fileDetails.filePath).exists()) {
-                    BookmarksFragment bookmarksFragment2 = this.this$0;
+                    BookmarksFragment bookmarksFragment2 = this.fragment;
                     FragmentActivity activity = bookmarksFragment2.requireActivity();
                     BookmarkActionLambda bookmarkActionLambda = new BookmarkActionLambda(bookmarksFragment2, fileDetails, 2);
                     // Every second request is routed through the app's ad manager before the file opens
@@ -62,8 +62,8 @@ public final class BookmarkClickLambda extends l5.j_2 implements k5.l_2 {
                 } else {
                     // When the file is gone from storage, the captured bookmark is removed, not
                     // one derived from fileDetails.
-                    BookmarksFragment bookmarksFragment3 = this.this$0;
-                    BookmarkEntry bookmarkEntry2 = this.$bookmark;
+                    BookmarksFragment bookmarksFragment3 = this.fragment;
+                    BookmarkEntry bookmarkEntry2 = this.bookmark;
                     SharedViewModel sharedViewModel2 = bookmarksFragment3.getSharedViewModel();
                     e5.f_2.R0(e3.m0_2.h0(sharedViewModel2), null, 0, new RemoveItemTask(sharedViewModel2, bookmarkEntry2, null), 3);
                     ViewUtils.showToast(bookmarksFragment3, "removed from storage");
@@ -75,7 +75,7 @@ public final class BookmarkClickLambda extends l5.j_2 implements k5.l_2 {
     @Override
     public final Object invoke(Object obj) {
         kotlin.Unit unit = Z4.x_2.a;
-        switch (this.$switch_field) {
+        switch (this.mode) {
             case 0:
                 handleAction((FileDetails) obj);
                 return unit;

@@ -22,19 +22,19 @@ import app.font.typeface.ItemAdapter2;
 import ui.binding.ShimmerListBinding;
 
 /**
- * One callback type whose $switch_field picks the behaviour. Selectors 0 and 4 take a
+ * One callback type whose mode picks the behaviour. Selectors 0 and 4 take a
  * BookmarkEntry, 1 takes a Uri, 2 and 3 take a FileDetails, and any other value takes a List of
  * entries. The cast in invoke throws ClassCastException if the argument does not match the
  * selector.
  */
 public final class BookmarksCallback extends l5.j_2 implements k5.l_2 {
-    public final int $switch_field;
-    public final BookmarksFragment this$0;
+    public final int mode;
+    public final BookmarksFragment fragment;
 
-    public BookmarksCallback(BookmarksFragment bookmarksFragment, int i) {
+    public BookmarksCallback(BookmarksFragment bookmarksFragment, int mode) {
         super(1);
-        this.$switch_field = i;
-        this.this$0 = bookmarksFragment;
+        this.mode = mode;
+        this.fragment = bookmarksFragment;
     }
 
     /**
@@ -42,9 +42,9 @@ public final class BookmarksCallback extends l5.j_2 implements k5.l_2 {
      * selector, including 4, opens the option sheet for the entry.
      */
     public final void handleItem(BookmarkEntry bookmarkEntry) {
-        switch (this.$switch_field) {
+        switch (this.mode) {
             case 0: {
-                BookmarksFragment fragment = this.this$0;
+                BookmarksFragment fragment = this.fragment;
                 FragmentActivity activity = fragment.requireActivity();
                 DeferredAction deferredAction = new DeferredAction(1, fragment, bookmarkEntry);
                 // Every second request is routed through the app's ad manager before the action runs
@@ -59,7 +59,7 @@ public final class BookmarksCallback extends l5.j_2 implements k5.l_2 {
                 return;
             }
             default:
-                BookmarksFragment fragment2 = this.this$0;
+                BookmarksFragment fragment2 = this.fragment;
                 // The sheet gets a FileDetails copied field by field from the entry, so it works
                 // on the same path, URI, name, size and date.
                 FileDetails fileDetails = new FileDetails(bookmarkEntry.filePath, bookmarkEntry.fileUri, bookmarkEntry.fileName, bookmarkEntry.fileSize, bookmarkEntry.fileDateModified);
@@ -95,9 +95,9 @@ public final class BookmarksCallback extends l5.j_2 implements k5.l_2 {
      * attached.
      */
     public final void handleFileAction(FileDetails fileDetails) {
-        switch (this.$switch_field) {
+        switch (this.mode) {
             case 2: {
-                BookmarksFragment fragment = this.this$0;
+                BookmarksFragment fragment = this.fragment;
                 FragmentActivity activity = fragment.requireActivity();
                 BookmarkActionLambda bookmarkActionLambda = new BookmarkActionLambda(fragment, fileDetails, 0);
                 if (++app.ads.AdRequestCounter.count % 2 == 0) {
@@ -111,7 +111,7 @@ public final class BookmarksCallback extends l5.j_2 implements k5.l_2 {
                 return;
             }
             default: {
-                BookmarksFragment fragment2 = this.this$0;
+                BookmarksFragment fragment2 = this.fragment;
                 FragmentActivity activity = fragment2.requireActivity();
                 BookmarkActionLambda bookmarkActionLambda = new BookmarkActionLambda(fragment2, fileDetails, 1);
                 if (++app.ads.AdRequestCounter.count % 2 == 0) {
@@ -130,8 +130,8 @@ public final class BookmarksCallback extends l5.j_2 implements k5.l_2 {
     @Override
     public final Object invoke(Object obj) {
         kotlin.Unit unit = Z4.x_2.a;
-        int i = this.$switch_field;
-        BookmarksFragment bookmarksFragment = this.this$0;
+        int i = this.mode;
+        BookmarksFragment bookmarksFragment = this.fragment;
         switch (i) {
             case 0:
                 handleItem((BookmarkEntry) obj);

@@ -20,8 +20,8 @@ public final class BookmarksClickListener implements View.OnClickListener {
     public final int mode;
     public final BookmarksFragment fragment;
 
-    public BookmarksClickListener(BookmarksFragment bookmarksFragment, int i) {
-        this.mode = i;
+    public BookmarksClickListener(BookmarksFragment bookmarksFragment, int mode) {
+        this.mode = mode;
         this.fragment = bookmarksFragment;
     }
 

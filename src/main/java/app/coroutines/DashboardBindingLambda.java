@@ -27,9 +27,9 @@ public final class DashboardBindingLambda extends l5.j_2 implements k5.a_2 {
     public final DashboardFragment fragment;
     public final int kind;
 
-    public DashboardBindingLambda(DashboardFragment dashboardFragment, int i) {
+    public DashboardBindingLambda(DashboardFragment dashboardFragment, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.fragment = dashboardFragment;
     }
 

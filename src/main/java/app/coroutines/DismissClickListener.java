@@ -12,8 +12,8 @@ import com.talrevio.tech.pdfeditor.presentation.fragments.ToolsFragment;
 public final class DismissClickListener implements DialogInterface.OnClickListener {
     public final int kind;
 
-    public DismissClickListener(int i) {
-        this.kind = i;
+    public DismissClickListener(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class ErrorHandler extends Lambda implements Function1 {
     public final int kind;
     public final AsyncScope scope;
 
-    public ErrorHandler(AsyncScope asyncScope, int i) {
+    public ErrorHandler(AsyncScope asyncScope, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.scope = asyncScope;
     }
 

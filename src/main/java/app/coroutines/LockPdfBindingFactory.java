@@ -30,9 +30,9 @@ public final class LockPdfBindingFactory extends Lambda implements Function0 {
     public final int kind;
     public final LockPdfFragment fragment;
 
-    public LockPdfBindingFactory(LockPdfFragment lockPdfFragment, int i) {
+    public LockPdfBindingFactory(LockPdfFragment lockPdfFragment, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.fragment = lockPdfFragment;
     }
 

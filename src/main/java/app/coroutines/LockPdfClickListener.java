@@ -36,8 +36,8 @@ public final class LockPdfClickListener implements View.OnClickListener {
     public final int kind;
     public final LockPdfFragment fragment;
 
-    public LockPdfClickListener(LockPdfFragment lockPdfFragment, int i) {
-        this.kind = i;
+    public LockPdfClickListener(LockPdfFragment lockPdfFragment, int kind) {
+        this.kind = kind;
         this.fragment = lockPdfFragment;
     }
 

@@ -16,9 +16,9 @@ public final class LockPdfItemHandler extends KotlinLambda implements Function1 
     public final int variant;
     public final LockPdfFragment fragment;
 
-    public LockPdfItemHandler(LockPdfFragment lockPdfFragment, int i) {
+    public LockPdfItemHandler(LockPdfFragment lockPdfFragment, int variant) {
         super(1);
-        this.variant = i;
+        this.variant = variant;
         this.fragment = lockPdfFragment;
     }
 

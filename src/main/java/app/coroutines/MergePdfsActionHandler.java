@@ -26,9 +26,9 @@ public final class MergePdfsActionHandler extends KotlinLambda implements Functi
     public final int variant;
     public final MergePdfsFragment fragment;
 
-    public MergePdfsActionHandler(MergePdfsFragment mergePdfsFragment, int i) {
+    public MergePdfsActionHandler(MergePdfsFragment mergePdfsFragment, int variant) {
         super(1);
-        this.variant = i;
+        this.variant = variant;
         this.fragment = mergePdfsFragment;
     }
 

@@ -29,9 +29,9 @@ public final class MergePdfsBindingInflater extends KotlinLambda implements AdCo
     public final int variant;
     public final MergePdfsFragment fragment;
 
-    public MergePdfsBindingInflater(MergePdfsFragment mergePdfsFragment, int i) {
+    public MergePdfsBindingInflater(MergePdfsFragment mergePdfsFragment, int variant) {
         super(0);
-        this.variant = i;
+        this.variant = variant;
         this.fragment = mergePdfsFragment;
     }
 

@@ -21,8 +21,8 @@ public final class MergePdfsClickListener implements View.OnClickListener {
     public final int variant;
     public final MergePdfsFragment fragment;
 
-    public MergePdfsClickListener(MergePdfsFragment mergePdfsFragment, int i) {
-        this.variant = i;
+    public MergePdfsClickListener(MergePdfsFragment mergePdfsFragment, int variant) {
+        this.variant = variant;
         this.fragment = mergePdfsFragment;
     }
 

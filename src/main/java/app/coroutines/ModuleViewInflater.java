@@ -31,10 +31,10 @@ public final class ModuleViewInflater extends KotlinLambda implements AdComplete
     public final int mode;
     public final NewPdfModuleFragment fragment;
 
-    public ModuleViewInflater(NewPdfModuleFragment fragmentVar, int i) {
+    public ModuleViewInflater(NewPdfModuleFragment fragmentVar, int mode) {
         // Passes 0 to the superclass, which matches the parameterless invoke().
         super(0);
-        this.mode = i;
+        this.mode = mode;
         this.fragment = fragmentVar;
     }
 

@@ -26,9 +26,9 @@ public final class NewPdfModuleCallback extends KotlinLambda implements Function
     public final int variant;
     public final NewPdfModuleFragment fragment;
 
-    public NewPdfModuleCallback(NewPdfModuleFragment newPdfModuleFragment, int i) {
+    public NewPdfModuleCallback(NewPdfModuleFragment newPdfModuleFragment, int variant) {
         super(1);
-        this.variant = i;
+        this.variant = variant;
         this.fragment = newPdfModuleFragment;
     }
 

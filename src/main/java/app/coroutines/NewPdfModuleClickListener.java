@@ -35,8 +35,8 @@ public final class NewPdfModuleClickListener implements View.OnClickListener {
     public final int variant;
     public final NewPdfModuleFragment fragment;
 
-    public NewPdfModuleClickListener(NewPdfModuleFragment newPdfModuleFragment, int i) {
-        this.variant = i;
+    public NewPdfModuleClickListener(NewPdfModuleFragment newPdfModuleFragment, int variant) {
+        this.variant = variant;
         this.fragment = newPdfModuleFragment;
     }
 

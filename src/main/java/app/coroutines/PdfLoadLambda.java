@@ -15,23 +15,23 @@ import ui.binding.PdfViewerBinding;
  * the binding.
  */
 public final class PdfLoadLambda extends l5.j_2 implements k5.l_2 {
-    public final int $switch_field;
-    public final PdfViewerBinding $binding;
-    public final PdfViewerFragment this$0;
+    public final int mode;
+    public final PdfViewerBinding binding;
+    public final PdfViewerFragment fragment;
 
-    public PdfLoadLambda(PdfViewerFragment pdfViewerFragment, PdfViewerBinding pdfViewerBinding, int i) {
+    public PdfLoadLambda(PdfViewerFragment pdfViewerFragment, PdfViewerBinding pdfViewerBinding, int mode) {
         super(1);
-        this.$switch_field = i;
-        this.this$0 = pdfViewerFragment;
-        this.$binding = pdfViewerBinding;
+        this.mode = mode;
+        this.fragment = pdfViewerFragment;
+        this.binding = pdfViewerBinding;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Object unit = Z4.x_2.a;
-        int i = this.$switch_field;
-        PdfViewerBinding pdfViewerBinding = this.$binding;
-        PdfViewerFragment pdfViewerFragment = this.this$0;
+        int i = this.mode;
+        PdfViewerBinding pdfViewerBinding = this.binding;
+        PdfViewerFragment pdfViewerFragment = this.fragment;
         switch (i) {
             case 0:
                 FileResult fileResult = (FileResult) obj;

@@ -7,94 +7,94 @@ import com.rajat.pdfviewer.PdfRendererView;
 
 /**
  * Two constructors define two uses. The (int, PdfRendererView) form always gets selector 13, a
- * page jump. The (Fragment, int) form fixes $PAGE_INDEX to a constant and targets a Fragment.
+ * page jump. The (Fragment, int) form fixes index to a constant and targets a Fragment.
  */
 public final class PdfPageLambda extends l5.j_2 implements k5.a_2 {
-    public final int $switch_field;
-    public final int $PAGE_INDEX;
-    public final Object $this_page;
+    public final int mode;
+    public final int index;
+    public final Object target;
 
     /**
      * This constructor always uses selector 13, which reaches the page-jump branch in invoke.
      */
-    public PdfPageLambda(int i, PdfRendererView pdfRendererView) {
+    public PdfPageLambda(int index, PdfRendererView pdfRendererView) {
         super(0);
-        this.$switch_field = 13;
-        this.$PAGE_INDEX = i;
-        this.$this_page = pdfRendererView;
+        this.mode = 13;
+        this.index = index;
+        this.target = pdfRendererView;
     }
 
     /**
-     * Every selector builds the same request. $this_page must be a Fragment, or the cast throws
+     * Every selector looks up the same entry. target must be a Fragment, or the cast throws
      * ClassCastException. invoke calls this only for selectors 0 to 12.
      */
-    public final NavBackStackEntry buildGlideRequest() {
-        switch (this.$switch_field) {
+    public final NavBackStackEntry backStackEntry() {
+        switch (this.mode) {
             case 0:
-                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).getBackStackEntry(this.$PAGE_INDEX);
+                return com.bumptech.glide.d_2.n((Fragment) this.target).getBackStackEntry(this.index);
             case 1:
-                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).getBackStackEntry(this.$PAGE_INDEX);
+                return com.bumptech.glide.d_2.n((Fragment) this.target).getBackStackEntry(this.index);
             case 2:
-                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).getBackStackEntry(this.$PAGE_INDEX);
+                return com.bumptech.glide.d_2.n((Fragment) this.target).getBackStackEntry(this.index);
             case 3:
-                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).getBackStackEntry(this.$PAGE_INDEX);
+                return com.bumptech.glide.d_2.n((Fragment) this.target).getBackStackEntry(this.index);
             case 4:
-                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).getBackStackEntry(this.$PAGE_INDEX);
+                return com.bumptech.glide.d_2.n((Fragment) this.target).getBackStackEntry(this.index);
             case 5:
-                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).getBackStackEntry(this.$PAGE_INDEX);
+                return com.bumptech.glide.d_2.n((Fragment) this.target).getBackStackEntry(this.index);
             case 6:
-                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).getBackStackEntry(this.$PAGE_INDEX);
+                return com.bumptech.glide.d_2.n((Fragment) this.target).getBackStackEntry(this.index);
             case 7:
-                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).getBackStackEntry(this.$PAGE_INDEX);
+                return com.bumptech.glide.d_2.n((Fragment) this.target).getBackStackEntry(this.index);
             case 8:
-                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).getBackStackEntry(this.$PAGE_INDEX);
+                return com.bumptech.glide.d_2.n((Fragment) this.target).getBackStackEntry(this.index);
             case 9:
-                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).getBackStackEntry(this.$PAGE_INDEX);
+                return com.bumptech.glide.d_2.n((Fragment) this.target).getBackStackEntry(this.index);
             case 10:
-                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).getBackStackEntry(this.$PAGE_INDEX);
+                return com.bumptech.glide.d_2.n((Fragment) this.target).getBackStackEntry(this.index);
             case 11:
-                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).getBackStackEntry(this.$PAGE_INDEX);
+                return com.bumptech.glide.d_2.n((Fragment) this.target).getBackStackEntry(this.index);
             default:
-                return com.bumptech.glide.d_2.n((Fragment) this.$this_page).getBackStackEntry(this.$PAGE_INDEX);
+                return com.bumptech.glide.d_2.n((Fragment) this.target).getBackStackEntry(this.index);
         }
     }
 
     @Override
     public final Object invoke() {
-        switch (this.$switch_field) {
+        switch (this.mode) {
             case 0:
-                return buildGlideRequest();
+                return backStackEntry();
             case 1:
-                return buildGlideRequest();
+                return backStackEntry();
             case 2:
-                return buildGlideRequest();
+                return backStackEntry();
             case 3:
-                return buildGlideRequest();
+                return backStackEntry();
             case 4:
-                return buildGlideRequest();
+                return backStackEntry();
             case 5:
-                return buildGlideRequest();
+                return backStackEntry();
             case 6:
-                return buildGlideRequest();
+                return backStackEntry();
             case 7:
-                return buildGlideRequest();
+                return backStackEntry();
             case 8:
-                return buildGlideRequest();
+                return backStackEntry();
             case 9:
-                return buildGlideRequest();
+                return backStackEntry();
             case 10:
-                return buildGlideRequest();
+                return backStackEntry();
             case 11:
-                return buildGlideRequest();
+                return backStackEntry();
             case 12:
-                return buildGlideRequest();
+                return backStackEntry();
             default:
                 // Page jump: a negative index, or one at or above the total page count, does
                 // nothing. With 10 pages, indices 0 to 9 are posted and 10 is ignored. The post
                 // runs later on the RecyclerView's UI thread.
-                int i = this.$PAGE_INDEX;
+                int i = this.index;
                 if (i >= 0) {
-                    PdfRendererView pdfRendererView = (PdfRendererView) this.$this_page;
+                    PdfRendererView pdfRendererView = (PdfRendererView) this.target;
                     if (i < pdfRendererView.getTotalPageCount()) {
                         pdfRendererView.getRecyclerView().post(new G.n_2(i, 5, pdfRendererView));
                         break;
@@ -109,10 +109,10 @@ public final class PdfPageLambda extends l5.j_2 implements k5.a_2 {
      * The selector must stay within 0 to 12. At 13 or above, invoke takes the page-jump branch and
      * casts the fragment to PdfRendererView.
      */
-    public PdfPageLambda(Fragment fragment, int i) {
+    public PdfPageLambda(Fragment fragment, int mode) {
         super(0);
-        this.$switch_field = i;
-        this.$this_page = fragment;
-        this.$PAGE_INDEX = 2131362341;
+        this.mode = mode;
+        this.target = fragment;
+        this.index = 2131362341;
     }
 }

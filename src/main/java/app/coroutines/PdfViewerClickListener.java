@@ -20,8 +20,8 @@ public final class PdfViewerClickListener implements View.OnClickListener {
     public final int mode;
     public final PdfViewerFragment fragment;
 
-    public PdfViewerClickListener(PdfViewerFragment pdfViewerFragment, int i) {
-        this.mode = i;
+    public PdfViewerClickListener(PdfViewerFragment pdfViewerFragment, int mode) {
+        this.mode = mode;
         this.fragment = pdfViewerFragment;
     }
 

@@ -22,19 +22,19 @@ import ui.header.HeaderBinding;
  * selector clicks the header's action view.
  */
 public final class PdfViewerLambda extends l5.j_2 implements k5.a_2 {
-    public final int $switch_field;
-    public final PdfViewerFragment this$0;
+    public final int mode;
+    public final PdfViewerFragment fragment;
 
-    public PdfViewerLambda(PdfViewerFragment pdfViewerFragment, int i) {
+    public PdfViewerLambda(PdfViewerFragment pdfViewerFragment, int mode) {
         super(0);
-        this.$switch_field = i;
-        this.this$0 = pdfViewerFragment;
+        this.mode = mode;
+        this.fragment = pdfViewerFragment;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.$switch_field;
-        PdfViewerFragment pdfViewerFragment = this.this$0;
+        int i = this.mode;
+        PdfViewerFragment pdfViewerFragment = this.fragment;
         switch (i) {
             case 0: {
                 // Binds the viewer layout; a missing child view fails with its resource name

@@ -15,8 +15,8 @@ public final class PermissionSettingsListener implements DialogInterface.OnClick
     public final int kind;
     public final ToolsFragment fragment;
 
-    public PermissionSettingsListener(ToolsFragment toolsFragment, int i) {
-        this.kind = i;
+    public PermissionSettingsListener(ToolsFragment toolsFragment, int kind) {
+        this.kind = kind;
         this.fragment = toolsFragment;
     }
 

@@ -18,9 +18,9 @@ public final class RecentsActionLambda extends l5.j_2 implements k5.a_2 {
     public final FileDetails item;
     public final int kind;
 
-    public RecentsActionLambda(RecentsFragment recentsFragment, FileDetails fileDetails, int i) {
+    public RecentsActionLambda(RecentsFragment recentsFragment, FileDetails fileDetails, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.fragment = recentsFragment;
         this.item = fileDetails;
     }

@@ -20,9 +20,9 @@ public final class RecentsItemClickLambda extends l5.j_2 implements k5.l_2 {
     public final int kind;
     public final RecentsFragment fragment;
 
-    public RecentsItemClickLambda(RecentsFragment recentsFragment, FileRecord fileRecord, int i) {
+    public RecentsItemClickLambda(RecentsFragment recentsFragment, FileRecord fileRecord, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.fragment = recentsFragment;
         this.item = fileRecord;
     }

@@ -17,8 +17,8 @@ public final class ScanClickListener implements View.OnClickListener {
     public final ScanDocsFragment fragment;
     public final int kind;
 
-    public ScanClickListener(ScanDocsFragment scanDocsFragment, int i) {
-        this.kind = i;
+    public ScanClickListener(ScanDocsFragment scanDocsFragment, int kind) {
+        this.kind = kind;
         this.fragment = scanDocsFragment;
     }
 

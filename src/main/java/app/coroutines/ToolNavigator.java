@@ -31,9 +31,9 @@ public final class ToolNavigator extends Lambda<Object> implements functions.AdC
     public final int kind;
     public final ToolsFragment fragment;
 
-    public ToolNavigator(ToolsFragment toolsFragment, int i) {
+    public ToolNavigator(ToolsFragment toolsFragment, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.fragment = toolsFragment;
     }
 

@@ -29,9 +29,9 @@ public final class ToolsClickCallback extends Lambda implements Function1 {
     public final int kind;
     public final ToolsFragment fragment;
 
-    public ToolsClickCallback(ToolsFragment toolsFragment, int i) {
+    public ToolsClickCallback(ToolsFragment toolsFragment, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.fragment = toolsFragment;
     }
 

@@ -11,16 +11,16 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * creation extras.
  */
 public final class ViewModelOwnerLambda extends l5.j_2 implements k5.a_2 {
-    public final int $switch_field;
-    public final Z4.e_2 $lazyOwner;
+    public final int mode;
+    public final Z4.e_2 lazyOwner;
 
     /**
      * The constructor only stores the owner. getValue is not called until invoke runs.
      */
-    public ViewModelOwnerLambda(Z4.l_2 lazy, int i) {
+    public ViewModelOwnerLambda(Z4.l_2 lazy, int mode) {
         super(0);
-        this.$switch_field = i;
-        this.$lazyOwner = lazy;
+        this.mode = mode;
+        this.lazyOwner = lazy;
     }
 
     /**
@@ -28,8 +28,8 @@ public final class ViewModelOwnerLambda extends l5.j_2 implements k5.a_2 {
      * ClassCastException.
      */
     public final ViewModelStore ownerViewModelStore() {
-        int i = this.$switch_field;
-        Z4.e_2 lazy = this.$lazyOwner;
+        int i = this.mode;
+        Z4.e_2 lazy = this.lazyOwner;
         switch (i) {
             case 0:
                 return ((NavBackStackEntry) lazy.getValue()).getViewModelStore();
@@ -65,8 +65,8 @@ public final class ViewModelOwnerLambda extends l5.j_2 implements k5.a_2 {
      * ownerViewModelStore.
      */
     public final CreationExtras ownerCreationExtras() {
-        int i = this.$switch_field;
-        Z4.e_2 lazy = this.$lazyOwner;
+        int i = this.mode;
+        Z4.e_2 lazy = this.lazyOwner;
         switch (i) {
             case 1:
                 return ((NavBackStackEntry) lazy.getValue()).getDefaultViewModelCreationExtras();
@@ -103,7 +103,7 @@ public final class ViewModelOwnerLambda extends l5.j_2 implements k5.a_2 {
      */
     @Override
     public final Object invoke() {
-        switch (this.$switch_field) {
+        switch (this.mode) {
             case 0:
                 return ownerViewModelStore();
             case 1:
