@@ -2,6 +2,7 @@ package app.coroutines;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -162,19 +163,18 @@ public final class BookmarksCallback extends l5.j_2 implements k5.l_2 {
                 return unit;
             default:
                 // Selector 5 and above: a null list and an empty list both show the empty view.
-                // Visibility 0 is VISIBLE and 8 is GONE.
                 List list = (List) obj;
                 Collection collection = list;
                 if (collection == null || collection.isEmpty()) {
                     int stable = BookmarksFragment.$stable;
                     ShimmerListBinding binding = bookmarksFragment.getBinding();
-                    binding.viewWhenNoFiles.setVisibility(0);
-                    binding.recyclerView.setVisibility(8);
+                    binding.viewWhenNoFiles.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setVisibility(View.GONE);
                 } else {
                     int stable = BookmarksFragment.$stable;
                     ShimmerListBinding binding = bookmarksFragment.getBinding();
-                    binding.viewWhenNoFiles.setVisibility(8);
-                    binding.recyclerView.setVisibility(0);
+                    binding.viewWhenNoFiles.setVisibility(View.GONE);
+                    binding.recyclerView.setVisibility(View.VISIBLE);
                 }
                 Context contextRequireContext = bookmarksFragment.requireContext();
                 // Null is replaced here, so the adapter never receives null.

@@ -168,8 +168,7 @@ public final class DashboardBindingLambda extends l5.j_2 implements k5.a_2 {
                         activity.finishAffinity();
                     }
                 } else {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    dashboardFragment.toast = Toast.makeText(dashboardFragment.requireContext(), dashboardFragment.getString(2132017514), 0);
+                    dashboardFragment.toast = Toast.makeText(dashboardFragment.requireContext(), dashboardFragment.getString(2132017514), Toast.LENGTH_SHORT);
                     Toast toast2 = dashboardFragment.toast;
                     if (toast2 != null) {
                         toast2.show();

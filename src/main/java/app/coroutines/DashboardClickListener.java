@@ -42,7 +42,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 // From API 30 (Android 11), broad file access is granted in system settings rather
                 // than by runtime request, so a dialog sends the user there. Older versions
                 // request read and write storage at runtime instead.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
 
                     builder.setTitle("Permission Required");

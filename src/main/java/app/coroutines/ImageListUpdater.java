@@ -67,7 +67,7 @@ public final class ImageListUpdater extends i_2 implements p_2 {
             int i = ImageToPdfFragment.DEFAULT_POSITION;
             View recyclerView = fragment.getBinding().recyclerView;
             f_2.c0(recyclerView, "recyclerView");
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
 
             // Show the updated list in a fresh adapter
             Context context = fragment.requireContext();
@@ -83,7 +83,7 @@ public final class ImageListUpdater extends i_2 implements p_2 {
             }
             View noItems = fragment.getBinding().noItems;
             f_2.c0(noItems, "noItems");
-            noItems.setVisibility(8);
+            noItems.setVisibility(View.GONE);
             // The list is copied element by element, so a later selectedImages.clear() leaves the
             // adapter's imageList untouched.
             ArrayList<String> localArrayList = fragment.selectedImages;
@@ -97,10 +97,10 @@ public final class ImageListUpdater extends i_2 implements p_2 {
             fragment.selectedImages.clear();
             View recyclerView = fragment.getBinding().recyclerView;
             f_2.c0(recyclerView, "recyclerView");
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
             View noItems = fragment.getBinding().noItems;
             f_2.c0(noItems, "noItems");
-            noItems.setVisibility(0);
+            noItems.setVisibility(View.VISIBLE);
         }
         return x_2.a;
     }

@@ -84,7 +84,7 @@ public final class LockPdfClickListener implements View.OnClickListener {
                     AlertDialog dialog = builder.create();
                     // 8 is View.GONE, so premium users do not see the animation.
                     if (App.isPremium && animationView != null) {
-                        animationView.setVisibility(8);
+                        animationView.setVisibility(View.GONE);
                     }
                     if (firstRow != null) {
                         firstRow.setOnClickListener(new ProxyClickListener(firstRadio, 0));

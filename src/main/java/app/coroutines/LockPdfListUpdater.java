@@ -66,7 +66,7 @@ public final class LockPdfListUpdater extends SuspendLambda implements Function2
             lockPdfFragment.confirmPassword = ((FileDetails) list.get(0)).fileName;
             View view = lockPdfFragment.getBinding().recyclerView;
             Intrinsics.checkNotNullExpressionValue(view, "recyclerView");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             Context requireContext = lockPdfFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             // A new adapter replaces the old one on every emission; its item clicks use variant 0,
@@ -79,7 +79,7 @@ public final class LockPdfListUpdater extends SuspendLambda implements Function2
             }
             View view2 = lockPdfFragment.getBinding().noItems;
             Intrinsics.checkNotNullExpressionValue(view2, "noItems");
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
             // Cleared first so paths from an earlier emission don't linger. After the loop
             // selectedPdfs holds every path in list order, and password holds the last item's
             // path.
@@ -96,10 +96,10 @@ public final class LockPdfListUpdater extends SuspendLambda implements Function2
             lockPdfFragment.selectedPdfs.clear();
             View view3 = lockPdfFragment.getBinding().recyclerView;
             Intrinsics.checkNotNullExpressionValue(view3, "recyclerView");
-            view3.setVisibility(8);
+            view3.setVisibility(View.GONE);
             View view4 = lockPdfFragment.getBinding().noItems;
             Intrinsics.checkNotNullExpressionValue(view4, "noItems");
-            view4.setVisibility(0);
+            view4.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

@@ -64,7 +64,7 @@ public final class MergePdfsListUpdater extends SuspendLambda implements Functio
             int defaultPosition = MergePdfsFragment.DEFAULT_POSITION;
             View view = mergePdfsFragment.getBinding().recyclerView;
             Intrinsics.checkNotNullExpressionValue(view, "recyclerView");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             Context requireContext = mergePdfsFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             // A new adapter replaces the old one on every emission; item clicks go to variant 0,
@@ -77,7 +77,7 @@ public final class MergePdfsListUpdater extends SuspendLambda implements Functio
             }
             View view2 = mergePdfsFragment.getBinding().noItems;
             Intrinsics.checkNotNullExpressionValue(view2, "noItems");
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
             // Cleared first so paths from an earlier emission don't linger. Afterwards every
             // listed file, in list order, is part of the merge.
             ArrayList arrayList = mergePdfsFragment.selectedPdfs;
@@ -92,10 +92,10 @@ public final class MergePdfsListUpdater extends SuspendLambda implements Functio
             mergePdfsFragment.selectedPdfs.clear();
             View view3 = mergePdfsFragment.getBinding().recyclerView;
             Intrinsics.checkNotNullExpressionValue(view3, "recyclerView");
-            view3.setVisibility(8);
+            view3.setVisibility(View.GONE);
             View view4 = mergePdfsFragment.getBinding().noItems;
             Intrinsics.checkNotNullExpressionValue(view4, "noItems");
-            view4.setVisibility(0);
+            view4.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

@@ -98,17 +98,17 @@ public final class NewPdfModuleCallback extends KotlinLambda implements Function
                 Intrinsics.checkNotNullExpressionValue(view, "choosePdf");
                 // Hiding choosePdf marks a PDF as loaded; click variant 2 checks this before
                 // offering to save.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 View view2 = newPdfModuleFragment.getBinding().lottie;
                 Intrinsics.checkNotNullExpressionValue(view2, "lottie");
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 View view3 = newPdfModuleFragment.getBinding().frameContainer;
                 Intrinsics.checkNotNullExpressionValue(view3, "frameContainer");
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
                 newPdfModuleFragment.loadPdf(fileDetails.fileUri);
                 View view4 = newPdfModuleFragment.getBinding().listItem.d();
                 Intrinsics.checkNotNullExpressionValue(view4, "getRoot(...)");
-                view4.setVisibility(0);
+                view4.setVisibility(View.VISIBLE);
                 b_2 listItem = newPdfModuleFragment.getBinding().listItem;
                 return unit;
             case 2:

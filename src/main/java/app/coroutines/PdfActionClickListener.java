@@ -95,16 +95,16 @@ public final class PdfActionClickListener implements View.OnClickListener {
                 // afterSave is hidden.
                 View addMoreFiles = fragment.getBinding().addMoreFiles;
                 f_2.c0(addMoreFiles, "addMoreFiles");
-                addMoreFiles.setVisibility(0);
+                addMoreFiles.setVisibility(View.VISIBLE);
                 View afterSave = fragment.getBinding().afterSave;
                 f_2.c0(afterSave, "afterSave");
-                afterSave.setVisibility(8);
+                afterSave.setVisibility(View.GONE);
                 View noItems = fragment.getBinding().noItems;
                 f_2.c0(noItems, "noItems");
-                noItems.setVisibility(0);
+                noItems.setVisibility(View.VISIBLE);
                 View mergerBtn = fragment.getBinding().mergerBtn;
                 f_2.c0(mergerBtn, "mergerBtn");
-                mergerBtn.setVisibility(0);
+                mergerBtn.setVisibility(View.VISIBLE);
                 return;
             }
             case 1: {
@@ -138,21 +138,21 @@ public final class PdfActionClickListener implements View.OnClickListener {
                 // Only this branch shows the progress bar while it resets the rest of the screen.
                 View mainpgBar = fragment.getBinding().mainpgBar;
                 f_2.c0(mainpgBar, "mainpgBar");
-                mainpgBar.setVisibility(0);
+                mainpgBar.setVisibility(View.VISIBLE);
                 fragment.selectedPdfs.clear();
                 fragment.getSharedViewModel().clearSelections();
                 View addMoreFiles = fragment.getBinding().addMoreFiles;
                 f_2.c0(addMoreFiles, "addMoreFiles");
-                addMoreFiles.setVisibility(0);
+                addMoreFiles.setVisibility(View.VISIBLE);
                 View afterSave = fragment.getBinding().afterSave;
                 f_2.c0(afterSave, "afterSave");
-                afterSave.setVisibility(8);
+                afterSave.setVisibility(View.GONE);
                 View mergerBtn = fragment.getBinding().mergerBtn;
                 f_2.c0(mergerBtn, "mergerBtn");
-                mergerBtn.setVisibility(0);
+                mergerBtn.setVisibility(View.VISIBLE);
                 View noItems = fragment.getBinding().noItems;
                 f_2.c0(noItems, "noItems");
-                noItems.setVisibility(0);
+                noItems.setVisibility(View.VISIBLE);
                 return;
             }
             case 2: {
@@ -186,16 +186,16 @@ public final class PdfActionClickListener implements View.OnClickListener {
                 fragment.getSharedViewModel().clearSelections();
                 View addMoreFiles = fragment.getBinding().addMoreFiles;
                 f_2.c0(addMoreFiles, "addMoreFiles");
-                addMoreFiles.setVisibility(0);
+                addMoreFiles.setVisibility(View.VISIBLE);
                 View afterSave = fragment.getBinding().afterSave;
                 f_2.c0(afterSave, "afterSave");
-                afterSave.setVisibility(8);
+                afterSave.setVisibility(View.GONE);
                 View noItems = fragment.getBinding().noItems;
                 f_2.c0(noItems, "noItems");
-                noItems.setVisibility(0);
+                noItems.setVisibility(View.VISIBLE);
                 View mergerBtn = fragment.getBinding().mergerBtn;
                 f_2.c0(mergerBtn, "mergerBtn");
-                mergerBtn.setVisibility(0);
+                mergerBtn.setVisibility(View.VISIBLE);
                 return;
             }
             // Any type other than 0, 1 or 2 ends up here, so an unexpected type is cast to
@@ -229,26 +229,26 @@ public final class PdfActionClickListener implements View.OnClickListener {
                 );
                 View choosePdf = context.getBinding().choosePdf;
                 f_2.c0(choosePdf, "choosePdf");
-                choosePdf.setVisibility(0);
+                choosePdf.setVisibility(View.VISIBLE);
                 View afterSave = context.getBinding().afterSave;
                 f_2.c0(afterSave, "afterSave");
-                afterSave.setVisibility(8);
+                afterSave.setVisibility(View.GONE);
                 // saveBar.d is cast to TextView but is held as a View, since only its visibility
                 // is changed.
                 View saveButton = (TextView) context.getBinding().saveBar.d;
                 f_2.c0(saveButton, "saveButton");
-                saveButton.setVisibility(0);
+                saveButton.setVisibility(View.VISIBLE);
                 View lottie = context.getBinding().lottie;
                 f_2.c0(lottie, "lottie");
-                lottie.setVisibility(0);
+                lottie.setVisibility(View.VISIBLE);
                 // The content frame and the saving overlay are hidden, while the picker, save
                 // button and animation are shown again.
                 View frameContainer = context.getBinding().frameContainer;
                 f_2.c0(frameContainer, "frameContainer");
-                frameContainer.setVisibility(8);
+                frameContainer.setVisibility(View.GONE);
                 View root = context.getBinding().savingLayout.d();
                 f_2.c0(root, "getRoot(...)");
-                root.setVisibility(8);
+                root.setVisibility(View.GONE);
                 return;
             }
         }

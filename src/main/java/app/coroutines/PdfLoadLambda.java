@@ -40,10 +40,10 @@ public final class PdfLoadLambda extends l5.j_2 implements k5.l_2 {
                 if (fileResult instanceof ErrorResult) {
                     ViewUtils.showToast(pdfViewerFragment, ((ErrorResult) fileResult).message);
                     View view = pdfViewerBinding.progressBar;
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 } else if (e5.f_2.Q(fileResult, SuccessResult.INSTANCE)) {
                     View view2 = pdfViewerBinding.progressBar;
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
                 return unit;
             default:

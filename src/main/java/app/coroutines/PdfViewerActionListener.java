@@ -51,7 +51,7 @@ public final class PdfViewerActionListener implements View.OnClickListener {
                 View progressBar = pdfViewerBinding.progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 // 0 is View.VISIBLE.
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 BookmarkEntry bookmarkEntry = ((SharedViewModel) pdfViewerFragment.sharedViewModelLazy.getValue()).selectedFiles;
                 if (bookmarkEntry != null) {
                     String str = bookmarkEntry.path;
@@ -66,7 +66,7 @@ public final class PdfViewerActionListener implements View.OnClickListener {
                 // There was no selected file or no path, so the bar is hidden again (8 is
                 // View.GONE).
                 if (loaded == null) {
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -32,7 +32,7 @@ public final class ScanDocsResultHandler extends KotlinLambda implements Functio
         View beforeSave = this.fragment.getBinding().beforeSave;
         Intrinsics.checkNotNullExpressionValue(beforeSave, "beforeSave");
         // 0 is View.VISIBLE. The beforeSave view is shown again after the failure toast.
-        beforeSave.setVisibility(0);
+        beforeSave.setVisibility(View.VISIBLE);
     }
 
     @Override

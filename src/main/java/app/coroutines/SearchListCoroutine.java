@@ -63,7 +63,7 @@ public final class SearchListCoroutine extends SuspendLambda implements Function
             int defaultPosition = SearchFragment.DEFAULT_POSITION;
             View view = this.fragment.getBinding().recyclerView;
             Intrinsics.checkNotNullExpressionValue(view, "recyclerView");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
             ViewUtils.log(this.scope, "rvYes", "PermissionGranted");
             Intrinsics.launch(d_2.q(this.fragment), null, 0, new SearchRecyclerCoroutine(this.fragment, null), 3);

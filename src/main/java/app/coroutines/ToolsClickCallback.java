@@ -1,6 +1,7 @@
 package app.coroutines;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 
@@ -45,7 +46,7 @@ public final class ToolsClickCallback extends Lambda implements Function1 {
                 Context requireContext = toolsFragment.requireContext();
                 // On API 30 and above, storage access needs all-files access. Below that, both the
                 // read and the write permission must be granted, because && binds tighter than ?:.
-                if (Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager() : ContextCompat.checkSelfPermission(requireContext, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(requireContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? Environment.isExternalStorageManager() : ContextCompat.checkSelfPermission(requireContext, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(requireContext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     // Every second tool opening shows an ad before navigating.
                     switch (clickedItem.type.ordinal()) {
                         // Item ordinal n maps to ToolNavigator kind n + 1 (ordinal 0 to kind 1,
@@ -173,7 +174,7 @@ public final class ToolsClickCallback extends Lambda implements Function1 {
                     // Without access, the click does not navigate. API 30 and above shows a dialog
                     // pointing to settings; older versions request both permissions at runtime
                     // through resultLauncher.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         Context requireContext2 = toolsFragment.requireContext();
                         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(requireContext2);
                         alertDialogBuilder.setTitle("Permission Required");
