@@ -44,17 +44,17 @@ public final class MergePdfsActionHandler extends KotlinLambda implements Functi
                 mergePdfsFragment.getSharedViewModel().toggleFavorite(fileDetails);
                 return unit;
             default:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "it");
+                String name = (String) obj;
+                Intrinsics.checkNotNullParameter(name, "it");
                 // Stored on the fragment before the task starts, so the fragment can read the
                 // chosen name while the merge runs.
-                mergePdfsFragment.outputName = str;
+                mergePdfsFragment.outputName = name;
                 ArrayList arrayList = mergePdfsFragment.selectedPdfs;
                 AsyncTask mergePdfsTaskExecute = null;
                 // The paths are copied into an array, so later changes to selectedPdfs don't reach
                 // the running task.
-                String[] strArr = arrayList != null ? (String[]) arrayList.toArray(new String[0]) : null;
-                if (strArr != null) {
+                String[] pdfPaths = arrayList != null ? (String[]) arrayList.toArray(new String[0]) : null;
+                if (pdfPaths != null) {
                     Context contextRequireContext = mergePdfsFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                     File file = new File(contextRequireContext.getCacheDir(), "PDF_Converter");
@@ -63,8 +63,8 @@ public final class MergePdfsActionHandler extends KotlinLambda implements Functi
                     if (!file.exists() && !file.mkdir()) {
                         Log.e("Error", "Directory could not be created");
                     }
-                    String strJoinPath = com.mbridge.msdk.activity.a_2.h(file.getAbsolutePath(), "/");
-                    mergePdfsTaskExecute = new MergePdfsTask(str, strJoinPath, mergePdfsFragment).execute(Arrays.copyOf(strArr, strArr.length));
+                    String outputFolder = com.mbridge.msdk.activity.a_2.h(file.getAbsolutePath(), "/");
+                    mergePdfsTaskExecute = new MergePdfsTask(name, outputFolder, mergePdfsFragment).execute(Arrays.copyOf(pdfPaths, pdfPaths.length));
                 }
                 // execute() returns the task itself, so this is null only when selectedPdfs was
                 // null and no merge started.

@@ -32,11 +32,11 @@ public final class NewPdfModuleCallback extends KotlinLambda implements Function
         this.fragment = newPdfModuleFragment;
     }
 
-    public final void drawPreview(String str) {
+    public final void drawPreview(String text) {
         NewPdfModuleFragment newPdfModuleFragment = this.fragment;
         switch (this.variant) {
             case 0:
-                Intrinsics.checkNotNullParameter(str, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 // Render the text onto a transparent bitmap sized to its bounds
                 Typeface typefaceDefault = Typeface.DEFAULT;
                 // Flag 1 is Paint.ANTI_ALIAS_FLAG; the colour -16777216 is opaque black in ARGB.
@@ -48,7 +48,7 @@ public final class NewPdfModuleCallback extends KotlinLambda implements Function
                     paint.setTypeface(typefaceDefault);
                 }
                 Rect rect = new Rect();
-                paint.getTextBounds(str, 0, str.length(), rect);
+                paint.getTextBounds(text, 0, text.length(), rect);
                 // Margins double the left and top offsets. For example, bounds with left -2, top
                 // -40, width 100 and height 50 give a 104 x 130 bitmap. An empty string gives zero
                 // bounds, and createBitmap throws for a zero size.
@@ -58,12 +58,12 @@ public final class NewPdfModuleCallback extends KotlinLambda implements Function
                 canvas.drawColor(0);
                 // x = -left puts the glyph's left edge at 0. The baseline at -top + |top| puts the
                 // glyph's top at |top|, inside the doubled top margin: 80 in the example above.
-                canvas.drawText(str, -rect.left, (-rect.top) + Math.abs(rect.top), paint);
+                canvas.drawText(text, -rect.left, (-rect.top) + Math.abs(rect.top), paint);
                 newPdfModuleFragment.showPreview(bitmapCreateBitmap, newPdfModuleFragment.getResources().getDimension(2131166702), newPdfModuleFragment.getResources().getDimension(2131166702));
                 return;
             default:
-                Intrinsics.checkNotNullParameter(str, "name");
-                newPdfModuleFragment.pdfName = str;
+                Intrinsics.checkNotNullParameter(text, "name");
+                newPdfModuleFragment.pdfName = text;
                 // Transparent 1x1 placeholder shown until the preview is rendered
                 Bitmap bitmapCreateBitmap2 = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
                 Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap2, "createBitmap(...)");
@@ -76,8 +76,8 @@ public final class NewPdfModuleCallback extends KotlinLambda implements Function
                 canvas2.drawCircle(1 / f, 1 / f, Math.min(1, 1) / 4.0f, paint2);
                 newPdfModuleFragment.showPreview(bitmapCreateBitmap2, newPdfModuleFragment.getResources().getDimension(2131166484), newPdfModuleFragment.getResources().getDimension(2131166484));
                 // The render runs on the default dispatcher, off the main thread, with the
-                // confirmed name passed to PdfPreviewRenderer.
-                Intrinsics.launch(Intrinsics.createScope(Dispatchers.getDefault()), null, 0, new PdfPreviewRenderer(newPdfModuleFragment, str, null), 3);
+                // confirmed name passed to SignaturePdfJob.
+                Intrinsics.launch(Intrinsics.createScope(Dispatchers.getDefault()), null, 0, new SignaturePdfJob(newPdfModuleFragment, text, null), 3);
                 return;
         }
     }
@@ -94,21 +94,21 @@ public final class NewPdfModuleCallback extends KotlinLambda implements Function
                 FileDetails fileDetails = (FileDetails) obj;
                 Intrinsics.checkNotNullParameter(fileDetails, "uri");
                 int i = NewPdfModuleFragment.DEFAULT_POSITION;
-                View view = newPdfModuleFragment.getBinding().choosePdf;
-                Intrinsics.checkNotNullExpressionValue(view, "choosePdf");
+                View choosePdf = newPdfModuleFragment.getBinding().choosePdf;
+                Intrinsics.checkNotNullExpressionValue(choosePdf, "choosePdf");
                 // Hiding choosePdf marks a PDF as loaded; click variant 2 checks this before
                 // offering to save.
-                view.setVisibility(View.GONE);
-                View view2 = newPdfModuleFragment.getBinding().lottie;
-                Intrinsics.checkNotNullExpressionValue(view2, "lottie");
-                view2.setVisibility(View.GONE);
-                View view3 = newPdfModuleFragment.getBinding().frameContainer;
-                Intrinsics.checkNotNullExpressionValue(view3, "frameContainer");
-                view3.setVisibility(View.VISIBLE);
+                choosePdf.setVisibility(View.GONE);
+                View lottie = newPdfModuleFragment.getBinding().lottie;
+                Intrinsics.checkNotNullExpressionValue(lottie, "lottie");
+                lottie.setVisibility(View.GONE);
+                View frameContainer = newPdfModuleFragment.getBinding().frameContainer;
+                Intrinsics.checkNotNullExpressionValue(frameContainer, "frameContainer");
+                frameContainer.setVisibility(View.VISIBLE);
                 newPdfModuleFragment.loadPdf(fileDetails.fileUri);
-                View view4 = newPdfModuleFragment.getBinding().listItem.d();
-                Intrinsics.checkNotNullExpressionValue(view4, "getRoot(...)");
-                view4.setVisibility(View.VISIBLE);
+                View listItemRoot = newPdfModuleFragment.getBinding().listItem.d();
+                Intrinsics.checkNotNullExpressionValue(listItemRoot, "getRoot(...)");
+                listItemRoot.setVisibility(View.VISIBLE);
                 b_2 listItem = newPdfModuleFragment.getBinding().listItem;
                 return unit;
             case 2:

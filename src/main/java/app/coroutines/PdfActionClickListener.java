@@ -35,15 +35,15 @@ public final class PdfActionClickListener implements View.OnClickListener {
     public final Fragment fragment;
     public final Uri uri;
 
-    public final r_2 sizer;
-    public final s_2 pather;
+    public final r_2 fileSizeRef;
+    public final s_2 filePathRef;
 
-    public PdfActionClickListener(Fragment fragment, Uri uri, r_2 sizer, s_2 pather, int type) {
+    public PdfActionClickListener(Fragment fragment, Uri uri, r_2 fileSizeRef, s_2 filePathRef, int type) {
         this.type = type;
         this.fragment = fragment;
         this.uri = uri;
-        this.sizer = sizer;
-        this.pather = pather;
+        this.fileSizeRef = fileSizeRef;
+        this.filePathRef = filePathRef;
     }
 
     @Override
@@ -52,12 +52,12 @@ public final class PdfActionClickListener implements View.OnClickListener {
             case 0: {
                 ImageToPdfFragment fragment = (ImageToPdfFragment) this.fragment;
                 Uri uri = (Uri) this.uri;
-                r_2 sizer = (r_2) this.sizer;
-                s_2 pather = (s_2) this.pather;
+                r_2 fileSizeRef = (r_2) this.fileSizeRef;
+                s_2 filePathRef = (s_2) this.filePathRef;
                 int i = ImageToPdfFragment.DEFAULT_POSITION;
                 f_2.e0(fragment, "this$0");
-                f_2.e0(sizer, "$sizer");
-                f_2.e0(pather, "$pather");
+                f_2.e0(fileSizeRef, "$sizer");
+                f_2.e0(filePathRef, "$pather");
                 Bundle bundle = new Bundle();
                 // String.valueOf turns a null uri into the text "null" instead of throwing, so the
                 // destination always receives some "uriFile" string.
@@ -73,9 +73,9 @@ public final class PdfActionClickListener implements View.OnClickListener {
                 if (text == null) {
                     text = "mFiler";
                 }
-                long length = sizer.b;
-                // The cast to String throws ClassCastException if pather holds any other type.
-                String pathname = (String) pather.b;
+                long length = fileSizeRef.b;
+                // The cast to String throws ClassCastException if filePathRef holds any other type.
+                String pathname = (String) filePathRef.b;
                 f_2.a0(uri);
                 // This is the time of the click in milliseconds, not the file's own modification
                 // time.
@@ -110,12 +110,12 @@ public final class PdfActionClickListener implements View.OnClickListener {
             case 1: {
                 LockPdfFragment fragment = (LockPdfFragment) this.fragment;
                 Uri uri = (Uri) this.uri;
-                r_2 sizer = (r_2) this.sizer;
-                s_2 pather = (s_2) this.pather;
+                r_2 fileSizeRef = (r_2) this.fileSizeRef;
+                s_2 filePathRef = (s_2) this.filePathRef;
                 int i = LockPdfFragment.DEFAULT_POSITION;
                 f_2.e0(fragment, "this$0");
-                f_2.e0(sizer, "$sizer");
-                f_2.e0(pather, "$pather");
+                f_2.e0(fileSizeRef, "$sizer");
+                f_2.e0(filePathRef, "$pather");
                 Bundle bundle = new Bundle();
                 bundle.putString("uriFile", String.valueOf(uri));
                 SharedViewModel sharedViewModel = fragment.getSharedViewModel();
@@ -124,8 +124,8 @@ public final class PdfActionClickListener implements View.OnClickListener {
                     text = "mFiler";
                 }
 
-                long length = sizer.b;
-                String pathname = (String) pather.b;
+                long length = fileSizeRef.b;
+                String pathname = (String) filePathRef.b;
                 f_2.a0(uri);
                 long lastModified = System.currentTimeMillis();
                 long addedDate = new Date().getTime();
@@ -158,12 +158,12 @@ public final class PdfActionClickListener implements View.OnClickListener {
             case 2: {
                 MergePdfsFragment fragment = (MergePdfsFragment) this.fragment;
                 Uri uri = (Uri) this.uri;
-                r_2 sizer = (r_2) this.sizer;
-                s_2 pather = (s_2) this.pather;
+                r_2 fileSizeRef = (r_2) this.fileSizeRef;
+                s_2 filePathRef = (s_2) this.filePathRef;
                 int i = MergePdfsFragment.DEFAULT_POSITION;
                 f_2.e0(fragment, "this$0");
-                f_2.e0(sizer, "$sizer");
-                f_2.e0(pather, "$pather");
+                f_2.e0(fileSizeRef, "$sizer");
+                f_2.e0(filePathRef, "$pather");
                 Bundle bundle = new Bundle();
                 bundle.putString("uriFile", String.valueOf(uri));
                 ViewUtils.navigate(fragment, 2131361881, 2131362555, bundle);
@@ -173,8 +173,8 @@ public final class PdfActionClickListener implements View.OnClickListener {
                     text = "mFiler";
                 }
 
-                long length = sizer.b;
-                String pathname = (String) pather.b;
+                long length = fileSizeRef.b;
+                String pathname = (String) filePathRef.b;
                 f_2.a0(uri);
                 long lastModified = System.currentTimeMillis();
                 long addedDate = new Date().getTime();
@@ -203,8 +203,8 @@ public final class PdfActionClickListener implements View.OnClickListener {
             default: {
                 NewPdfModuleFragment fragment = (NewPdfModuleFragment) this.fragment;
                 Uri uri = (Uri) this.uri;
-                r_2 sizer = (r_2) this.sizer;
-                s_2 pather = (s_2) this.pather;
+                r_2 fileSizeRef = (r_2) this.fileSizeRef;
+                s_2 filePathRef = (s_2) this.filePathRef;
                 Bundle bundle = new Bundle();
                 bundle.putString("uriFile", String.valueOf(uri));
                 ViewUtils.navigate(fragment, 2131361886, 2131362615, bundle);
@@ -218,8 +218,8 @@ public final class PdfActionClickListener implements View.OnClickListener {
                     text = "mFiler";
                 }
 
-                long length = sizer.b;
-                String pathname = (String) pather.b;
+                long length = fileSizeRef.b;
+                String pathname = (String) filePathRef.b;
                 f_2.a0(uri);
                 long lastModified = System.currentTimeMillis();
                 long addedDate = new Date().getTime();

@@ -11,7 +11,7 @@ import utils.ViewUtils;
 import ui.binding.PdfViewerBinding;
 
 /**
- * Mode 0 reacts to a FileResult. Any other mode takes a String and starts LoadPdfTask with it and
+ * Mode 0 reacts to a FileResult. Any other mode takes a String and starts PdfPageJumper with it and
  * the binding.
  */
 public final class PdfLoadLambda extends l5.j_2 implements k5.l_2 {
@@ -39,18 +39,18 @@ public final class PdfLoadLambda extends l5.j_2 implements k5.l_2 {
                 // progress bar. Any other result leaves the bar visible.
                 if (fileResult instanceof ErrorResult) {
                     ViewUtils.showToast(pdfViewerFragment, ((ErrorResult) fileResult).message);
-                    View view = pdfViewerBinding.progressBar;
-                    view.setVisibility(View.GONE);
+                    View progressBar = pdfViewerBinding.progressBar;
+                    progressBar.setVisibility(View.GONE);
                 } else if (e5.f_2.Q(fileResult, SuccessResult.INSTANCE)) {
-                    View view2 = pdfViewerBinding.progressBar;
-                    view2.setVisibility(View.GONE);
+                    View progressBar = pdfViewerBinding.progressBar;
+                    progressBar.setVisibility(View.GONE);
                 }
                 return unit;
             default:
-                String str = (String) obj;
+                String pageNumber = (String) obj;
                 // The binding and string are passed to the task unchanged. Any non-zero mode casts
                 // the argument to String.
-                e5.f_2.R0(com.bumptech.glide.d_2.q(pdfViewerFragment), null, 0, new LoadPdfTask(pdfViewerBinding, str, null), 3);
+                e5.f_2.R0(com.bumptech.glide.d_2.q(pdfViewerFragment), null, 0, new PdfPageJumper(pdfViewerBinding, pageNumber, null), 3);
                 return unit;
         }
     }

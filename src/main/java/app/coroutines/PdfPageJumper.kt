@@ -14,6 +14,6 @@ suspend fun pdfPageJumper(binding: PdfViewerBinding, pageNumber: String){
 }
 
 /** The coroutine the go-to-page dialog starts: pdfPageJumper. */
-class LoadPdfTask(val binding: PdfViewerBinding, val pageNumber: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class PdfPageJumper(val binding: PdfViewerBinding, val pageNumber: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = pdfPageJumper(binding, pageNumber)
 }

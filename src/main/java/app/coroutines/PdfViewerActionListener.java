@@ -54,12 +54,12 @@ public final class PdfViewerActionListener implements View.OnClickListener {
                 progressBar.setVisibility(View.VISIBLE);
                 BookmarkEntry bookmarkEntry = ((SharedViewModel) pdfViewerFragment.sharedViewModelLazy.getValue()).selectedFiles;
                 if (bookmarkEntry != null) {
-                    String str = bookmarkEntry.path;
-                    if (str != null) {
+                    String path = bookmarkEntry.path;
+                    if (path != null) {
                         Context requireContext = pdfViewerFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         // Once loading starts, this method leaves the progress bar visible.
-                        e5.f_2.l1(str, requireContext, new PdfLoadLambda(pdfViewerFragment, pdfViewerBinding, 0));
+                        e5.f_2.l1(path, requireContext, new PdfLoadLambda(pdfViewerFragment, pdfViewerBinding, 0));
                         loaded = Unit.INSTANCE;
                     }
                 }

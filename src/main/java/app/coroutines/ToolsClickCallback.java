@@ -185,8 +185,8 @@ public final class ToolsClickCallback extends Lambda implements Function1 {
                         alertDialogBuilder.setCancelable(false);
                         alertDialogBuilder.create().show();
                     } else {
-                        String[] strArr = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-                        toolsFragment.resultLauncher.launch(strArr);
+                        String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+                        toolsFragment.resultLauncher.launch(permissions);
                     }
                 }
                 return unit;

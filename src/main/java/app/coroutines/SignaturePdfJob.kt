@@ -6,7 +6,7 @@ import java.io.FileOutputStream
 import kotlin.coroutines.Continuation
 
 /** The save started from the name dialog: signaturePdfTask on the caller's dispatcher. */
-class PdfPreviewRenderer(val fragment: NewPdfModuleFragment, val name: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class SignaturePdfJob(val fragment: NewPdfModuleFragment, val name: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = signaturePdfTask(fragment, name)
 }
 
