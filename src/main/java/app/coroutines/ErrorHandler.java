@@ -23,19 +23,19 @@ public final class ErrorHandler extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
-        Unit onCancellation = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The argument must be an Exception or null, or this cast throws.
         Exception exception = (Exception) p0;
         switch (this.kind) {
             case 0:
                 ViewUtils.cancel(this.scope, "error");
-                return onCancellation;
+                return unit;
             case 1:
                 ViewUtils.cancel(this.scope, "error");
-                return onCancellation;
+                return unit;
             default:
                 ViewUtils.cancel(this.scope, "error");
-                return onCancellation;
+                return unit;
         }
     }
 }

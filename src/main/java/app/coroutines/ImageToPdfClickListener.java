@@ -32,10 +32,10 @@ public final class ImageToPdfClickListener implements View.OnClickListener {
             case 0: {
                 int defaultPosition = ImageToPdfFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                PickVisualMedia.ImageOnly permissionResult = PickVisualMedia.ImageOnly.INSTANCE;
-                // A fresh request with PermissionResult.INSTANCE as its media type is passed to
+                PickVisualMedia.ImageOnly mediaType = PickVisualMedia.ImageOnly.INSTANCE;
+                // A fresh request with ImageOnly.INSTANCE as its media type is passed to
                 // the fragment's image-picker launcher.
-                PickVisualMediaRequest activityResultRequestCreate = new PickVisualMediaRequest.Builder().setMediaType(permissionResult).build();
+                PickVisualMediaRequest activityResultRequestCreate = new PickVisualMediaRequest.Builder().setMediaType(mediaType).build();
                 this.fragment.pickImagesLauncher.launch(activityResultRequestCreate);
                 break;
             }
@@ -49,9 +49,9 @@ public final class ImageToPdfClickListener implements View.OnClickListener {
                     break;
                 } else {
                     ImageToPdfFragment imageToPdfFragment = this.fragment;
-                    FragmentActivity fragmentActivityRequireActivity = imageToPdfFragment.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
-                    DialogUtils.showRenameDialogWithName(fragmentActivityRequireActivity, null, new ImageToPdfItemCallback(imageToPdfFragment, 1), 14);
+                    FragmentActivity activity = imageToPdfFragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                    DialogUtils.showRenameDialogWithName(activity, null, new ImageToPdfItemCallback(imageToPdfFragment, 1), 14);
                     break;
                 }
             }

@@ -38,7 +38,7 @@ public final class LockPdfBindingFactory extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Unit onComplete = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         LockPdfFragment lockPdfFragment = this.fragment;
         switch (i) {
@@ -152,7 +152,7 @@ public final class LockPdfBindingFactory extends Lambda implements Function0 {
             default:
                 // Kind 1 and any unlisted kind go back.
                 com.bumptech.glide.d_2.n(lockPdfFragment).navigateUp();
-                return onComplete;
+                return unit;
         }
     }
 }

@@ -31,11 +31,11 @@ public final class ModuleViewInflater extends KotlinLambda implements AdComplete
     public final int mode;
     public final NewPdfModuleFragment fragment;
 
-    public ModuleViewInflater(NewPdfModuleFragment fragmentVar, int mode) {
+    public ModuleViewInflater(NewPdfModuleFragment fragment, int mode) {
         // Passes 0 to the superclass, which matches the parameterless invoke().
         super(0);
         this.mode = mode;
-        this.fragment = fragmentVar;
+        this.fragment = fragment;
     }
 
     /**
@@ -45,12 +45,12 @@ public final class ModuleViewInflater extends KotlinLambda implements AdComplete
     @Override
     public final Object invoke() {
         int i = this.mode;
-        NewPdfModuleFragment fragmentVar = this.fragment;
+        NewPdfModuleFragment fragment = this.fragment;
         switch (i) {
             case 0: {
                 // The null parent with attachToRoot false leaves the inflated view unattached, so
                 // whoever receives the binding must attach its root.
-                View inflate = fragmentVar.getLayoutInflater().inflate(2131558507, null, false);
+                View inflate = fragment.getLayoutInflater().inflate(2131558507, null, false);
                 // missingId always holds the ID being looked up right now, and is set before each
                 // lookup. If a lookup returns null, the error names that ID. Update it before any
                 // lookup you add, or the message will name the wrong view.
@@ -228,7 +228,7 @@ public final class ModuleViewInflater extends KotlinLambda implements AdComplete
             // view, then returns Unit.
             default:
                 int index = NewPdfModuleFragment.INDEX;
-                ((View) fragmentVar.getBinding().itemList.actionView).performClick();
+                ((View) fragment.getBinding().itemList.actionView).performClick();
                 return Unit.INSTANCE;
         }
     }

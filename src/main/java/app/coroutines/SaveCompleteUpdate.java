@@ -24,9 +24,9 @@ import utils.ViewUtils;
 public final class SaveCompleteUpdate extends SuspendLambda implements Function2 {
     public final NewPdfModuleFragment fragment;
 
-    public SaveCompleteUpdate(NewPdfModuleFragment fragmentVar, Continuation continuation) {
+    public SaveCompleteUpdate(NewPdfModuleFragment fragment, Continuation continuation) {
         super(2, continuation);
-        this.fragment = fragmentVar;
+        this.fragment = fragment;
     }
 
     @Override
@@ -45,25 +45,25 @@ public final class SaveCompleteUpdate extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume value before any view is touched.
         Intrinsics.throwOnFailure(obj);
-        NewPdfModuleFragment fragmentVar = this.fragment;
-        fragmentVar.showLoading(true);
-        FrameLayout frameLayout = fragmentVar.getBinding().overlay;
+        NewPdfModuleFragment fragment = this.fragment;
+        fragment.showLoading(true);
+        FrameLayout frameLayout = fragment.getBinding().overlay;
         // The string is used only in the exception message. It need not match the field name.
         Intrinsics.checkNotNullExpressionValue(frameLayout, "frameContainer");
         ViewUtils.hide(frameLayout);
-        MaterialCardView materialCardView = fragmentVar.getBinding().cardTop;
+        MaterialCardView materialCardView = fragment.getBinding().cardTop;
         Intrinsics.checkNotNullExpressionValue(materialCardView, "choosePdf");
         ViewUtils.hide(materialCardView);
-        ConstraintLayout constraintLayout = fragmentVar.getBinding().panelLayout;
+        ConstraintLayout constraintLayout = fragment.getBinding().panelLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "afterSave");
         ViewUtils.show(constraintLayout);
-        TextView textView = (TextView) fragmentVar.getBinding().itemList.saveButton;
+        TextView textView = (TextView) fragment.getBinding().itemList.saveButton;
         Intrinsics.checkNotNullExpressionValue(textView, "saveButton");
         ViewUtils.hide(textView);
-        LottieAnimationView lottieAnimationView = fragmentVar.getBinding().animationView;
+        LottieAnimationView lottieAnimationView = fragment.getBinding().animationView;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottie");
         ViewUtils.hide(lottieAnimationView);
-        b_2 listItemBinding = fragmentVar.getBinding().headerBinding;
+        b_2 listItemBinding = fragment.getBinding().headerBinding;
         ConstraintLayout root = listItemBinding.d();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewUtils.hide(root);

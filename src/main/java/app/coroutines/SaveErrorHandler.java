@@ -18,9 +18,9 @@ public final class SaveErrorHandler extends SuspendLambda implements Function2 {
     public final Exception error;
     public final NewPdfModuleFragment fragment;
 
-    public SaveErrorHandler(NewPdfModuleFragment fragmentVar, Exception exception, Continuation continuation) {
+    public SaveErrorHandler(NewPdfModuleFragment fragment, Exception exception, Continuation continuation) {
         super(2, continuation);
-        this.fragment = fragmentVar;
+        this.fragment = fragment;
         this.error = exception;
     }
 
@@ -37,13 +37,13 @@ public final class SaveErrorHandler extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Intrinsics.throwOnFailure(obj);
-        NewPdfModuleFragment fragmentVar = this.fragment;
-        fragmentVar.showLoading(false);
+        NewPdfModuleFragment fragment = this.fragment;
+        fragment.showLoading(false);
         // String.valueOf turns a null message into the text "null", so a toast is always shown
         // here.
-        ViewUtils.showToast(fragmentVar, String.valueOf(this.error.getMessage()));
-        ViewUtils.showToast(fragmentVar, "some error occurred...try again later");
+        ViewUtils.showToast(fragment, String.valueOf(this.error.getMessage()));
+        ViewUtils.showToast(fragment, "some error occurred...try again later");
         // The result of the final call becomes the coroutine's result.
-        return d_2.n(fragmentVar).navigateUp();
+        return d_2.n(fragment).navigateUp();
     }
 }

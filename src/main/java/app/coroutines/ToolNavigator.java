@@ -39,7 +39,7 @@ public final class ToolNavigator extends Lambda<Object> implements functions.AdC
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Unit onTimeoutOrDevice = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // Inflated without a parent and not attached, so the root must be a
@@ -111,16 +111,16 @@ public final class ToolNavigator extends Lambda<Object> implements functions.AdC
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             case 1:
                 ViewUtils.navigate(this.fragment, 2131361919, 2131362897, null);
-                return onTimeoutOrDevice;
+                return unit;
             case 2:
                 ViewUtils.navigate(this.fragment, 2131361916, 2131362897, null);
-                return onTimeoutOrDevice;
+                return unit;
             case 3:
                 ViewUtils.navigate(this.fragment, 2131361917, 2131362897, null);
-                return onTimeoutOrDevice;
+                return unit;
             case 4:
                 ViewUtils.navigate(this.fragment, 2131361914, 2131362897, null);
-                return onTimeoutOrDevice;
+                return unit;
             case 5:
                 // Kinds 5 and 6 use the same first id as kind 3. A boolean flag in the bundle
                 // tells the destination where the user came from.
@@ -128,17 +128,17 @@ public final class ToolNavigator extends Lambda<Object> implements functions.AdC
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("comingFromText", true);
                 ViewUtils.navigate(toolsFragment, 2131361917, 2131362897, bundle);
-                return onTimeoutOrDevice;
+                return unit;
             case 6:
                 ToolsFragment toolsFragment2 = this.fragment;
                 Bundle bundle2 = new Bundle();
                 bundle2.putBoolean("comingFromImageORDraw", true);
                 ViewUtils.navigate(toolsFragment2, 2131361917, 2131362897, bundle2);
-                return onTimeoutOrDevice;
+                return unit;
             // Kind 7 and any unlisted kind end up here.
             default:
                 ViewUtils.navigate(this.fragment, 2131361915, 2131362897, null);
-                return onTimeoutOrDevice;
+                return unit;
         }
     }
 }
