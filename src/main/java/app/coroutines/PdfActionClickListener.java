@@ -51,9 +51,9 @@ public final class PdfActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 ImageToPdfFragment fragment = (ImageToPdfFragment) this.fragment;
-                Uri uri = (Uri) this.uri;
-                r_2 fileSizeRef = (r_2) this.fileSizeRef;
-                s_2 filePathRef = (s_2) this.filePathRef;
+                Uri uri = this.uri;
+                r_2 fileSizeRef = this.fileSizeRef;
+                s_2 filePathRef = this.filePathRef;
                 int i = ImageToPdfFragment.DEFAULT_POSITION;
                 f_2.e0(fragment, "this$0");
                 f_2.e0(fileSizeRef, "$sizer");
@@ -109,9 +109,9 @@ public final class PdfActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 LockPdfFragment fragment = (LockPdfFragment) this.fragment;
-                Uri uri = (Uri) this.uri;
-                r_2 fileSizeRef = (r_2) this.fileSizeRef;
-                s_2 filePathRef = (s_2) this.filePathRef;
+                Uri uri = this.uri;
+                r_2 fileSizeRef = this.fileSizeRef;
+                s_2 filePathRef = this.filePathRef;
                 int i = LockPdfFragment.DEFAULT_POSITION;
                 f_2.e0(fragment, "this$0");
                 f_2.e0(fileSizeRef, "$sizer");
@@ -157,9 +157,9 @@ public final class PdfActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 MergePdfsFragment fragment = (MergePdfsFragment) this.fragment;
-                Uri uri = (Uri) this.uri;
-                r_2 fileSizeRef = (r_2) this.fileSizeRef;
-                s_2 filePathRef = (s_2) this.filePathRef;
+                Uri uri = this.uri;
+                r_2 fileSizeRef = this.fileSizeRef;
+                s_2 filePathRef = this.filePathRef;
                 int i = MergePdfsFragment.DEFAULT_POSITION;
                 f_2.e0(fragment, "this$0");
                 f_2.e0(fileSizeRef, "$sizer");
@@ -202,9 +202,9 @@ public final class PdfActionClickListener implements View.OnClickListener {
             // NewPdfModuleFragment.
             default: {
                 NewPdfModuleFragment fragment = (NewPdfModuleFragment) this.fragment;
-                Uri uri = (Uri) this.uri;
-                r_2 fileSizeRef = (r_2) this.fileSizeRef;
-                s_2 filePathRef = (s_2) this.filePathRef;
+                Uri uri = this.uri;
+                r_2 fileSizeRef = this.fileSizeRef;
+                s_2 filePathRef = this.filePathRef;
                 Bundle bundle = new Bundle();
                 bundle.putString("uriFile", String.valueOf(uri));
                 ViewUtils.navigate(fragment, 2131361886, 2131362615, bundle);
