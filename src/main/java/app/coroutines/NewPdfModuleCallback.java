@@ -2,6 +2,7 @@ package app.coroutines;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -39,10 +40,9 @@ public final class NewPdfModuleCallback extends KotlinLambda implements Function
                 Intrinsics.checkNotNullParameter(text, "text");
                 // Render the text onto a transparent bitmap sized to its bounds
                 Typeface typefaceDefault = Typeface.DEFAULT;
-                // Flag 1 is Paint.ANTI_ALIAS_FLAG; the colour -16777216 is opaque black in ARGB.
-                Paint paint = new Paint(1);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint.setTextSize(50.0f);
-                paint.setColor(-16777216);
+                paint.setColor(Color.BLACK);
                 paint.setStyle(Paint.Style.FILL);
                 if (typefaceDefault != null) {
                     paint.setTypeface(typefaceDefault);
@@ -55,7 +55,7 @@ public final class NewPdfModuleCallback extends KotlinLambda implements Function
                 Bitmap bitmapCreateBitmap = Bitmap.createBitmap(rect.width() + (Math.abs(rect.left) * 2), rect.height() + (Math.abs(rect.top) * 2), Bitmap.Config.ARGB_8888);
                 Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "createBitmap(...)");
                 Canvas canvas = new Canvas(bitmapCreateBitmap);
-                canvas.drawColor(0);
+                canvas.drawColor(Color.TRANSPARENT);
                 // x = -left puts the glyph's left edge at 0. The baseline at -top + |top| puts the
                 // glyph's top at |top|, inside the doubled top margin: 80 in the example above.
                 canvas.drawText(text, -rect.left, (-rect.top) + Math.abs(rect.top), paint);
@@ -67,10 +67,10 @@ public final class NewPdfModuleCallback extends KotlinLambda implements Function
                 // Transparent 1x1 placeholder shown until the preview is rendered
                 Bitmap bitmapCreateBitmap2 = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
                 Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap2, "createBitmap(...)");
-                bitmapCreateBitmap2.eraseColor(0);
+                bitmapCreateBitmap2.eraseColor(Color.TRANSPARENT);
                 Canvas canvas2 = new Canvas(bitmapCreateBitmap2);
                 Paint paint2 = new Paint();
-                paint2.setColor(0);
+                paint2.setColor(Color.TRANSPARENT);
                 float f = 2;
                 // The circle uses colour 0, so the 1x1 bitmap stays fully transparent.
                 canvas2.drawCircle(1 / f, 1 / f, Math.min(1, 1) / 4.0f, paint2);

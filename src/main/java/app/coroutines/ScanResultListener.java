@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -42,7 +43,7 @@ public final class ScanResultListener implements ActivityResultCallback, OnFailu
         Fragment scanDocsFragment = this.fragment;
         e5.f_2.e0(scanDocsFragment, "this$0");
         // Only result code -1 (RESULT_OK) is handled. Any other value returns without a toast.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Object handled = null;
             Intent intent = activityResult.getData();
             // A null intent or a missing extra both leave scanResult null.

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout
 import app.pds.PdsElement
 import app.pds.PdsElementType
 import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment
+import com.lowagie.text.Element
 import com.lowagie.text.Image
 import com.lowagie.text.pdf.PdfReader
 import com.lowagie.text.pdf.PdfStamper
@@ -104,7 +105,7 @@ suspend fun signaturePdfTask(
                                 PdfStamper(readers, outpath, '\u0000')
                         }
                         val content = stamper.getOverContent(p + 1)
-                        image.setAlignment(-1)
+                        image.setAlignment(Element.ALIGN_UNDEFINED)
                         image.scaleToFit(
                             destRect!!.width(),
                             destRect.height()
