@@ -98,13 +98,13 @@ public final class ModuleViewInflater extends KotlinLambda implements AdComplete
                                                             // From here on, lookups search the inflated root
                                                             // again, so tracking goes back to missingId.
                                                             missingId = 2131362081;
-                                                            MaterialCardView materialCardView2 = (MaterialCardView) AdRequestCounter.findChildViewById(2131362081, inflate);
+                                                            MaterialCardView cardTop = (MaterialCardView) AdRequestCounter.findChildViewById(2131362081, inflate);
                                                             // leaving this block reports a missing view of the inflated root
                                                             topLevelCheck: {
-                                                                if (materialCardView2 != null) {
+                                                                if (cardTop != null) {
                                                                     missingId = 2131362217;
-                                                                    FrameLayout frameLayout2 = (FrameLayout) AdRequestCounter.findChildViewById(2131362217, inflate);
-                                                                    if (frameLayout2 != null) {
+                                                                    FrameLayout overlay = (FrameLayout) AdRequestCounter.findChildViewById(2131362217, inflate);
+                                                                    if (overlay != null) {
                                                                         missingId = 2131362238;
                                                                         View findChildViewById2 = AdRequestCounter.findChildViewById(2131362238, inflate);
                                                                         if (findChildViewById2 != null) {
@@ -125,16 +125,16 @@ public final class ModuleViewInflater extends KotlinLambda implements AdComplete
                                                                                         if (textView2 != null) {
                                                                                             // The cast needs findChildViewById2 to be a
                                                                                             // ConstraintLayout.
-                                                                                            ItemAdapter itemAdapter = new ItemAdapter((ConstraintLayout) findChildViewById2, findChildViewById3, imageView4, textView, textView2);
+                                                                                            ItemAdapter itemList = new ItemAdapter((ConstraintLayout) findChildViewById2, findChildViewById3, imageView4, textView, textView2);
                                                                                             missingId = 2131362246;
                                                                                             View findChildViewById4 = AdRequestCounter.findChildViewById(2131362246, inflate);
                                                                                             if (findChildViewById4 != null) {
                                                                                                 // Any lookups made inside b_2.a are not tracked
                                                                                                 // through missingId here.
-                                                                                                b_2 bind = b_2.a(findChildViewById4);
+                                                                                                b_2 footerBinding = b_2.a(findChildViewById4);
                                                                                                 missingId = 2131362247;
-                                                                                                MaterialCardView materialCardView3 = (MaterialCardView) AdRequestCounter.findChildViewById(2131362247, inflate);
-                                                                                                if (materialCardView3 != null) {
+                                                                                                MaterialCardView cardBottom = (MaterialCardView) AdRequestCounter.findChildViewById(2131362247, inflate);
+                                                                                                if (cardBottom != null) {
                                                                                                     missingId = 2131362327;
                                                                                                     LottieAnimationView lottieAnimationView = (LottieAnimationView) AdRequestCounter.findChildViewById(2131362327, inflate);
                                                                                                     if (lottieAnimationView != null) {
@@ -144,36 +144,36 @@ public final class ModuleViewInflater extends KotlinLambda implements AdComplete
                                                                                                         // layout still makes inflation throw.
                                                                                                         if ((LottieAnimationView) AdRequestCounter.findChildViewById(2131362331, inflate) != null) {
                                                                                                             missingId = 2131362556;
-                                                                                                            MaterialCardView materialCardView4 = (MaterialCardView) AdRequestCounter.findChildViewById(2131362556, inflate);
-                                                                                                            if (materialCardView4 != null) {
+                                                                                                            MaterialCardView cardAction = (MaterialCardView) AdRequestCounter.findChildViewById(2131362556, inflate);
+                                                                                                            if (cardAction != null) {
                                                                                                                 missingId = 2131362658;
-                                                                                                                LinearLayout linearLayout = (LinearLayout) AdRequestCounter.findChildViewById(2131362658, inflate);
-                                                                                                                if (linearLayout != null) {
+                                                                                                                LinearLayout buttonRow = (LinearLayout) AdRequestCounter.findChildViewById(2131362658, inflate);
+                                                                                                                if (buttonRow != null) {
                                                                                                                     missingId = 2131362659;
-                                                                                                                    TextView textView3 = (TextView) AdRequestCounter.findChildViewById(2131362659, inflate);
-                                                                                                                    if (textView3 != null) {
+                                                                                                                    TextView titleText = (TextView) AdRequestCounter.findChildViewById(2131362659, inflate);
+                                                                                                                    if (titleText != null) {
                                                                                                                         missingId = 2131362679;
                                                                                                                         ProgressBar progressBar = (ProgressBar) AdRequestCounter.findChildViewById(2131362679, inflate);
                                                                                                                         if (progressBar != null) {
                                                                                                                             missingId = 2131362741;
-                                                                                                                            TextView textView4 = (TextView) AdRequestCounter.findChildViewById(2131362741, inflate);
-                                                                                                                            if (textView4 != null) {
+                                                                                                                            TextView subtitleText = (TextView) AdRequestCounter.findChildViewById(2131362741, inflate);
+                                                                                                                            if (subtitleText != null) {
                                                                                                                                 missingId = 2131362744;
-                                                                                                                                ProgressBar progressBar2 = (ProgressBar) AdRequestCounter.findChildViewById(2131362744, inflate);
-                                                                                                                                if (progressBar2 != null) {
+                                                                                                                                ProgressBar secondProgressBar = (ProgressBar) AdRequestCounter.findChildViewById(2131362744, inflate);
+                                                                                                                                if (secondProgressBar != null) {
                                                                                                                                     missingId = 2131362780;
-                                                                                                                                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) AdRequestCounter.findChildViewById(2131362780, inflate);
-                                                                                                                                    if (shimmerFrameLayout != null) {
+                                                                                                                                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) AdRequestCounter.findChildViewById(2131362780, inflate);
+                                                                                                                                    if (shimmerLayout != null) {
                                                                                                                                         missingId = 2131362876;
-                                                                                                                                        TextView textView5 = (TextView) AdRequestCounter.findChildViewById(2131362876, inflate);
-                                                                                                                                        if (textView5 != null) {
+                                                                                                                                        TextView captionText = (TextView) AdRequestCounter.findChildViewById(2131362876, inflate);
+                                                                                                                                        if (captionText != null) {
                                                                                                                                             missingId = 2131362927;
-                                                                                                                                            PDSViewPager pDSViewPager = (PDSViewPager) AdRequestCounter.findChildViewById(2131362927, inflate);
-                                                                                                                                            if (pDSViewPager != null) {
+                                                                                                                                            PDSViewPager viewPager = (PDSViewPager) AdRequestCounter.findChildViewById(2131362927, inflate);
+                                                                                                                                            if (viewPager != null) {
                                                                                                                                                 // This is the only successful exit of mode 0. The
                                                                                                                                                 // argument order must match the ViewerBinding
                                                                                                                                                 // constructor exactly.
-                                                                                                                                                return new ViewerBinding((ConstraintLayout) inflate, frameLayout, constraintLayout, listItemBinding, materialCardView2, frameLayout2, itemAdapter, bind, materialCardView3, lottieAnimationView, materialCardView4, linearLayout, textView3, progressBar, textView4, progressBar2, shimmerFrameLayout, textView5, pDSViewPager);
+                                                                                                                                                return new ViewerBinding((ConstraintLayout) inflate, frameLayout, constraintLayout, listItemBinding, cardTop, overlay, itemList, footerBinding, cardBottom, lottieAnimationView, cardAction, buttonRow, titleText, progressBar, subtitleText, secondProgressBar, shimmerLayout, captionText, viewPager);
                                                                                                                                             }
                                                                                                                                         }
                                                                                                                                     }
