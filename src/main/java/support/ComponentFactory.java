@@ -3,10 +3,12 @@ package support;
 import android.app.Application;
 
 import app.di.AppComponent;
+import module.ApplicationContextModule;
 import module.DataModule;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 /** Supplies the application component; 15 is the only kind the app asks for. */
-public final class ComponentFactory implements W4.b_2 {
+public final class ComponentFactory implements ComponentSupplier {
     public final Application application;
     public final int kind;
 
@@ -17,6 +19,6 @@ public final class ComponentFactory implements W4.b_2 {
 
     @Override
     public Object get() {
-        return new AppComponent(new DataModule(), new F1.a_2(application));
+        return new AppComponent(new DataModule(), new ApplicationContextModule(application));
     }
 }

@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import app.di.ActivityComponent;
 import app.di.AppComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Builds the activity's component over the application and activity-retained components. */
 public final class ComponentManager {
@@ -18,7 +19,7 @@ public final class ComponentManager {
 
     public Object generatedComponent() {
         if (component == null) {
-            AppComponent appComponent = (AppComponent) ((V4.b_2) activity.getApplication()).a();
+            AppComponent appComponent = (AppComponent) ((GeneratedComponentManager<?>) activity.getApplication()).generatedComponent();
             component = new ActivityComponent(appComponent, factory.viewModel().retainedComponent);
         }
         return component;

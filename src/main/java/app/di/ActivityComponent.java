@@ -1,11 +1,14 @@
 package app.di;
 
 import app.ui.ActivityInjector;
+import dagger.hilt.internal.GeneratedComponent;
+import entrypoints.ActivityCreatorEntryPoint;
+import entrypoints.ActivityEntryPoint;
 
 /**
  * Holds its two parent components. No bindings of its own are created here.
  */
-public final class ActivityComponent implements ActivityInjector, S4.a_2, S4.g_2, V4.a_2 {
+public final class ActivityComponent implements ActivityInjector, ActivityEntryPoint, ActivityCreatorEntryPoint, GeneratedComponent {
     public final AppComponent appComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
 

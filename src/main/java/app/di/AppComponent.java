@@ -1,34 +1,39 @@
 package app.di;
 
+import module.ApplicationContextModule;
 import module.DataModule;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import entrypoints.ActivityRetainedComponentBuilderEntryPoint;
 
 /**
  * Root component. Each provider calls back into this object only when get() runs, so every field
  * must be assigned before the first get().
  */
-public final class AppComponent implements ApplicationComponent, T4.c_2, V4.a_2 {
+public final class AppComponent implements ApplicationComponent, ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
     public final AppComponent self = this;
-    public final F1.a_2 contextModule;
+    public final ApplicationContextModule contextModule;
     public final DataModule dataModule;
-    public final W4.b_2 prefsManagerProvider;
-    public final W4.b_2 contextProvider;
-    public final W4.b_2 billingHelperProvider;
-    public final W4.b_2 billingManagerProvider;
-    public final W4.b_2 mainDbProvider;
-    public final W4.b_2 billingDaoProvider;
-    public final W4.b_2 documentDaoProvider;
+    public final Provider<Object> prefsManagerProvider;
+    public final Provider<Object> contextProvider;
+    public final Provider<Object> billingHelperProvider;
+    public final Provider<Object> billingManagerProvider;
+    public final Provider<Object> mainDbProvider;
+    public final Provider<Object> billingDaoProvider;
+    public final Provider<Object> documentDaoProvider;
 
-    public AppComponent(DataModule dataModule, F1.a_2 contextModule) {
+    public AppComponent(DataModule dataModule, ApplicationContextModule contextModule) {
         this.contextModule = contextModule;
         this.dataModule = dataModule;
-        this.prefsManagerProvider = W4.a_2.a(new SwitchingProvider(this, 0));
-        this.contextProvider = W4.a_2.a(new SwitchingProvider(this, 2));
+        this.prefsManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
+        this.contextProvider = DoubleCheck.provider(new SwitchingProvider(this, 2));
         // Ids do not follow field names: id 1 builds AdManager, id 4 builds BookmarksDao and id 6
         // builds RecentFilesDao.
-        this.billingHelperProvider = W4.a_2.a(new SwitchingProvider(this, 1));
-        this.billingManagerProvider = W4.a_2.a(new SwitchingProvider(this, 3));
-        this.mainDbProvider = W4.a_2.a(new SwitchingProvider(this, 5));
-        this.billingDaoProvider = W4.a_2.a(new SwitchingProvider(this, 4));
-        this.documentDaoProvider = W4.a_2.a(new SwitchingProvider(this, 6));
+        this.billingHelperProvider = DoubleCheck.provider(new SwitchingProvider(this, 1));
+        this.billingManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 3));
+        this.mainDbProvider = DoubleCheck.provider(new SwitchingProvider(this, 5));
+        this.billingDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
+        this.documentDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 6));
     }
 }

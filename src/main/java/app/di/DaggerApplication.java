@@ -8,18 +8,20 @@ import ads.AdManager;
 import ads.BillingManager;
 import ads.PreferenceStore;
 import support.ComponentFactory;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The concrete subclass must be App, because onCreate casts this to App.
  */
-public abstract class DaggerApplication extends Application implements V4.b_2 {
+public abstract class DaggerApplication extends Application implements GeneratedComponentManager<Object> {
     public boolean injected = false;
 
-    public final T4.g_2 componentProvider = new T4.g_2(new ComponentFactory(this, 15));
+    public final ApplicationComponentManager componentProvider = new ApplicationComponentManager(new ComponentFactory(this, 15));
 
     @Override
-    public Object a() {
-        return componentProvider.a();
+    public Object generatedComponent() {
+        return componentProvider.generatedComponent();
     }
 
     @Override
@@ -27,7 +29,7 @@ public abstract class DaggerApplication extends Application implements V4.b_2 {
         // The injected flag makes injection run at most once, even if onCreate is entered again.
         if (!injected) {
             injected = true;
-            ApplicationComponent component = (ApplicationComponent) componentProvider.a(); // triggers component construction
+            ApplicationComponent component = (ApplicationComponent) componentProvider.generatedComponent(); // triggers component construction
             App app = (App) this;
             AppComponent appComponent = (AppComponent) component;
             app.preferencesManager = (PreferenceStore) appComponent.prefsManagerProvider.get();

@@ -9,12 +9,13 @@ import dao.BookmarksDao;
 import dao.RecentFilesDao;
 import app.source.DataSource;
 import z3.ToolsHolder;
+import dagger.internal.Provider;
 
 /**
  * Every get() builds a new SharedViewModel with a new repository and size limit. The DAOs come
  * from the app component's providers.
  */
-public final class SharedViewModelProvider implements W4.b_2 {
+public final class SharedViewModelProvider implements Provider<Object> {
     public final AppComponent component;
     public final ViewModelComponent viewModelComponent;
 
@@ -25,7 +26,7 @@ public final class SharedViewModelProvider implements W4.b_2 {
 
     @Override
     public Object get() {
-        Application application = e5.f_2.E0(this.component.contextModule.b);
+        Application application = e5.f_2.E0(this.component.contextModule.applicationContext);
         e5.f_2.d0((Object) application);
         // viewModelComponent.component is the same AppComponent as component, so both paths reach
         // the same providers.

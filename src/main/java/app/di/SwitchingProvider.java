@@ -16,12 +16,13 @@ import dao.BookmarksDao;
 import dao.RecentFilesDao;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import dagger.internal.Provider;
 
 /**
  * providerId picks which object get() builds. The ids must match the ones AppComponent passes in.
  * This class caches nothing, so every call builds anew.
  */
-public final class SwitchingProvider implements W4.b_2 {
+public final class SwitchingProvider implements Provider<Object> {
     public final AppComponent component;
     public final int providerId;
 
@@ -37,7 +38,7 @@ public final class SwitchingProvider implements W4.b_2 {
         switch (id) {
             case 0:
                 {
-                    Context context = appComponent.contextModule.b;
+                    Context context = appComponent.contextModule.applicationContext;
                     e5.f_2.d0(context);
                     return new PreferenceStore(context);
                 }
@@ -50,7 +51,7 @@ public final class SwitchingProvider implements W4.b_2 {
                 }
             case 2:
                 {
-                    Context context = appComponent.contextModule.b;
+                    Context context = appComponent.contextModule.applicationContext;
                     e5.f_2.d0(context);
                     return context;
                 }
@@ -86,7 +87,7 @@ public final class SwitchingProvider implements W4.b_2 {
                 }
             case 5:
                 {
-                    Context context = appComponent.contextModule.b;
+                    Context context = appComponent.contextModule.applicationContext;
                     e5.f_2.d0(context);
                     // "my_db" is the database name. Changing it opens a different, empty database
                     // instead of the existing one.

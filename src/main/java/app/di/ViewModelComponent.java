@@ -1,6 +1,9 @@
 package app.di;
 
-public final class ViewModelComponent implements S4.e_2, V4.a_2 {
+import dagger.hilt.internal.GeneratedComponent;
+import entrypoints.ViewModelFactoriesEntryPoint;
+
+public final class ViewModelComponent implements ViewModelFactoriesEntryPoint, GeneratedComponent {
     public final AppComponent component;
     public final SharedViewModelProvider sharedViewModelProvider;
 

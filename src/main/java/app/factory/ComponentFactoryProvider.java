@@ -10,6 +10,7 @@ import app.components.ComponentFactory;
 import app.components.ComponentViewModel;
 import app.di.ActivityRetainedComponentImpl;
 import app.di.AppComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** View-model factory; kind 1 creates the view model that holds the activity-retained component. */
 public final class ComponentFactoryProvider implements ViewModelProvider.Factory {
@@ -25,7 +26,7 @@ public final class ComponentFactoryProvider implements ViewModelProvider.Factory
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
-        AppComponent appComponent = (AppComponent) ((V4.b_2) context.getApplicationContext()).a();
+        AppComponent appComponent = (AppComponent) ((GeneratedComponentManager<?>) context.getApplicationContext()).generatedComponent();
         return modelClass.cast(new ComponentViewModel(new ActivityRetainedComponentImpl(appComponent)));
     }
 }

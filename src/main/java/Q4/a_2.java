@@ -1,5 +1,0 @@
-package Q4;
-
-/** Marker of the app's generated dependency graph. */
-public interface a_2 {
-}

@@ -1,5 +1,0 @@
-package S4;
-
-/** Marker of the app's generated dependency graph. */
-public interface g_2 {
-}

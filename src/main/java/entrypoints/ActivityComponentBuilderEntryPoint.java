@@ -1,0 +1,5 @@
+package entrypoints;
+
+/** Marker of the app's generated dependency graph. */
+public interface ActivityComponentBuilderEntryPoint {
+}
