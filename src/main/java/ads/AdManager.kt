@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import androidx.work.o_2
+import utils.NetworkUtils
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdLoader
@@ -40,7 +40,7 @@ class AdManager(preferenceManager: PreferenceStore) {
 
     fun showInterstitialAd(activity: FragmentActivity, action: AdCompleteAction) {
         if (!App.isPremium) {
-            if (o_2.t(activity)) {
+            if (NetworkUtils.isOnline(activity)) {
                 // App-open ads are turned off before the interstitial starts loading, and turned
                 // back on in each branch that skips it.
                 App.shouldShowAppOpenAd = false
@@ -92,13 +92,13 @@ class AdManager(preferenceManager: PreferenceStore) {
                     // nativeAdKey must be non-null here, and frameLayout must be non-null on every
                     // hiding branch, or !! throws.
                     val adLoader = AdLoader.Builder(activity, nativeAdKey!!)
-                        .forNativeAd(androidx.fragment.app.e_2(layoutType, activity, this, frameLayout))
+                        .forNativeAd(adcallbacks.NativeAdLoadedListener(layoutType, activity, this, frameLayout))
                     val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
                     val options = NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
                     adLoader.withNativeAdOptions(options)
 
                     val adRequest = AdRequest.Builder().build()
-                    val lsener = com.google.ads.mediation.e_2(this, shimmerFrameLayout, 1)
+                    val lsener = adcallbacks.ShimmerAdListener(this, shimmerFrameLayout, 1)
                     adLoader.withAdListener(lsener)
                     adLoader.build().loadAd(adRequest)
 
@@ -131,14 +131,14 @@ class AdManager(preferenceManager: PreferenceStore) {
 
                 val app = activity.applicationContext
 
-                if (o_2.t(app)) {
+                if (NetworkUtils.isOnline(app)) {
                     shimmerFrameLayout.startShimmer()
                     val adView = AdView(activity)
                     adView.setAdUnitId(activity.getString(R.string._892_banner_ad_id))
                     // Clearing first keeps repeated calls from stacking banners in the container.
                     frameLayout.removeAllViews()
                     frameLayout.addView(adView)
-                    adView.adListener = com.google.ads.mediation.e_2(shimmerFrameLayout, frameLayout, 2)
+                    adView.adListener = adcallbacks.ShimmerAdListener(shimmerFrameLayout, frameLayout, 2)
 
                     // adaptive banner sized to the screen width in dp
                     val defaultDisplay = activity.windowManager.defaultDisplay

@@ -53,7 +53,7 @@ public final class BillingManager {
         QueryProductDetailsParams productQuery = listBuilder.build();
         BillingClient client = this.billingClient;
         if (client != null) {
-            client.queryProductDetailsAsync(productQuery, new androidx.fragment.app.d_2(6, this, fragmentActivity));
+            client.queryProductDetailsAsync(productQuery, new callbacks.ProductDetailsConsentListener(6, this, fragmentActivity));
         }
     }
 }

@@ -57,7 +57,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
         if (!App.isPremium) {
             InterstitialAd interstitialAd2 = adManager.interstitialAd;
             if (interstitialAd2 != null) {
-                interstitialAd2.setFullScreenContentCallback(new com.google.ads.mediation.d_2(adManager, adCompleteAction));
+                interstitialAd2.setFullScreenContentCallback(new adcallbacks.InterstitialDismissCallback(adManager, adCompleteAction));
                 InterstitialAd interstitialAd3 = adManager.interstitialAd;
                 f_2.a0(interstitialAd3);
                 interstitialAd3.show(activity2);

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import android.support.v4.media.b_2;
+import binding.SharedIncludeBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -67,7 +67,7 @@ public final class ImageToPdfBindingFactory extends j_2 implements a_2 {
                                 i = 2131362246;
                                 View bottomBar = m0_2.Z(2131362246, view);
                                 if (bottomBar != null) {
-                                    b_2 bind = b_2.a(bottomBar);
+                                    SharedIncludeBinding bind = SharedIncludeBinding.a(bottomBar);
                                     MaterialCardView addMoreImages = (MaterialCardView) m0_2.Z(2131362247, view);
                                     if (addMoreImages != null) {
                                         // The two animation views, the progress bar and the last

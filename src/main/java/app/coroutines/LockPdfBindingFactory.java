@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import android.support.v4.media.b_2;
+import binding.SharedIncludeBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -66,9 +66,9 @@ public final class LockPdfBindingFactory extends Lambda implements Function0 {
                                 int i3 = 2131362246;
                                 View findChildViewById = AdRequestCounter.findChildViewById(2131362246, inflate);
                                 if (findChildViewById != null) {
-                                    // b_2.a builds the binding for the included
+                                    // SharedIncludeBinding.a builds the binding for the included
                                     // view's children.
-                                    b_2 bind = b_2.a(findChildViewById);
+                                    SharedIncludeBinding bind = SharedIncludeBinding.a(findChildViewById);
                                     i3 = 2131362247;
                                     MaterialCardView materialCardView2 = (MaterialCardView) AdRequestCounter.findChildViewById(2131362247, inflate);
                                     if (materialCardView2 != null) {

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import android.support.v4.media.b_2;
+import binding.SharedIncludeBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -63,7 +63,7 @@ public final class MergePdfsBindingInflater extends KotlinLambda implements AdCo
                                 // next line, not as a typed view.
                                 View viewFindChildView = AdRequestCounter.findChildView(2131362246, viewInflate);
                                 if (viewFindChildView != null) {
-                                    b_2 listItemBindingBind = b_2.a(viewFindChildView);
+                                    SharedIncludeBinding listItemBindingBind = SharedIncludeBinding.a(viewFindChildView);
                                     i = 2131362247;
                                     MaterialCardView materialCardView2 = (MaterialCardView) AdRequestCounter.findChildView(2131362247, viewInflate);
                                     if (materialCardView2 != null) {

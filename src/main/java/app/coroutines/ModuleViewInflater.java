@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import android.support.v4.media.b_2;
+import binding.SharedIncludeBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -94,7 +94,7 @@ public final class ModuleViewInflater extends KotlinLambda implements AdComplete
                                                             // different root type there throws
                                                             // ClassCastException rather than the missing-view
                                                             // message.
-                                                            b_2 listItemBinding = new b_2((ConstraintLayout) findChildViewById, constraintLayout2, constraintLayout3, constraintLayout4, materialCardView, imageView, imageView2, imageView3, 5);
+                                                            SharedIncludeBinding listItemBinding = new SharedIncludeBinding((ConstraintLayout) findChildViewById, constraintLayout2, constraintLayout3, constraintLayout4, materialCardView, imageView, imageView2, imageView3, 5);
                                                             // From here on, lookups search the inflated root
                                                             // again, so tracking goes back to missingId.
                                                             missingId = 2131362081;
@@ -129,9 +129,9 @@ public final class ModuleViewInflater extends KotlinLambda implements AdComplete
                                                                                             missingId = 2131362246;
                                                                                             View findChildViewById4 = AdRequestCounter.findChildViewById(2131362246, inflate);
                                                                                             if (findChildViewById4 != null) {
-                                                                                                // Any lookups made inside b_2.a are not tracked
+                                                                                                // Any lookups made inside SharedIncludeBinding.a are not tracked
                                                                                                 // through missingId here.
-                                                                                                b_2 bind = b_2.a(findChildViewById4);
+                                                                                                SharedIncludeBinding bind = SharedIncludeBinding.a(findChildViewById4);
                                                                                                 missingId = 2131362247;
                                                                                                 MaterialCardView materialCardView3 = (MaterialCardView) AdRequestCounter.findChildViewById(2131362247, inflate);
                                                                                                 if (materialCardView3 != null) {

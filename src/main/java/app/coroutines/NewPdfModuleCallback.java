@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
-import android.support.v4.media.b_2;
+import binding.SharedIncludeBinding;
 import android.view.View;
 
 import app.files.FileDetails;
@@ -109,7 +109,7 @@ public final class NewPdfModuleCallback extends KotlinLambda implements Function
                 View view4 = newPdfModuleFragment.getBinding().listItem.d();
                 Intrinsics.checkNotNullExpressionValue(view4, "getRoot(...)");
                 view4.setVisibility(0);
-                b_2 listItem = newPdfModuleFragment.getBinding().listItem;
+                SharedIncludeBinding listItem = newPdfModuleFragment.getBinding().listItem;
                 return unit;
             case 2:
                 drawPreview((String) obj);

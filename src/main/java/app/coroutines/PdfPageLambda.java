@@ -96,7 +96,7 @@ public final class PdfPageLambda extends l5.j_2 implements k5.a_2 {
                 if (i >= 0) {
                     PdfRendererView pdfRendererView = (PdfRendererView) this.$this_page;
                     if (i < pdfRendererView.getTotalPageCount()) {
-                        pdfRendererView.getRecyclerView().post(new G.n_2(i, 5, pdfRendererView));
+                        pdfRendererView.getRecyclerView().post(new common.ScrollToPageRunnable(i, 5, pdfRendererView));
                         break;
                     }
                 }

@@ -81,7 +81,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
                 // Runs 500 ms later on the main thread, against the activity captured at click
                 // time.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.app.a_2(activity2, 1), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new common.OpenPrivacyPolicyRunnable(activity2, 1), 500L);
                 break;
         }
     }

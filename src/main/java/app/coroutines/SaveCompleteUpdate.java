@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import android.support.v4.media.b_2;
+import binding.SharedIncludeBinding;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -63,7 +63,7 @@ public final class SaveCompleteUpdate extends SuspendLambda implements Function2
         LottieAnimationView lottieAnimationView = fragmentVar.getBinding().animationView;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottie");
         ViewUtils.hide(lottieAnimationView);
-        b_2 listItemBinding = fragmentVar.getBinding().headerBinding;
+        SharedIncludeBinding listItemBinding = fragmentVar.getBinding().headerBinding;
         ConstraintLayout root = listItemBinding.d();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewUtils.hide(root);

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import android.support.v4.media.b_2;
+import binding.SharedIncludeBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -74,7 +74,7 @@ public final class ScanDocsBinder extends KotlinLambda implements AdCompleteActi
                                         missingId = 2131362246;
                                         View saveView = AdRequestCounter.findChildViewById(2131362246, viewInflate);
                                         if (saveView != null) {
-                                            b_2 saveBinding = b_2.a(saveView);
+                                            SharedIncludeBinding saveBinding = SharedIncludeBinding.a(saveView);
                                             missingId = 2131362247;
                                             MaterialCardView materialCardView = (MaterialCardView) AdRequestCounter.findChildViewById(2131362247, viewInflate);
                                             if (materialCardView != null) {

@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.support.v4.media.b_2;
+import binding.SharedIncludeBinding;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -169,7 +169,7 @@ public final class MergePdfsTask extends AsyncTask {
                 filePathHolder.b = "";
                 obj.getSharedViewModel().setFileSaved(true);
 
-                b_2 listItem = obj.getBinding().fileItem;
+                SharedIncludeBinding listItem = obj.getBinding().fileItem;
                 View root = listItem.d();
                 root.setVisibility(View.VISIBLE);
 

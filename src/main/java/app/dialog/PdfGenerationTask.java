@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.support.v4.media.b_2;
+import binding.SharedIncludeBinding;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -239,7 +239,7 @@ public final class PdfGenerationTask extends AsyncTask {
                 filePathHolder.b = "";
                 obj.getSharedViewModel().setFileSaved(true);
 
-                b_2 fileItem = obj.getBinding().fileItem;
+                SharedIncludeBinding fileItem = obj.getBinding().fileItem;
 
                 View root = fileItem.d();
                 root.setVisibility(View.VISIBLE);

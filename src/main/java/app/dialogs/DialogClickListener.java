@@ -95,7 +95,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 e5.f_2.c0(requireActivity2, "requireActivity(...)");
                 // The runnable is posted to the main looper and runs 500 ms after the click, not
                 // at once.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.app.a_2(requireActivity2, 1), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new common.OpenPrivacyPolicyRunnable(requireActivity2, 1), 500L);
                 break;
         }
     }

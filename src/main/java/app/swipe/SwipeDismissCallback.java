@@ -5,7 +5,7 @@ import android.view.ViewParent;
 
 import androidx.core.view.ViewCompat;
 import androidx.customview.widget.ViewDragHelper;
-import androidx.lifecycle.h0_2;
+import touch.SettleRunnable;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
@@ -141,7 +141,7 @@ public final class SwipeDismissCallback extends AdRequestCounter {
             i = this.originX;
         }
         if (((ViewDragHelper) PrivateMembers.get(this.behavior, "viewDragHelper")).settleCapturedViewAt(i, view.getTop())) {
-            ViewCompat.postOnAnimation(view, new h0_2(this.behavior, view, z));
+            ViewCompat.postOnAnimation(view, new SettleRunnable(this.behavior, view, z));
         }
     }
 }

@@ -59,7 +59,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity.getBinding().drawerLayout.closeDrawers();
                 // Posted to the main looper with a 500 ms delay, so the runnable runs after the
                 // drawer call and not within this click.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.app.a_2(mainActivity, 1), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new common.OpenPrivacyPolicyRunnable(mainActivity, 1), 500L);
                 return;
             }
 

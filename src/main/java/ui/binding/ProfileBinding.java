@@ -22,7 +22,7 @@ public final class ProfileBinding {
   public final MaterialCardView cardTop;
   public final ConstraintLayout contentLayout;
   public final ImageView imageView;
-  public final android.support.v4.media.b_2 headerBinding;
+  public final binding.SharedIncludeBinding headerBinding;
   public final MaterialCardView cardOne;
   public final ProgressBar progressBar;
   public final MaterialCardView cardTwo;
@@ -53,7 +53,7 @@ public final class ProfileBinding {
    */
   public ProfileBinding(final ConstraintLayout rootLayout, final FrameLayout container,
       final MaterialCardView cardTop, final ConstraintLayout contentLayout, final ImageView imageView,
-      final android.support.v4.media.b_2 headerBinding, final MaterialCardView cardOne,
+      final binding.SharedIncludeBinding headerBinding, final MaterialCardView cardOne,
       final ProgressBar progressBar, final MaterialCardView cardTwo, final MaterialCardView cardThree,
       final TextView titleText, final ConstraintLayout bodyLayout, final TextView subtitleText,
       final ProgressBar secondProgressBar, final RecyclerView recyclerView, final TextView captionText,

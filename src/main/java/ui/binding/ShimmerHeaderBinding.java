@@ -20,7 +20,7 @@ public final class ShimmerHeaderBinding {
   public final MaterialCardView cardTop;
   public final ConstraintLayout contentLayout;
   public final ImageView imageView;
-  public final android.support.v4.media.b_2 headerBinding;
+  public final binding.SharedIncludeBinding headerBinding;
   public final MaterialCardView cardOne;
   public final MaterialCardView cardTwo;
   public final MaterialCardView cardThree;
@@ -33,7 +33,7 @@ public final class ShimmerHeaderBinding {
   public final MaterialCardView saveButton;
   public final ConstraintLayout afterSave;
   public final ImageView backBtn;
-  public final android.support.v4.media.b_2 fileItem;
+  public final binding.SharedIncludeBinding fileItem;
   public final MaterialCardView mergerBtn;
   public final ConstraintLayout noItems;
   public final TextView saveText;
@@ -45,7 +45,7 @@ public final class ShimmerHeaderBinding {
    */
   public ShimmerHeaderBinding(final ConstraintLayout rootLayout, final FrameLayout container,
       final MaterialCardView cardTop, final ConstraintLayout contentLayout, final ImageView imageView,
-      final android.support.v4.media.b_2 headerBinding, final MaterialCardView cardOne,
+      final binding.SharedIncludeBinding headerBinding, final MaterialCardView cardOne,
       final MaterialCardView cardTwo, final MaterialCardView cardThree, final ConstraintLayout footerLayout,
       final RecyclerView recyclerView, final TextView titleText, final ShimmerFrameLayout shimmerLayout) {
     this.rootLayout = rootLayout;

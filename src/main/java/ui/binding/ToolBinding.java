@@ -20,7 +20,7 @@ public final class ToolBinding {
    * toolbarBinding nests another binding from the toolbar package rather than a single view.
    */
   public final ToolbarBinding toolbarBinding;
-  public final android.support.v4.media.b_2 headerBinding;
+  public final binding.SharedIncludeBinding headerBinding;
   public final MaterialCardView cardOne;
   public final MaterialCardView cardTwo;
   public final TextView titleText;
@@ -30,7 +30,7 @@ public final class ToolBinding {
   public final ConstraintLayout afterSave;
   public final ConstraintLayout beforeSave;
   public final TextView saveText;
-  public final android.support.v4.media.b_2 savedFileLayout;
+  public final binding.SharedIncludeBinding savedFileLayout;
 
   /**
    * Eleven arguments. Three cards and three constraint layouts share types, so order alone tells
@@ -38,7 +38,7 @@ public final class ToolBinding {
    */
   public ToolBinding(final ConstraintLayout rootLayout, final FrameLayout container,
       final ConstraintLayout panelLayout, final ConstraintLayout footerLayout,
-      final ToolbarBinding toolbarBinding, final android.support.v4.media.b_2 headerBinding,
+      final ToolbarBinding toolbarBinding, final binding.SharedIncludeBinding headerBinding,
       final MaterialCardView cardOne, final MaterialCardView cardTwo, final TextView titleText,
       final ShimmerFrameLayout shimmerLayout, final MaterialCardView cardThree) {
     this.rootLayout = rootLayout;

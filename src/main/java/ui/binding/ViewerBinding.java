@@ -23,11 +23,11 @@ public final class ViewerBinding {
   public final ConstraintLayout rootLayout;
   public final FrameLayout container;
   public final ConstraintLayout panelLayout;
-  public final android.support.v4.media.b_2 headerBinding;
+  public final binding.SharedIncludeBinding headerBinding;
   public final MaterialCardView cardTop;
   public final FrameLayout overlay;
   public final ItemAdapter itemList;
-  public final android.support.v4.media.b_2 footerBinding;
+  public final binding.SharedIncludeBinding footerBinding;
   public final MaterialCardView cardBottom;
   public final LottieAnimationView animationView;
   public final MaterialCardView cardAction;
@@ -44,12 +44,12 @@ public final class ViewerBinding {
   public final LottieAnimationView lottie;
   public final FrameLayout frameContainer;
   public final FrameLayout pageContainer;
-  public final android.support.v4.media.b_2 listItem;
-  public final android.support.v4.media.b_2 savingLayout;
+  public final binding.SharedIncludeBinding listItem;
+  public final binding.SharedIncludeBinding savingLayout;
   public final ConstraintLayout afterSave;
   public final ItemAdapter saveBar;
   public final ItemAdapter actionBinding;
-  public final android.support.v4.media.b_2 savedFileLayout;
+  public final binding.SharedIncludeBinding savedFileLayout;
   public final LinearLayout pageNumberLayout;
   public final TextView pageNumberText;
   public final ProgressBar pgBar;
@@ -62,9 +62,9 @@ public final class ViewerBinding {
    * part.
    */
   public ViewerBinding(final ConstraintLayout rootLayout, final FrameLayout container,
-      final ConstraintLayout panelLayout, final android.support.v4.media.b_2 headerBinding,
+      final ConstraintLayout panelLayout, final binding.SharedIncludeBinding headerBinding,
       final MaterialCardView cardTop, final FrameLayout overlay, final ItemAdapter itemList,
-      final android.support.v4.media.b_2 footerBinding, final MaterialCardView cardBottom,
+      final binding.SharedIncludeBinding footerBinding, final MaterialCardView cardBottom,
       final LottieAnimationView animationView, final MaterialCardView cardAction, final LinearLayout buttonRow,
       final TextView titleText, final ProgressBar progressBar, final TextView subtitleText,
       final ProgressBar secondProgressBar, final ShimmerFrameLayout shimmerLayout, final TextView captionText,

@@ -81,7 +81,7 @@ public final class ClickHandler implements View.OnClickListener {
             // The sheet's callback gets both the module binding and the fragment.
             case 4:
                 NewPdfModuleFragment newPdfModuleFragment = (NewPdfModuleFragment) obj2;
-                android.support.v4.media.b_2 moduleBinding = (android.support.v4.media.b_2) obj;
+                binding.SharedIncludeBinding moduleBinding = (binding.SharedIncludeBinding) obj;
                 e5.f_2.e0(newPdfModuleFragment, "this$0");
                 e5.f_2.e0(moduleBinding, "$this_apply");
                 ToolSheetFragment toolSheetFragment = new ToolSheetFragment(new MultiCallback(8, moduleBinding, newPdfModuleFragment));

@@ -97,7 +97,7 @@ public final class MainActivity extends BaseHiltActivity implements ActivityHost
 
         }
 
-        contentBinding.keepOnRow.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(contentBinding, 6));
+        contentBinding.keepOnRow.setOnClickListener(new listeners.KeepOnOrBackClickListener(contentBinding, 6));
 
         MainMenuClickListener mainMenuClickListener = new MainMenuClickListener(this, 0);
         contentBinding.firstMenuItem.setOnClickListener(mainMenuClickListener);

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.d_2;
+import callbacks.ProductDetailsConsentListener;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -193,7 +193,7 @@ public final class DashboardFragment extends Fragment {
 
         ConsentRequestParameters consentRequestParameters = new ConsentRequestParameters.Builder().setConsentDebugSettings(build1).build();
 
-        d_2 successListener = new d_2(7, activity, consentResultCallback);
+        ProductDetailsConsentListener successListener = new ProductDetailsConsentListener(7, activity, consentResultCallback);
         ConsentFailureListener failureListener = new ConsentFailureListener(consentResultCallback, 20);
         // Asynchronous. Its outcome arrives later through the success or failure listener, not
         // before the next line runs.

@@ -88,7 +88,7 @@ public final class SearchFragment extends Fragment {
         f_2.e0(inflater, "inflater");
 
         ImageView backButton = (ImageView) getBinding().toolbarBinding.backButton;
-        backButton.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 7));
+        backButton.setOnClickListener(new listeners.KeepOnOrBackClickListener(this, 7));
 
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));

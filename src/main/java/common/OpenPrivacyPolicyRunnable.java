@@ -1,4 +1,4 @@
-package androidx.core.app;
+package common;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -7,11 +7,11 @@ import android.net.Uri;
 import com.talrevio.tech.pdfeditor.R;
 
 /** Delayed actions on an activity; kind 1 opens the privacy policy in the browser. */
-public final class a_2 implements Runnable {
+public final class OpenPrivacyPolicyRunnable implements Runnable {
     public final Activity activity;
     public final int kind;
 
-    public a_2(Activity activity, int kind) {
+    public OpenPrivacyPolicyRunnable(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package com.google.ads.mediation;
+package adcallbacks;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,12 +11,12 @@ import com.google.android.gms.ads.LoadAdError;
  * Ad listeners: kind 1 for native ads (manager, shimmer), kind 2 for banners (shimmer, container).
  * The shimmer stops either way; a banner that fails hides its container.
  */
-public final class e_2 extends AdListener {
+public final class ShimmerAdListener extends AdListener {
     public final Object first;
     public final Object second;
     public final int kind;
 
-    public e_2(Object first, Object second, int kind) {
+    public ShimmerAdListener(Object first, Object second, int kind) {
         this.first = first;
         this.second = second;
         this.kind = kind;

@@ -1,4 +1,4 @@
-package com.applovin.mediation.nativeAds;
+package listeners;
 
 import android.view.View;
 
@@ -11,19 +11,19 @@ import ui.binding.DrawerContentBinding;
  * Click listeners over a drawer binding; kind 6, a tap on the keep-screen-on row, flips its switch.
  * Kind 7 goes back from the fragment's screen.
  */
-public final class a_2 implements View.OnClickListener {
+public final class KeepOnOrBackClickListener implements View.OnClickListener {
     public final DrawerContentBinding binding;
     public final int kind;
     public final Fragment fragment;
 
-    public a_2(DrawerContentBinding binding, int kind) {
+    public KeepOnOrBackClickListener(DrawerContentBinding binding, int kind) {
         this.binding = binding;
         this.kind = kind;
         this.fragment = null;
     }
 
     /** Kind 7: the search screen's back button. */
-    public a_2(Fragment fragment, int kind) {
+    public KeepOnOrBackClickListener(Fragment fragment, int kind) {
         this.binding = null;
         this.kind = kind;
         this.fragment = fragment;

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package callbacks;
 
 import android.util.Log;
 
@@ -15,14 +15,15 @@ import java.util.Collections;
 import java.util.List;
 
 import ads.BillingManager;
+import androidx.fragment.app.FragmentActivity;
 
 /** Lambda-dispatch class: kind picks the body, first and second are its captured values. */
-public final class d_2 implements ProductDetailsResponseListener, ConsentInformation.OnConsentInfoUpdateSuccessListener {
+public final class ProductDetailsConsentListener implements ProductDetailsResponseListener, ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public d_2(int kind, Object first, Object second) {
+    public ProductDetailsConsentListener(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -50,7 +51,7 @@ public final class d_2 implements ProductDetailsResponseListener, ConsentInforma
                 return;
             }
             default:
-                throw new IllegalStateException("d_2 kind " + this.kind + " is no ProductDetailsResponseListener");
+                throw new IllegalStateException("ProductDetailsConsentListener kind " + this.kind + " is no ProductDetailsResponseListener");
         }
     }
 
@@ -66,7 +67,7 @@ public final class d_2 implements ProductDetailsResponseListener, ConsentInforma
                 return;
             }
             default:
-                throw new IllegalStateException("d_2 kind " + this.kind + " is no OnConsentInfoUpdateSuccessListener");
+                throw new IllegalStateException("ProductDetailsConsentListener kind " + this.kind + " is no OnConsentInfoUpdateSuccessListener");
         }
     }
 }

@@ -1,4 +1,4 @@
-package com.google.ads.mediation;
+package adcallbacks;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -8,11 +8,11 @@ import ads.AdManager;
 import functions.AdCompleteAction;
 
 /** When the interstitial is gone, app-open ads come back on and the action behind the ad runs. */
-public final class d_2 extends FullScreenContentCallback {
+public final class InterstitialDismissCallback extends FullScreenContentCallback {
     public final AdManager manager;
     public final AdCompleteAction action;
 
-    public d_2(AdManager manager, AdCompleteAction action) {
+    public InterstitialDismissCallback(AdManager manager, AdCompleteAction action) {
         this.manager = manager;
         this.action = action;
     }

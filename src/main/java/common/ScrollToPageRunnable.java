@@ -1,14 +1,14 @@
-package G;
+package common;
 
 import com.rajat.pdfviewer.PdfRendererView;
 
 /** Posted page actions; kind 5 scrolls the PDF view to the page. */
-public final class n_2 implements Runnable {
+public final class ScrollToPageRunnable implements Runnable {
     public final int page;
     public final int kind;
     public final PdfRendererView view;
 
-    public n_2(int page, int kind, PdfRendererView view) {
+    public ScrollToPageRunnable(int page, int kind, PdfRendererView view) {
         this.page = page;
         this.kind = kind;
         this.view = view;

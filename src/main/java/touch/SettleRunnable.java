@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package touch;
 
 import android.view.View;
 
@@ -13,12 +13,12 @@ import app.reflect.PrivateMembers;
  * Material's SwipeDismissBehavior.SettleRunnable, which the library keeps private: keeps the view
  * settling frame by frame, then tells the behavior's listener when a dismissed view has settled.
  */
-public final class h0_2 implements Runnable {
+public final class SettleRunnable implements Runnable {
     public final SwipeDismissBehavior behavior;
     public final View view;
     public final boolean dismiss;
 
-    public h0_2(SwipeDismissBehavior behavior, View view, boolean dismiss) {
+    public SettleRunnable(SwipeDismissBehavior behavior, View view, boolean dismiss) {
         this.behavior = behavior;
         this.view = view;
         this.dismiss = dismiss;

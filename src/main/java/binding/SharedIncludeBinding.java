@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package binding;
 
 import android.view.View;
 
@@ -12,7 +12,7 @@ import util.AdRequestCounter;
  * Binding shared by two includes: the editor's tools bar (three buttons, a card and three icons)
  * and the saved-file card (a(View): c date, d size, f card, i name). variant tells them apart.
  */
-public final class b_2 {
+public final class SharedIncludeBinding {
     public final int a;
     public final ConstraintLayout b;
     public final View c;
@@ -23,7 +23,7 @@ public final class b_2 {
     public final View h;
     public final View i;
 
-    public b_2(ConstraintLayout root, View c, View d, View e, View f, View g, View h, View i, int variant) {
+    public SharedIncludeBinding(ConstraintLayout root, View c, View d, View e, View f, View g, View h, View i, int variant) {
         this.a = variant;
         this.b = root;
         this.c = c;
@@ -36,7 +36,7 @@ public final class b_2 {
     }
 
     /** Binds the saved-file card; throws NullPointerException naming the first missing view. */
-    public static b_2 a(View view) {
+    public static SharedIncludeBinding a(View view) {
         int[] ids = {R.id.savedDate, R.id.savedSize, R.id.savedIcon, R.id.savedCard, R.id.savedShare, R.id.savedDivider, R.id.savedName};
         View[] views = new View[ids.length];
         for (int k = 0; k < ids.length; k++) {
@@ -45,7 +45,7 @@ public final class b_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[k])));
             }
         }
-        return new b_2((ConstraintLayout) view, views[0], views[1], views[2], views[3], views[4], views[5], views[6], 0);
+        return new SharedIncludeBinding((ConstraintLayout) view, views[0], views[1], views[2], views[3], views[4], views[5], views[6], 0);
     }
 
     public final ConstraintLayout d() {
