@@ -13,8 +13,8 @@ import util.AdRequestCounter;
  * and the saved-file card (a(View): c date, d size, f card, i name). variant tells them apart.
  */
 public final class SharedIncludeBinding {
-    public final int a;
-    public final ConstraintLayout b;
+    public final int variant;
+    public final ConstraintLayout root;
     public final View c;
     public final View d;
     public final View e;
@@ -24,8 +24,8 @@ public final class SharedIncludeBinding {
     public final View i;
 
     public SharedIncludeBinding(ConstraintLayout root, View c, View d, View e, View f, View g, View h, View i, int variant) {
-        this.a = variant;
-        this.b = root;
+        this.variant = variant;
+        this.root = root;
         this.c = c;
         this.d = d;
         this.e = e;
@@ -48,7 +48,7 @@ public final class SharedIncludeBinding {
         return new SharedIncludeBinding((ConstraintLayout) view, views[0], views[1], views[2], views[3], views[4], views[5], views[6], 0);
     }
 
-    public final ConstraintLayout d() {
-        return b;
+    public final ConstraintLayout getRoot() {
+        return root;
     }
 }

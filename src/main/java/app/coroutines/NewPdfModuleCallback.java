@@ -106,7 +106,7 @@ public final class NewPdfModuleCallback extends KotlinLambda implements Function
                 Intrinsics.checkNotNullExpressionValue(view3, "frameContainer");
                 view3.setVisibility(0);
                 newPdfModuleFragment.loadPdf(fileDetails.fileUri);
-                View view4 = newPdfModuleFragment.getBinding().listItem.d();
+                View view4 = newPdfModuleFragment.getBinding().listItem.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view4, "getRoot(...)");
                 view4.setVisibility(0);
                 SharedIncludeBinding listItem = newPdfModuleFragment.getBinding().listItem;

@@ -246,7 +246,7 @@ public final class PdfActionClickListener implements View.OnClickListener {
                 View frameContainer = context.getBinding().frameContainer;
                 f_2.c0(frameContainer, "frameContainer");
                 frameContainer.setVisibility(8);
-                View root = context.getBinding().savingLayout.d();
+                View root = context.getBinding().savingLayout.getRoot();
                 f_2.c0(root, "getRoot(...)");
                 root.setVisibility(8);
                 return;

@@ -64,7 +64,7 @@ public final class SaveCompleteUpdate extends SuspendLambda implements Function2
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottie");
         ViewUtils.hide(lottieAnimationView);
         SharedIncludeBinding listItemBinding = fragmentVar.getBinding().headerBinding;
-        ConstraintLayout root = listItemBinding.d();
+        ConstraintLayout root = listItemBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewUtils.hide(root);
         // The coroutine result is the header binding, not Unit.

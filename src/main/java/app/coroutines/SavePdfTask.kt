@@ -57,7 +57,7 @@ suspend fun savePdfTask(
             ViewUtils.logWithTag(scope, ex.localizedMessage.toString(), "PdfEditorApp")
         }
         binding.apply {
-            savedFileLayout.d().visibility = View.VISIBLE
+            savedFileLayout.getRoot().visibility = View.VISIBLE
             textWait.visibility = View.GONE
             pgBar.visibility = View.GONE
             // shared with the click listener below

@@ -28,7 +28,7 @@ suspend fun scanDocsSaveUpdater(
         afterSave.visibility = View.VISIBLE
         saveText.visibility = View.VISIBLE
         savedFileLayout.apply {
-            d().visibility = View.VISIBLE
+            getRoot().visibility = View.VISIBLE
             (d as TextView).text = ViewUtils.formatFileSize(document.fileSize)
             (c as TextView).text = ViewUtils.formatDate(document.fileDateModified)
             (i as TextView).text = document.fileName

@@ -170,7 +170,7 @@ public final class MergePdfsTask extends AsyncTask {
                 obj.getSharedViewModel().setFileSaved(true);
 
                 SharedIncludeBinding listItem = obj.getBinding().fileItem;
-                View root = listItem.d();
+                View root = listItem.getRoot();
                 root.setVisibility(View.VISIBLE);
 
                 if (file != null) {

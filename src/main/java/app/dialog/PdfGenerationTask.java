@@ -241,7 +241,7 @@ public final class PdfGenerationTask extends AsyncTask {
 
                 SharedIncludeBinding fileItem = obj.getBinding().fileItem;
 
-                View root = fileItem.d();
+                View root = fileItem.getRoot();
                 root.setVisibility(View.VISIBLE);
 
                 if (fileToShare != null) {

@@ -70,7 +70,7 @@ public class EditorSaveTest {
         // The name dialog's OK hands the name to callback variant 2.
         new NewPdfModuleCallback(editor, 2).invoke("edited");
         waitFor(() -> editor.filePath != null
-                && editor.getBinding().savedFileLayout.d().getVisibility() == View.VISIBLE);
+                && editor.getBinding().savedFileLayout.getRoot().getVisibility() == View.VISIBLE);
 
         File saved = new File(activity.getFilesDir(), "DigitalSignature/edited");
         assertEquals(saved.getPath(), editor.filePath);
@@ -105,7 +105,7 @@ public class EditorSaveTest {
         Dialog name = ShadowDialog.getLatestDialog();
         ((EditText) name.findViewById(R.id.pageInput)).setText("trip notes");
         name.findViewById(R.id.okCard).performClick();
-        waitFor(() -> editor.getBinding().savedFileLayout.d().getVisibility() == View.VISIBLE);
+        waitFor(() -> editor.getBinding().savedFileLayout.getRoot().getVisibility() == View.VISIBLE);
 
         // The media store's copy carries the typed name, not the opened file's.
         try (Cursor saved = activity.getContentResolver().query(MediaStore.Files.getContentUri("external_primary"), null,

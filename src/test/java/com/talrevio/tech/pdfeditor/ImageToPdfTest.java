@@ -102,12 +102,12 @@ public class ImageToPdfTest {
 
         submitName(convert(), "album");
         File pdf = new File(activity.getCacheDir(), "my_pdf_files/album.pdf");
-        for (int i = 0; i < 50 && fragment.getBinding().fileItem.d().getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 50 && fragment.getBinding().fileItem.getRoot().getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(100);
             idle(100);
         }
 
-        assertEquals(View.VISIBLE, fragment.getBinding().fileItem.d().getVisibility());
+        assertEquals(View.VISIBLE, fragment.getBinding().fileItem.getRoot().getVisibility());
         try (PDDocument document = org.apache.pdfbox.Loader.loadPDF(pdf)) {
             assertEquals(2, document.getNumberOfPages());
             assertEquals(PDRectangle.A4.getWidth(), document.getPage(0).getMediaBox().getWidth(), 0.5f);

@@ -166,7 +166,7 @@ public class MergePdfsTest {
         assertTrue(name.getText().toString().startsWith("Merged_"));
         name.setText("joined");
         dialog.findViewById(R.id.okCard).performClick();
-        waitFor(() -> merge.getBinding().fileItem.d().getVisibility() == View.VISIBLE);
+        waitFor(() -> merge.getBinding().fileItem.getRoot().getVisibility() == View.VISIBLE);
 
         try (PDDocument merged = Loader.loadPDF(new File(activity.getCacheDir(), "PDF_Converter/joined.pdf"))) {
             assertEquals(5, merged.getNumberOfPages());

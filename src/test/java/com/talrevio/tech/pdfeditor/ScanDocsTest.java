@@ -72,7 +72,7 @@ public class ScanDocsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.pageInput)).setText("receipt");
         dialog.findViewById(R.id.okCard).performClick();
-        for (int i = 0; i < 30 && fragment.getBinding().savedFileLayout.d().getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 30 && fragment.getBinding().savedFileLayout.getRoot().getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(50);
             idle(100);
         }

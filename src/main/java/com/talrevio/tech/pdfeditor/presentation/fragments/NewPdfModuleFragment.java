@@ -140,7 +140,7 @@ public final class NewPdfModuleFragment extends Fragment implements PageSelectio
                 getBinding().choosePdf.setVisibility(View.GONE);
                 getBinding().lottie.setVisibility(View.GONE);
                 getBinding().frameContainer.setVisibility(View.VISIBLE);
-                getBinding().listItem.d().setVisibility(View.VISIBLE);
+                getBinding().listItem.getRoot().setVisibility(View.VISIBLE);
             }
         }
         ConstraintLayout root = getBinding().rootLayout;
