@@ -1,18 +1,18 @@
 package app.executor;
 
-import V2.a_2;
-import V2.b_2;
-import V2.c_2;
-import V2.d_2;
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.annotations.concurrent.Blocking;
+import com.google.firebase.annotations.concurrent.Lightweight;
+import com.google.firebase.annotations.concurrent.UiThread;
 
-import W2.Qualified;
-import W2.g_2;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.components.ComponentFactory;
 
 import e5.Intrinsics;
 
 import java.util.concurrent.Executor;
 
-import m.B1_2;
+import com.google.firebase.components.ComponentContainer;
 
 import u5.Q_2;
 
@@ -20,7 +20,7 @@ import u5.Q_2;
  * Each instance resolves one qualified Executor from the container and wraps it in a Q_2; the four
  * shared constants cover kinds 0 to 3.
  */
-public final class ExecutorFactory implements g_2 {
+public final class ExecutorFactory implements ComponentFactory {
     public static final ExecutorFactory ZERO = new ExecutorFactory(0);
 
     public static final ExecutorFactory ONE = new ExecutorFactory(1);
@@ -40,7 +40,7 @@ public final class ExecutorFactory implements g_2 {
      * Every kind takes the same path here; the choice of qualifier happens in createFromExecutor.
      */
     @Override
-    public final Object a(B1_2 container) {
+    public final Object create(ComponentContainer container) {
         switch (this.kind) {
             case 0:
                 return createFromExecutor(container);
@@ -54,29 +54,29 @@ public final class ExecutorFactory implements g_2 {
     }
 
     /**
-     * Kind 0 uses qualifier a_2, 1 uses c_2 and 2 uses b_2. Any other value, including a negative
-     * one, falls to d_2.
+     * Kind 0 uses qualifier Background, 1 uses Lightweight and 2 uses Blocking. Any other value,
+     * including a negative one, falls to UiThread.
      */
-    public final Q_2 createFromExecutor(B1_2 container) {
+    public final Q_2 createFromExecutor(ComponentContainer container) {
         switch (this.kind) {
             case 0: {
-                Object obj = container.c(new Qualified(a_2.class, Executor.class));
+                Object obj = container.get(new Qualified(Background.class, Executor.class));
                 // The container's result is null-checked before the cast and the wrap.
                 Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new Q_2((Executor) obj);
             }
             case 1: {
-                Object obj = container.c(new Qualified(c_2.class, Executor.class));
+                Object obj = container.get(new Qualified(Lightweight.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new Q_2((Executor) obj);
             }
             case 2: {
-                Object obj = container.c(new Qualified(b_2.class, Executor.class));
+                Object obj = container.get(new Qualified(Blocking.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new Q_2((Executor) obj);
             }
             default: {
-                Object obj = container.c(new Qualified(d_2.class, Executor.class));
+                Object obj = container.get(new Qualified(UiThread.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new Q_2((Executor) obj);
             }

@@ -2,7 +2,7 @@ package app.reporting;
 
 import E1.k_2;
 
-import a2.r_2;
+import com.google.android.datatransport.runtime.TransportImpl;
 
 import android.os.SystemClock;
 import android.util.Log;
@@ -28,9 +28,9 @@ public final class RateLimitedSender {
     public long lastUpdateMs;
     public final long startTimeMs;
     public final k_2 clock;
-    public final r_2 transport;
+    public final TransportImpl transport;
 
-    public RateLimitedSender(r_2 transport, j3.a_2 retryConfig, k_2 clock) {
+    public RateLimitedSender(TransportImpl transport, j3.a_2 retryConfig, k_2 clock) {
         double d = retryConfig.d;
         // f is in seconds; for example, 60 gives a 60000 ms step.
         long j = retryConfig.f * 1000L;
@@ -62,8 +62,8 @@ public final class RateLimitedSender {
         long elapsedRealtime = SystemClock.elapsedRealtime() - startTimeMs;
         // Reports sent within two seconds of startup wait for a forced send.
         boolean waitForSend = elapsedRealtime < 2000;
-        X1.d_2 priority = X1.d_2.HIGHEST;
-        transport.a(new X1.a_2(report.a, priority), new ReportCallback(this, tcs, waitForSend, report));
+        com.google.android.datatransport.Priority priority = com.google.android.datatransport.Priority.HIGHEST;
+        transport.schedule(new com.google.android.datatransport.Event(report.a, priority), new ReportCallback(this, tcs, waitForSend, report));
     }
 
     public final int updateLevel() {

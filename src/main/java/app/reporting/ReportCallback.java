@@ -1,6 +1,6 @@
 package app.reporting;
 
-import X1.g_2;
+import com.google.android.datatransport.TransportScheduleCallback;
 
 import c3.B_2;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  * Completes the task with the report once the send finishes; reports sent soon after startup first
  * wait up to two seconds for a forced send.
  */
-public final class ReportCallback implements g_2 {
+public final class ReportCallback implements TransportScheduleCallback {
 
     public final RateLimitedSender sender;
     public final TaskCompletionSource completionSource;
@@ -33,7 +33,7 @@ public final class ReportCallback implements g_2 {
     }
 
     @Override
-    public final void b(Exception exception) {
+    public final void onSchedule(Exception exception) {
         // A failed send fails the task at once and skips the forced-send wait.
         if (exception != null) {
             this.completionSource.trySetException(exception);

@@ -1,8 +1,8 @@
 package app.reporting;
 
-import a2.i_2;
-import a2.r_2;
-import a2.t_2;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportImpl;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
 import android.content.Context;
 import android.database.SQLException;
@@ -58,12 +58,12 @@ public final class TaskDispatcher implements Runnable {
 				final RateLimitedSender rateLimitedSender = (RateLimitedSender) first;
 				CountDownLatch countDownLatch = (CountDownLatch) second;
 				try {
-					r_2 transport = rateLimitedSender.transport;
-					X1.d_2 priority = X1.d_2.HIGHEST;
-					// transport is declared r_2, so this check fails only when it is null.
-					if (transport instanceof r_2) {
-						i_2 transportContext = ((r_2) transport).a.c(priority);
-						t_2.a().d.a(transportContext, 1);
+					TransportImpl transport = rateLimitedSender.transport;
+					com.google.android.datatransport.Priority priority = com.google.android.datatransport.Priority.HIGHEST;
+					// transport is declared TransportImpl, so this check fails only when it is null.
+					if (transport instanceof TransportImpl) {
+						TransportContext transportContext = ((TransportImpl) transport).transportContext.withPriority(priority);
+						TransportRuntime.getInstance().uploader.upload(transportContext, 1);
 					} else {
 						String tag = m0_2.e0("ForcedSender");
 						// Level 5 is Log.WARN; the message is built only when that level is

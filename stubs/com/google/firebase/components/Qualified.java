@@ -1,4 +1,4 @@
-package W2;
+package com.google.firebase.components;
 
 /** Firebase's component key: a type under a qualifier annotation (Firebase is not part of this build). */
 public final class Qualified {

@@ -1,9 +1,9 @@
-package V2;
+package com.google.firebase.annotations.concurrent;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /** Firebase's @Lightweight executor qualifier (Firebase is not part of this build). */
 @Retention(RetentionPolicy.RUNTIME)
-public @interface c_2 {
+public @interface Lightweight {
 }

@@ -1,8 +1,6 @@
-package m;
-
-import W2.Qualified;
+package com.google.firebase.components;
 
 /** Firebase's ComponentContainer: the component registered under a key (Firebase is not part of this build). */
-public interface B1_2 {
-    Object c(Qualified qualified);
+public interface ComponentContainer {
+    Object get(Qualified qualified);
 }

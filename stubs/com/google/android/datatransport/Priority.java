@@ -1,6 +1,6 @@
-package X1;
+package com.google.android.datatransport;
 
 /** DataTransport's event priority (DataTransport is not part of this build). */
-public enum d_2 {
+public enum Priority {
     HIGHEST
 }

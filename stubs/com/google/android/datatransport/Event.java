@@ -1,11 +1,11 @@
-package X1;
+package com.google.android.datatransport;
 
 /** A DataTransport event: a payload and its priority (DataTransport is not part of this build). */
-public final class a_2 {
+public final class Event {
     public final Object payload;
-    public final d_2 priority;
+    public final Priority priority;
 
-    public a_2(Object payload, d_2 priority) {
+    public Event(Object payload, Priority priority) {
         this.payload = payload;
         this.priority = priority;
     }
