@@ -1,6 +1,6 @@
 package model;
 
-import h4.ToolOption;
+import tools.ToolOption;
 
 /** One row of the signature sheet's tool list: a label, an icon drawable and the tool it picks. */
 public final class LabeledImage {

@@ -16,7 +16,7 @@ import java.util.List;
 import app.ads.AdRequestCounter;
 import androidx.appcompat.app.AlertDialog;
 import app.font.typeface.CardAdapter;
-import h4.ToolItem;
+import tools.ToolItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -8,7 +8,7 @@ import app.state.TypedHolder;
 import dao.BookmarksDao;
 import dao.RecentFilesDao;
 import app.source.DataSource;
-import z3.ToolsHolder;
+import tools.ToolsHolder;
 import dagger.internal.Provider;
 
 /**

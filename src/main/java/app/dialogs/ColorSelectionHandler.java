@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import h4.ColorOption;
+import tools.ColorOption;
 import utils.ViewUtils;
 
 /**

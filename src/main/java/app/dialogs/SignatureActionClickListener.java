@@ -9,7 +9,7 @@ import android.view.View;
 import com.talrevio.tech.pdfeditor.presentation.views.CustomSignaturePad;
 
 import utils.ViewUtils;
-import x4.EmptyHistoryRunnable;
+import common.EmptyHistoryRunnable;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talrevio.tech.pdfeditor.presentation.views.CustomSignaturePad;
 
 import util.AdRequestCounter;
-import h4.ColorOption;
+import tools.ColorOption;
 import ui.binding.SeekBarBinding;
 import ui.binding.SignatureBinding;
 import app.navigation.ItemAdapter;

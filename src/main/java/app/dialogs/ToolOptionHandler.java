@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.talrevio.tech.pdfeditor.presentation.views.CustomSignaturePad;
 
 import binding.CardBinding;
-import h4.ToolOption;
+import tools.ToolOption;
 import utils.ViewUtils;
 import app.font.typeface.ThumbItemHolder;
 

@@ -1,7 +1,7 @@
 package app.dialogs;
 
 import model.LabeledImage;
-import h4.ToolOption;
+import tools.ToolOption;
 
 /**
  * Builds the fixed tool list. Each entry pairs a label, a numeric id and the ToolOption that

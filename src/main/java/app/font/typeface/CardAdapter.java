@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.ads.AdRequestCounter;
 
-import h4.ToolItem;
+import tools.ToolItem;
 
 import ui.binding.ListItemBinding;
 
@@ -28,7 +28,7 @@ import app.files.FileDetails;
 
 import app.navigation.ColorItemBinding;
 
-import T0.SharedViewBinding;
+import binding.SharedViewBinding;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 

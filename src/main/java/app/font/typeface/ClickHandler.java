@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment;
 import com.talrevio.tech.pdfeditor.presentation.fragments.ScanDocsFragment;
 
-import h4.ToolItem;
+import tools.ToolItem;
 
 import ui.binding.ItemDetailBinding;
 import ui.binding.LoadingCardBinding;

@@ -2,7 +2,7 @@ package app.font.typeface;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import T0.SharedViewBinding;
+import binding.SharedViewBinding;
 
 /**
  * Holder for CardAdapter kind 0 image rows built on SharedViewBinding.

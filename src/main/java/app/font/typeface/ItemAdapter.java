@@ -28,7 +28,7 @@ import kotlin.Function;
 import app.dialogs.ColorSelectionHandler;
 import app.dialogs.ToolOptionHandler;
 
-import h4.ColorOption;
+import tools.ColorOption;
 import model.LabeledImage;
 
 import coroutine.DispatcherHolder;

@@ -30,7 +30,7 @@ import app.files.FileDetails;
 
 import app.navigation.MultiCallback;
 
-import V0.SelectableItemBinding;
+import binding.SelectableItemBinding;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 

@@ -3,7 +3,7 @@ package app.font.typeface;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import V0.SelectableItemBinding;
+import binding.SelectableItemBinding;
 
 /**
  * Holder for selectable rows. The binding's root ConstraintLayout becomes the item view.

@@ -8,8 +8,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import h4.ToolItem;
-import h4.ToolType;
+import tools.ToolItem;
+import tools.ToolType;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import z3.ToolsHolder;
+import tools.ToolsHolder;
 
 // Builds the list of PDF tools and publishes it to the holder.
 public final class ToolListLoader extends SuspendLambda implements Function2<Object, Object, Object> {

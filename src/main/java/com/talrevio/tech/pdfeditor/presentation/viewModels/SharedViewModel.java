@@ -49,7 +49,7 @@ import records.FileRecord;
 
 import x5.u_2;
 
-import z3.ToolsHolder;
+import tools.ToolsHolder;
 
 /**
  * State shared by several screens: recent files and bookmarks read from Room, the file list from

@@ -1,4 +1,4 @@
-package z3;
+package tools;
 
 import androidx.lifecycle.MutableLiveData;
 

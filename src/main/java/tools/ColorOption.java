@@ -1,4 +1,4 @@
-package h4;
+package tools;
 
 /** One swatch of the signature sheet's colour lists. */
 public final class ColorOption {

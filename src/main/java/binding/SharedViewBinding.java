@@ -1,4 +1,4 @@
-package T0;
+package binding;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package V0;
+package binding;
 
 import android.widget.ImageView;
 import android.widget.RadioButton;

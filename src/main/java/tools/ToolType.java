@@ -1,4 +1,4 @@
-package h4;
+package tools;
 
 /** The PDF tools of the Tools screen; ToolsClickCallback navigates by ordinal. */
 public enum ToolType {

@@ -1,4 +1,4 @@
-package h4;
+package tools;
 
 /**
  * The signature sheet's tools, in the order ToolOptionHandler branches on: draw/erase toggle,

@@ -1,4 +1,4 @@
-package h4;
+package tools;
 
 /** One tile of the Tools screen: a colour resource, an icon drawable, a label and the tool. */
 public final class ToolItem {

@@ -1,4 +1,4 @@
-package x4;
+package common;
 
 import android.view.View;
 import android.widget.Toast;
