@@ -1,6 +1,10 @@
 package app.reporting;
 
-import E1.k_2;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Priority;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.crashlytics.internal.common.OnDemandCounter;
+import com.google.firebase.crashlytics.internal.settings.Settings;
 
 import com.google.android.datatransport.runtime.TransportImpl;
 
@@ -27,15 +31,15 @@ public final class RateLimitedSender {
     public int level;
     public long lastUpdateMs;
     public final long startTimeMs;
-    public final k_2 clock;
+    public final OnDemandCounter clock;
     public final TransportImpl transport;
 
-    public RateLimitedSender(TransportImpl transport, j3.a_2 retryConfig, k_2 clock) {
-        double d = retryConfig.d;
+    public RateLimitedSender(TransportImpl transport, Settings retryConfig, OnDemandCounter clock) {
+        double d = retryConfig.onDemandUploadRatePerMinute;
         // f is in seconds; for example, 60 gives a 60000 ms step.
-        long j = retryConfig.f * 1000L;
+        long j = retryConfig.onDemandBackoffStepDurationSeconds * 1000L;
         this.maxCapacity = d;
-        this.decayFactor = retryConfig.e;
+        this.decayFactor = retryConfig.onDemandBackoffBase;
         this.intervalMs = j;
         this.transport = transport;
         this.clock = clock;
@@ -53,8 +57,8 @@ public final class RateLimitedSender {
         this.lastUpdateMs = 0L;
     }
 
-    public final void sendReport(final c3.a_2 report, final TaskCompletionSource tcs) {
-        String message = "Sending report through Google DataTransport: " + report.b;
+    public final void sendReport(final CrashlyticsReportWithSessionId report, final TaskCompletionSource tcs) {
+        String message = "Sending report through Google DataTransport: " + report.sessionId;
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", message, null);
         }
@@ -62,8 +66,8 @@ public final class RateLimitedSender {
         long elapsedRealtime = SystemClock.elapsedRealtime() - startTimeMs;
         // Reports sent within two seconds of startup wait for a forced send.
         boolean waitForSend = elapsedRealtime < 2000;
-        com.google.android.datatransport.Priority priority = com.google.android.datatransport.Priority.HIGHEST;
-        transport.schedule(new com.google.android.datatransport.Event(report.a, priority), new ReportCallback(this, tcs, waitForSend, report));
+        Priority priority = Priority.HIGHEST;
+        transport.schedule(new Event(report.report, priority), new ReportCallback(this, tcs, waitForSend, report));
     }
 
     public final int updateLevel() {

@@ -1,6 +1,7 @@
 package app.reporting;
 
 import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 
 import c3.B_2;
 
@@ -19,13 +20,13 @@ public final class ReportCallback implements TransportScheduleCallback {
     public final RateLimitedSender sender;
     public final TaskCompletionSource completionSource;
     public final boolean waitForSend;
-    public final c3.a_2 report;
+    public final CrashlyticsReportWithSessionId report;
 
     public ReportCallback(
             RateLimitedSender rateLimitedSender,
             TaskCompletionSource taskCompletionSource,
             boolean waitForSend,
-            c3.a_2 report) {
+            CrashlyticsReportWithSessionId report) {
         this.sender = rateLimitedSender;
         this.completionSource = taskCompletionSource;
         this.waitForSend = waitForSend;

@@ -1,5 +1,6 @@
 package app.reporting;
 
+import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.TransportImpl;
 import com.google.android.datatransport.runtime.TransportRuntime;
@@ -59,7 +60,7 @@ public final class TaskDispatcher implements Runnable {
 				CountDownLatch countDownLatch = (CountDownLatch) second;
 				try {
 					TransportImpl transport = rateLimitedSender.transport;
-					com.google.android.datatransport.Priority priority = com.google.android.datatransport.Priority.HIGHEST;
+					Priority priority = Priority.HIGHEST;
 					// transport is declared TransportImpl, so this check fails only when it is null.
 					if (transport instanceof TransportImpl) {
 						TransportContext transportContext = ((TransportImpl) transport).transportContext.withPriority(priority);

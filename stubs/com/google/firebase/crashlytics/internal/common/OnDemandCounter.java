@@ -1,5 +1,5 @@
-package E1;
+package com.google.firebase.crashlytics.internal.common;
 
 /** Crashlytics' counter of on-demand reports (Crashlytics is not part of this build); only kept. */
-public final class k_2 {
+public final class OnDemandCounter {
 }
