@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
-import android.support.v4.media.b_2;
+import binding.SharedIncludeBinding;
 import android.view.View;
 
 import app.files.FileDetails;
@@ -106,10 +106,10 @@ public final class NewPdfModuleCallback extends KotlinLambda implements Function
                 Intrinsics.checkNotNullExpressionValue(frameContainer, "frameContainer");
                 frameContainer.setVisibility(View.VISIBLE);
                 newPdfModuleFragment.loadPdf(fileDetails.fileUri);
-                View listItemRoot = newPdfModuleFragment.getBinding().listItem.d();
+                View listItemRoot = newPdfModuleFragment.getBinding().listItem.getRoot();
                 Intrinsics.checkNotNullExpressionValue(listItemRoot, "getRoot(...)");
                 listItemRoot.setVisibility(View.VISIBLE);
-                b_2 listItem = newPdfModuleFragment.getBinding().listItem;
+                SharedIncludeBinding listItem = newPdfModuleFragment.getBinding().listItem;
                 return unit;
             case 2:
                 drawPreview((String) obj);

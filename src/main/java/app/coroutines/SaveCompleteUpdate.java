@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import android.support.v4.media.b_2;
+import binding.SharedIncludeBinding;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -63,8 +63,8 @@ public final class SaveCompleteUpdate extends SuspendLambda implements Function2
         LottieAnimationView lottieAnimationView = fragment.getBinding().animationView;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottie");
         ViewUtils.hide(lottieAnimationView);
-        b_2 listItemBinding = fragment.getBinding().headerBinding;
-        ConstraintLayout root = listItemBinding.d();
+        SharedIncludeBinding listItemBinding = fragment.getBinding().headerBinding;
+        ConstraintLayout root = listItemBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewUtils.hide(root);
         // The coroutine result is the header binding, not Unit.

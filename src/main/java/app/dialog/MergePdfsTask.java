@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.support.v4.media.b_2;
+import binding.SharedIncludeBinding;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -169,8 +169,8 @@ public final class MergePdfsTask extends AsyncTask {
                 filePathHolder.b = "";
                 obj.getSharedViewModel().setFileSaved(true);
 
-                b_2 listItem = obj.getBinding().fileItem;
-                View root = listItem.d();
+                SharedIncludeBinding listItem = obj.getBinding().fileItem;
+                View root = listItem.getRoot();
                 root.setVisibility(View.VISIBLE);
 
                 if (file != null) {

@@ -1,6 +1,7 @@
 package app.reporting;
 
-import X1.g_2;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 
 import c3.B_2;
 
@@ -14,18 +15,18 @@ import java.util.concurrent.TimeUnit;
  * Completes the task with the report once the send finishes; reports sent soon after startup first
  * wait up to two seconds for a forced send.
  */
-public final class ReportCallback implements g_2 {
+public final class ReportCallback implements TransportScheduleCallback {
 
     public final RateLimitedSender sender;
     public final TaskCompletionSource completionSource;
     public final boolean waitForSend;
-    public final c3.a_2 report;
+    public final CrashlyticsReportWithSessionId report;
 
     public ReportCallback(
             RateLimitedSender rateLimitedSender,
             TaskCompletionSource taskCompletionSource,
             boolean waitForSend,
-            c3.a_2 report) {
+            CrashlyticsReportWithSessionId report) {
         this.sender = rateLimitedSender;
         this.completionSource = taskCompletionSource;
         this.waitForSend = waitForSend;
@@ -33,7 +34,7 @@ public final class ReportCallback implements g_2 {
     }
 
     @Override
-    public final void b(Exception exception) {
+    public final void onSchedule(Exception exception) {
         // A failed send fails the task at once and skips the forced-send wait.
         if (exception != null) {
             this.completionSource.trySetException(exception);

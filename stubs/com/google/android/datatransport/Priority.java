@@ -1,0 +1,6 @@
+package com.google.android.datatransport;
+
+/** DataTransport's event priority (DataTransport is not part of this build). */
+public enum Priority {
+    HIGHEST
+}
