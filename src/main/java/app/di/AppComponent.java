@@ -12,23 +12,23 @@ public final class AppComponent implements ApplicationComponent, T4.c_2, V4.a_2 
     public final DataModule dataModule;
     public final W4.b_2 prefsManagerProvider;
     public final W4.b_2 contextProvider;
-    public final W4.b_2 billingHelperProvider;
+    public final W4.b_2 adManagerProvider;
     public final W4.b_2 billingManagerProvider;
     public final W4.b_2 mainDbProvider;
-    public final W4.b_2 billingDaoProvider;
-    public final W4.b_2 documentDaoProvider;
+    public final W4.b_2 bookmarksDaoProvider;
+    public final W4.b_2 recentFilesDaoProvider;
 
     public AppComponent(DataModule dataModule, F1.a_2 contextModule) {
         this.contextModule = contextModule;
         this.dataModule = dataModule;
         this.prefsManagerProvider = W4.a_2.a(new SwitchingProvider(this, 0));
         this.contextProvider = W4.a_2.a(new SwitchingProvider(this, 2));
-        // Ids do not follow field names: id 1 builds AdManager, id 4 builds BookmarksDao and id 6
+        // Ids do not follow field order: id 1 builds AdManager, id 4 builds BookmarksDao and id 6
         // builds RecentFilesDao.
-        this.billingHelperProvider = W4.a_2.a(new SwitchingProvider(this, 1));
+        this.adManagerProvider = W4.a_2.a(new SwitchingProvider(this, 1));
         this.billingManagerProvider = W4.a_2.a(new SwitchingProvider(this, 3));
         this.mainDbProvider = W4.a_2.a(new SwitchingProvider(this, 5));
-        this.billingDaoProvider = W4.a_2.a(new SwitchingProvider(this, 4));
-        this.documentDaoProvider = W4.a_2.a(new SwitchingProvider(this, 6));
+        this.bookmarksDaoProvider = W4.a_2.a(new SwitchingProvider(this, 4));
+        this.recentFilesDaoProvider = W4.a_2.a(new SwitchingProvider(this, 6));
     }
 }

@@ -31,7 +31,7 @@ public abstract class DaggerApplication extends Application implements V4.b_2 {
             App app = (App) this;
             AppComponent appComponent = (AppComponent) component;
             app.preferencesManager = (PreferenceStore) appComponent.prefsManagerProvider.get();
-            app.adsManager = (AdManager) appComponent.billingHelperProvider.get();
+            app.adsManager = (AdManager) appComponent.adManagerProvider.get();
             app.billingManagerV5 = (BillingManager) appComponent.billingManagerProvider.get();
         }
         // Injected fields are set before the superclass onCreate runs.

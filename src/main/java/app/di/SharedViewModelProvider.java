@@ -11,7 +11,7 @@ import app.source.DataSource;
 import z3.ToolsHolder;
 
 /**
- * Every get() builds a new SharedViewModel with a new repository and size limit. The DAOs come
+ * Every get() builds a new SharedViewModel with a new DataSource and new ToolsHolder. The DAOs come
  * from the app component's providers.
  */
 public final class SharedViewModelProvider implements W4.b_2 {
@@ -29,14 +29,14 @@ public final class SharedViewModelProvider implements W4.b_2 {
         e5.f_2.d0((Object) application);
         // viewModelComponent.component is the same AppComponent as component, so both paths reach
         // the same providers.
-        BookmarksDao bookmarksDao = (BookmarksDao) this.viewModelComponent.component.billingDaoProvider.get();
-        RecentFilesDao recentFilesDao = (RecentFilesDao) this.viewModelComponent.component.documentDaoProvider.get();
+        BookmarksDao bookmarksDao = (BookmarksDao) this.viewModelComponent.component.bookmarksDaoProvider.get();
+        RecentFilesDao recentFilesDao = (RecentFilesDao) this.viewModelComponent.component.recentFilesDaoProvider.get();
         TypedHolder recentFilesHolder = new TypedHolder(recentFilesDao);
         e5.f_2.e0((Object) recentFilesDao, "dao");
-        DataSource fileRepository = new DataSource();
+        DataSource bookmarksSource = new DataSource();
         // The DAO is set before the repository is handed to the view model.
-        fileRepository.store = bookmarksDao;
-        ToolsHolder sizeLimit = new ToolsHolder();
-        return new SharedViewModel(application, recentFilesHolder, fileRepository, sizeLimit);
+        bookmarksSource.store = bookmarksDao;
+        ToolsHolder toolsHolder = new ToolsHolder();
+        return new SharedViewModel(application, recentFilesHolder, bookmarksSource, toolsHolder);
     }
 }

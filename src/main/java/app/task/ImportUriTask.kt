@@ -1,15 +1,15 @@
 package app.task
 
 import android.net.Uri
-import app.pages.load.UriContentLoaderAsync
+import app.pages.load.RecentFileUriDeleter
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
  /**
-  * Runs UriContentLoaderAsync with the database and Uri on IO, suspending until done.
+  * Runs RecentFileUriDeleter with the recentFilesHolder and Uri on IO, suspending until done.
   */
  suspend fun importUriTask(viewModel: SharedViewModel, uri: Uri) {
-    val database = viewModel.database
-    withContext(Dispatchers.IO) { UriContentLoaderAsync(database, uri).load() }
+    val database = viewModel.recentFilesHolder
+    withContext(Dispatchers.IO) { RecentFileUriDeleter(database, uri).delete() }
 }

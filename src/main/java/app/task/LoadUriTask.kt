@@ -1,15 +1,15 @@
 package app.task
 
 import android.net.Uri
-import app.pages.load.UriContentLoader
+import app.pages.load.BookmarkUriDeleter
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs UriContentLoader with preferences and the Uri on IO, suspending until done.
+ * Runs BookmarkUriDeleter with bookmarksSource and the Uri on IO, suspending until done.
  */
 suspend fun loadUriTask(viewModel: SharedViewModel, updatedInfo: Uri) {
-    val savedRanges = viewModel.preferences
-    withContext(Dispatchers.IO) { UriContentLoader(savedRanges, updatedInfo).load() }
+    val savedRanges = viewModel.bookmarksSource
+    withContext(Dispatchers.IO) { BookmarkUriDeleter(savedRanges, updatedInfo).delete() }
 }

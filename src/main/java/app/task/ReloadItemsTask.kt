@@ -10,6 +10,6 @@ import kotlinx.coroutines.withContext
   * Runs ToolListLoader with the view model's state holder on IO, suspending until done.
   */
  suspend fun reloadItemsTask(viewModel: SharedViewModel) {
-    val pageStateHolder = viewModel.stateHolder
+    val pageStateHolder = viewModel.toolsHolder
     withContext(Dispatchers.IO, ToolListLoader(pageStateHolder, null) as suspend CoroutineScope.() -> Any?)
 }

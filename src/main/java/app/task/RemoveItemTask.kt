@@ -1,15 +1,15 @@
 package app.task
 
 import app.data.BookmarkEntry
-import app.pages.load.DocumentPagesLoader
+import app.pages.load.BookmarkDeleter
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
  /**
-  * Runs DocumentPagesLoader with preferences and item on IO, suspending until it finishes.
+  * Runs BookmarkDeleter with bookmarksSource and item on IO, suspending until it finishes.
   */
  suspend fun removeItemTask(viewModel: SharedViewModel, item: BookmarkEntry) {
-    val savedRanges = viewModel.preferences
-    withContext(Dispatchers.IO) { DocumentPagesLoader(savedRanges, item).load() }
+    val savedRanges = viewModel.bookmarksSource
+    withContext(Dispatchers.IO) { BookmarkDeleter(savedRanges, item).delete() }
 }

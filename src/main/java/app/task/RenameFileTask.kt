@@ -3,8 +3,8 @@ package app.task
 import android.content.ContentValues
 import android.net.Uri
 import android.provider.MediaStore
-import app.pages.load.UriFileSaver
-import app.pages.load.UriFileSaverAsync
+import app.pages.load.BookmarkRenamer
+import app.pages.load.RecentFileRenamer
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -35,8 +35,8 @@ suspend fun renameFileTask(
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, newName)
                 values.put(MediaStore.MediaColumns.DATA, target.path)
                 viewModel.application.contentResolver.update(uri, values, null, null)
-                UriFileSaverAsync(viewModel.database, uri, newName, target.path, uri).save()
-                UriFileSaver(viewModel.preferences, uri, newName, target.path, uri).save()
+                RecentFileRenamer(viewModel.recentFilesHolder, uri, newName, target.path, uri).rename()
+                BookmarkRenamer(viewModel.bookmarksSource, uri, newName, target.path, uri).rename()
                 RenameSuccess.INSTANCE
             }
         } catch (e: Exception) {

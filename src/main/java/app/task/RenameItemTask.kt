@@ -1,15 +1,15 @@
 package app.task
 
 import app.data.BookmarkEntry
-import app.pages.load.DocumentPagesReader
+import app.pages.load.BookmarkWriter
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
  /**
-  * Runs DocumentPagesReader with preferences and the updated entry on IO, suspending until done.
+  * Runs BookmarkWriter with bookmarksSource and the updated entry on IO, suspending until done.
   */
  suspend fun renameItemTask(viewModel: SharedViewModel, updatedInfo: BookmarkEntry) {
-    val savedRanges = viewModel.preferences
-    withContext(Dispatchers.IO) { DocumentPagesReader(savedRanges, updatedInfo).read() }
+    val savedRanges = viewModel.bookmarksSource
+    withContext(Dispatchers.IO) { BookmarkWriter(savedRanges, updatedInfo).write() }
 }

@@ -1,15 +1,15 @@
 package app.task
 
 import records.FileRecord
-import app.pages.load.PagesLoaderAsync
+import app.pages.load.RecentFileDeleter
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
  /**
-  * Runs PagesLoaderAsync with the database and record on IO, suspending until done.
+  * Runs RecentFileDeleter with the recentFilesHolder and record on IO, suspending until done.
   */
  suspend fun saveItemTask(viewModel: SharedViewModel, item: FileRecord) {
-    val database = viewModel.database
-    withContext(Dispatchers.IO) { PagesLoaderAsync(database, item).load() }
+    val database = viewModel.recentFilesHolder
+    withContext(Dispatchers.IO) { RecentFileDeleter(database, item).delete() }
 }

@@ -1,15 +1,15 @@
 package app.task
 
-import app.pages.load.PagesReaderAsync
+import app.pages.load.RecentFileWriter
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import records.FileRecord
 
 /**
- * Runs PagesReaderAsync with the database and the opened file on IO, suspending until done.
+ * Runs RecentFileWriter with the recentFilesHolder and the opened file on IO, suspending until done.
  */
 suspend fun updateItemTask(viewModel: SharedViewModel, item: FileRecord) {
-    val database = viewModel.database
-    withContext(Dispatchers.IO) { PagesReaderAsync(database, item).read() }
+    val database = viewModel.recentFilesHolder
+    withContext(Dispatchers.IO) { RecentFileWriter(database, item).write() }
 }

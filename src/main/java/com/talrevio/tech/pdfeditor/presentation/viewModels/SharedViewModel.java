@@ -59,9 +59,9 @@ import z3.ToolsHolder;
 public final class SharedViewModel extends ViewModel {
     public BookmarkEntry selectedFiles;
     public final Application application;
-    public final TypedHolder database;
-    public final DataSource preferences;
-    public final ToolsHolder stateHolder;
+    public final TypedHolder recentFilesHolder;
+    public final DataSource bookmarksSource;
+    public final ToolsHolder toolsHolder;
     public final MutableStateFlow<List<FileDetails>> recentList;
     public final LiveData recentFilesFlow;
     public final LiveData bookmarksFlow;
@@ -75,21 +75,21 @@ public final class SharedViewModel extends ViewModel {
     /** The device files whose name holds the search text; empty while the text is blank. */
     public final MutableStateFlow<List<FileDetails>> searchResults = u_2.a(EmptyList.INSTANCE);
 
-    public SharedViewModel(Application application, TypedHolder database, DataSource preferences, ToolsHolder stateHolder) {
+    public SharedViewModel(Application application, TypedHolder recentFilesHolder, DataSource bookmarksSource, ToolsHolder toolsHolder) {
         this.application = application;
-        this.database = database;
-        this.preferences = preferences;
-        this.stateHolder = stateHolder;
+        this.recentFilesHolder = recentFilesHolder;
+        this.bookmarksSource = bookmarksSource;
+        this.toolsHolder = toolsHolder;
         this.recentList = u_2.a(null);
-        RecentFilesDao recentFilesDao = (RecentFilesDao) database.value;
+        RecentFilesDao recentFilesDao = (RecentFilesDao) recentFilesHolder.value;
         // Rows come newest first by time. The table name passed with the query must match the
         // table the query reads.
         RoomSQLiteQuery recentQuery = RoomSQLiteQuery.acquire("Select * from recentFiles order by time desc", 0);
         this.recentFilesFlow = recentFilesDao.database.getInvalidationTracker().createLiveData(new String[]{"recentFiles"}, new QueryCallable(6, recentFilesDao, recentQuery));
-        BookmarksDao bookmarkDao = (BookmarksDao) preferences.store;
+        BookmarksDao bookmarkDao = (BookmarksDao) bookmarksSource.store;
         RoomSQLiteQuery bookmarkQuery = RoomSQLiteQuery.acquire("Select * from bookmarkeditems order by time desc", 0);
         this.bookmarksFlow = bookmarkDao.database.getInvalidationTracker().createLiveData(new String[]{"bookmarkeditems"}, new QueryCallable(4, bookmarkDao, bookmarkQuery));
-        this.filesLiveData = stateHolder.toolList;
+        this.filesLiveData = toolsHolder.toolList;
         // All three toggle sets start empty, and clearSelections resets all three together.
         EmptyList empty = EmptyList.INSTANCE;
         this.favoriteFiles = u_2.a(empty);

@@ -6,13 +6,13 @@ import app.db.runTask
 import app.data.BookmarkEntry
 import app.source.DataSource
 
-class DocumentPagesLoader(
+class BookmarkWriter(
     private val source: DataSource,
     private val request: BookmarkEntry
 ) {
-    suspend fun load() {
-        // Throws ClassCastException unless the source's store is a DocumentStore.
+    suspend fun write() {
         val engine = source.store as DocumentStore
-        runTask(engine.database, DocumentTask(engine, request, 1))
+        // Same as BookmarkDeleter except the last DocumentTask argument is 0.
+        runTask(engine.database, DocumentTask(engine, request, 0))
     }
 }

@@ -6,13 +6,13 @@ import app.db.runTask
 import records.FileRecord
 import app.state.TypedHolder
 
-class PagesReaderAsync(
+class RecentFileWriter(
     private val source: TypedHolder,
     private val request: FileRecord
 ) {
-    suspend fun read() {
+    suspend fun write() {
         val engine = source.value as FileRecordStore
-        // Same as PagesLoaderAsync except the last FileRecordTask argument is 0.
+        // Same as RecentFileDeleter except the last FileRecordTask argument is 0.
         runTask(engine.database, FileRecordTask(engine, request, 0))
     }
 }

@@ -6,14 +6,14 @@ import app.data.UriTask
 import app.db.runTask
 import app.source.DataSource
 
-class UriFileSaver(
+class BookmarkRenamer(
     private val source: DataSource,
     private val uri: Uri,
     private val name: String,
     private val mimeType: String,
     private val target: Uri
 ) {
-    suspend fun save() {
+    suspend fun rename() {
         val engine = source.store as DocumentStore
         // UriTask takes target before uri, unlike this constructor, and ends with 0.
         runTask(engine.database, UriTask(engine, name, mimeType, target, uri, 0))

@@ -6,11 +6,11 @@ import app.db.runTask
 import app.source.DataSource
 import app.tasks.IndexedTask
 
-class UriContentLoader(
+class BookmarkUriDeleter(
     private val source: DataSource,
     private val uri: Uri
 ) {
-    suspend fun load() {
+    suspend fun delete() {
         // Throws ClassCastException unless the source's store is a DocumentStore.
         val engine = source.store as DocumentStore
         runTask(engine.database, IndexedTask(3, engine, uri))

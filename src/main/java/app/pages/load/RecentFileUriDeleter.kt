@@ -1,18 +1,18 @@
 package app.pages.load
 
+import android.net.Uri
 import dao.RecentFilesDao as FileRecordStore
-import app.data.FileRecordTask
 import app.db.runTask
-import records.FileRecord
 import app.state.TypedHolder
+import app.tasks.IndexedTask
 
-class PagesLoaderAsync(
+class RecentFileUriDeleter(
     private val source: TypedHolder,
-    private val request: FileRecord
+    private val uri: Uri
 ) {
-    suspend fun load() {
+    suspend fun delete() {
         // Throws ClassCastException unless the holder's value is a FileRecordStore.
         val engine = source.value as FileRecordStore
-        runTask(engine.database, FileRecordTask(engine, request, 1))
+        runTask(engine.database, IndexedTask(5, engine, uri))
     }
 }

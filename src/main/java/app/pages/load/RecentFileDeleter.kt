@@ -1,18 +1,18 @@
 package app.pages.load
 
-import android.net.Uri
 import dao.RecentFilesDao as FileRecordStore
+import app.data.FileRecordTask
 import app.db.runTask
+import records.FileRecord
 import app.state.TypedHolder
-import app.tasks.IndexedTask
 
-class UriContentLoaderAsync(
+class RecentFileDeleter(
     private val source: TypedHolder,
-    private val uri: Uri
+    private val request: FileRecord
 ) {
-    suspend fun load() {
+    suspend fun delete() {
         // Throws ClassCastException unless the holder's value is a FileRecordStore.
         val engine = source.value as FileRecordStore
-        runTask(engine.database, IndexedTask(5, engine, uri))
+        runTask(engine.database, FileRecordTask(engine, request, 1))
     }
 }

@@ -6,16 +6,16 @@ import app.data.UriTask
 import app.db.runTask
 import app.state.TypedHolder
 
-class UriFileSaverAsync(
+class RecentFileRenamer(
     private val source: TypedHolder,
     private val uri: Uri,
     private val name: String,
     private val mimeType: String,
     private val target: Uri
 ) {
-    suspend fun save() {
+    suspend fun rename() {
         val engine = source.value as FileRecordStore
-        // Same argument order as UriFileSaver, target before uri, but ends with 1.
+        // Same argument order as BookmarkRenamer, target before uri, but ends with 1.
         runTask(engine.database, UriTask(engine, name, mimeType, target, uri, 1))
     }
 }

@@ -6,13 +6,13 @@ import app.db.runTask
 import app.data.BookmarkEntry
 import app.source.DataSource
 
-class DocumentPagesReader(
+class BookmarkDeleter(
     private val source: DataSource,
     private val request: BookmarkEntry
 ) {
-    suspend fun read() {
+    suspend fun delete() {
+        // Throws ClassCastException unless the source's store is a DocumentStore.
         val engine = source.store as DocumentStore
-        // Same as DocumentPagesLoader except the last DocumentTask argument is 0.
-        runTask(engine.database, DocumentTask(engine, request, 0))
+        runTask(engine.database, DocumentTask(engine, request, 1))
     }
 }
