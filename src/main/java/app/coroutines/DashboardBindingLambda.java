@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.navigation.C_2;
-import app.navigation.ItemAdapter;
+import app.navigation.TopBarBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.talrevio.tech.pdfeditor.di.App;
@@ -83,7 +83,7 @@ public final class DashboardBindingLambda extends l5.j_2 implements k5.a_2 {
                                                         missingId = 2131362238;
                                                         View cardContent = e3.m0_2.Z(2131362238, rootView);
                                                         if (cardContent != null) {
-                                                            ItemAdapter cardBinding = C_2.a(cardContent);
+                                                            TopBarBinding cardBinding = C_2.a(cardContent);
                                                             missingId = 2131362618;
                                                             ConstraintLayout contentLayout = (ConstraintLayout) e3.m0_2.Z(2131362618,
                                                                     rootView);

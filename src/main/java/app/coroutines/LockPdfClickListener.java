@@ -53,9 +53,9 @@ public final class LockPdfClickListener implements View.OnClickListener {
                 } else {
                     // The concatenated name is stored back on the fragment before the dialog
                     // opens; a second tap after the dialog was closed keeps it as it is.
-                    String outputName = lockPdfFragment.confirmPassword != null && lockPdfFragment.confirmPassword.endsWith("_compressed.pdf") ? lockPdfFragment.confirmPassword : ConcatHelper.concat(lockPdfFragment.confirmPassword, "_compressed.pdf");
-                    lockPdfFragment.confirmPassword = outputName;
-                    String filePath = lockPdfFragment.password;
+                    String outputName = lockPdfFragment.selectedFileName != null && lockPdfFragment.selectedFileName.endsWith("_compressed.pdf") ? lockPdfFragment.selectedFileName : ConcatHelper.concat(lockPdfFragment.selectedFileName, "_compressed.pdf");
+                    lockPdfFragment.selectedFileName = outputName;
+                    String filePath = lockPdfFragment.selectedFilePath;
                     // outputPath is null when filePath is null. The name "compressed.pdf" is used
                     // when outputName is null.
                     String outputPath = filePath != null ? TextEdits.replacePart(filePath, ".pdf", outputName == null ? "compressed.pdf" : outputName) : null;

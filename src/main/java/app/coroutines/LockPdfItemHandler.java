@@ -32,8 +32,8 @@ public final class LockPdfItemHandler extends KotlinLambda implements Function1 
                 return;
             default:
                 Intrinsics.checkNotNullParameter(fileDetails, "fileDetails");
-                lockPdfFragment.password = fileDetails.filePath;
-                lockPdfFragment.confirmPassword = fileDetails.fileName;
+                lockPdfFragment.selectedFilePath = fileDetails.filePath;
+                lockPdfFragment.selectedFileName = fileDetails.fileName;
                 return;
         }
     }

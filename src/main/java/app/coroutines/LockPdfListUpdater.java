@@ -63,7 +63,7 @@ public final class LockPdfListUpdater extends SuspendLambda implements Function2
         if (!isEmpty) {
             // Taken from the first item before the loop below, so a list of one or more always
             // sets it.
-            lockPdfFragment.confirmPassword = ((FileDetails) list.get(0)).fileName;
+            lockPdfFragment.selectedFileName = ((FileDetails) list.get(0)).fileName;
             View view = lockPdfFragment.getBinding().recyclerView;
             Intrinsics.checkNotNullExpressionValue(view, "recyclerView");
             view.setVisibility(0);
@@ -87,7 +87,7 @@ public final class LockPdfListUpdater extends SuspendLambda implements Function2
             arrayList.clear();
             for (FileDetails fileDetails : (List<FileDetails>) list) {
                 arrayList.add(fileDetails.filePath);
-                lockPdfFragment.password = fileDetails.filePath;
+                lockPdfFragment.selectedFilePath = fileDetails.filePath;
             }
         } else {
             // An empty list leaves nothing to compress; pdfAdapter stays as the last non-empty

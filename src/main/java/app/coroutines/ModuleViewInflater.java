@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import util.AdRequestCounter;
-import app.navigation.ItemAdapter;
+import app.navigation.TopBarBinding;
 import collectionutil.KotlinLambda;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -125,7 +125,7 @@ public final class ModuleViewInflater extends KotlinLambda implements AdComplete
                                                                                         if (textView2 != null) {
                                                                                             // The cast needs findChildViewById2 to be a
                                                                                             // ConstraintLayout.
-                                                                                            ItemAdapter itemAdapter = new ItemAdapter((ConstraintLayout) findChildViewById2, findChildViewById3, imageView4, textView, textView2);
+                                                                                            TopBarBinding itemAdapter = new TopBarBinding((ConstraintLayout) findChildViewById2, findChildViewById3, imageView4, textView, textView2);
                                                                                             missingId = 2131362246;
                                                                                             View findChildViewById4 = AdRequestCounter.findChildViewById(2131362246, inflate);
                                                                                             if (findChildViewById4 != null) {

@@ -119,7 +119,7 @@ public final class PdfActionClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("uriFile", String.valueOf(uri));
                 SharedViewModel sharedViewModel = fragment.getSharedViewModel();
-                String text = fragment.confirmPassword;
+                String text = fragment.selectedFileName;
                 if (text == null) {
                     text = "mFiler";
                 }
@@ -233,9 +233,9 @@ public final class PdfActionClickListener implements View.OnClickListener {
                 View afterSave = context.getBinding().afterSave;
                 f_2.c0(afterSave, "afterSave");
                 afterSave.setVisibility(8);
-                // saveBar.d is cast to TextView but is held as a View, since only its visibility
+                // saveBar.saveText is cast to TextView but is held as a View, since only its visibility
                 // is changed.
-                View saveButton = (TextView) context.getBinding().saveBar.d;
+                View saveButton = (TextView) context.getBinding().saveBar.saveText;
                 f_2.c0(saveButton, "saveButton");
                 saveButton.setVisibility(0);
                 View lottie = context.getBinding().lottie;

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.talrevio.tech.pdfeditor.presentation.fragments.ToolsFragment;
 
 import app.ads.AdRequestCounter;
-import app.navigation.ItemAdapter;
+import app.navigation.TopBarBinding;
 import utils.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -80,7 +80,7 @@ public final class ToolNavigator extends Lambda<Object> implements functions.AdC
                                                     i = 2131362238;
                                                     View findChildViewById2 = AdRequestCounter.findChildViewById(2131362238, inflate);
                                                     if (findChildViewById2 != null) {
-                                                        ItemAdapter bind = ItemAdapter.bind(findChildViewById2);
+                                                        TopBarBinding bind = TopBarBinding.bind(findChildViewById2);
                                                         i = 2131362715;
                                                         RecyclerView recyclerView = (RecyclerView) AdRequestCounter.findChildViewById(2131362715, inflate);
                                                         if (recyclerView != null) {

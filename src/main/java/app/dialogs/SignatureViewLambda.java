@@ -16,7 +16,7 @@ import util.AdRequestCounter;
 import h4.ColorOption;
 import ui.binding.SeekBarBinding;
 import ui.binding.SignatureBinding;
-import app.navigation.ItemAdapter;
+import app.navigation.TopBarBinding;
 
 import java.util.ArrayList;
 
@@ -74,7 +74,7 @@ public final class SignatureViewLambda extends l5.j_2 implements k5.a_2 {
                                     View toolbarView = AdRequestCounter.findChildViewById(2131362239, viewInflate);
                                     if (toolbarView != null) {
                                         // Tracks missing children of the toolbar view. All four
-                                        // must exist before ItemAdapter is built.
+                                        // must exist before TopBarBinding is built.
                                         int toolbarMissingId = 2131362025;
                                         View borderView = AdRequestCounter.findChildViewById(2131362025, toolbarView);
                                         if (borderView != null) {
@@ -90,8 +90,8 @@ public final class SignatureViewLambda extends l5.j_2 implements k5.a_2 {
                                                         // The toolbar root is cast to ConstraintLayout, so a
                                                         // different top-level type there throws
                                                         // ClassCastException. Arguments are positional and
-                                                        // must match the ItemAdapter constructor.
-                                                        ItemAdapter itemAdapter = new ItemAdapter((ConstraintLayout) toolbarView, borderView, imageView, imageView2, textView2);
+                                                        // must match the TopBarBinding constructor.
+                                                        TopBarBinding itemAdapter = new TopBarBinding((ConstraintLayout) toolbarView, borderView, imageView, imageView2, textView2);
                                                         missingId = 2131362676;
                                                         View secondPanelView = AdRequestCounter.findChildViewById(2131362676, viewInflate);
                                                         if (secondPanelView != null) {

@@ -13,7 +13,7 @@ public final class C_2 {
   }
 
   /** A missing child throws NullPointerException naming its id; the root must be a ConstraintLayout. */
-  public static ItemAdapter a(final View view) {
+  public static TopBarBinding a(final View view) {
     int id = 2131362025;
     final View actionButton = ViewBindings.findChildViewById(view, id);
     if (actionButton != null) {
@@ -26,7 +26,7 @@ public final class C_2 {
           id = 2131362868;
           final TextView titleText = ViewBindings.findChildViewById(view, id);
           if (titleText != null) {
-            return new ItemAdapter((ConstraintLayout) view, actionButton, searchIcon, proAnimation, titleText);
+            return new TopBarBinding((ConstraintLayout) view, actionButton, searchIcon, proAnimation, titleText);
           }
         }
       }

@@ -37,7 +37,7 @@ public final class MultiCallback extends KotlinLambda implements k5.l_2 {
                 String outputPath = (String) this.second;
                 int jpegQuality = obj == app.dialog.Quality.LOW ? 30 : obj == app.dialog.Quality.MEDIUM ? 55 : 80;
                 try {
-                    com.lowagie.text.pdf.PdfReader reader = new com.lowagie.text.pdf.PdfReader(fragment.password);
+                    com.lowagie.text.pdf.PdfReader reader = new com.lowagie.text.pdf.PdfReader(fragment.selectedFilePath);
                     for (int i = 1; i < reader.getXrefSize(); i++) {
                         com.lowagie.text.pdf.PdfObject object = reader.getPdfObject(i);
                         if (object instanceof com.lowagie.text.pdf.PRStream && com.lowagie.text.pdf.PdfName.DCTDECODE.equals(((com.lowagie.text.pdf.PRStream) object).get(com.lowagie.text.pdf.PdfName.FILTER))

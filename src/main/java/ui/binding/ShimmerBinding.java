@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.navigation.ItemAdapter;
+import app.navigation.TopBarBinding;
 
 /** List layout with a shimmer placeholder. */
 public final class ShimmerBinding {
   public final ConstraintLayout rootLayout;
   public final FrameLayout container;
   public final ImageGridBinding imageGrid;
-  public final ItemAdapter itemList;
+  public final TopBarBinding itemList;
   public final RecyclerView recyclerView;
   public final ShimmerFrameLayout shimmerLayout;
   /** The tools screen's name for the banner ad container. */
@@ -25,7 +25,7 @@ public final class ShimmerBinding {
    * binding.
    */
   public ShimmerBinding(final ConstraintLayout rootLayout, final FrameLayout container,
-      final ImageGridBinding imageGrid, final ItemAdapter itemList, final RecyclerView recyclerView,
+      final ImageGridBinding imageGrid, final TopBarBinding itemList, final RecyclerView recyclerView,
       final ShimmerFrameLayout shimmerLayout) {
     this.rootLayout = rootLayout;
     this.container = container;

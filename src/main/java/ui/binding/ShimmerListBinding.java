@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.navigation.ItemAdapter;
+import app.navigation.TopBarBinding;
 
 /** List layout with a shimmer placeholder. */
 public final class ShimmerListBinding {
   public final ConstraintLayout rootLayout;
   public final FrameLayout container;
   public final ImageGridBinding imageGrid;
-  public final ItemAdapter itemList;
+  public final TopBarBinding itemList;
   public final RecyclerView recyclerView;
   public final ShimmerFrameLayout shimmerLayout;
   public final ConstraintLayout footerLayout;
@@ -26,7 +26,7 @@ public final class ShimmerListBinding {
    * Fields and argument order match ShimmerRecyclerBinding.
    */
   public ShimmerListBinding(final ConstraintLayout rootLayout, final FrameLayout container,
-      final ImageGridBinding imageGrid, final ItemAdapter itemList, final RecyclerView recyclerView,
+      final ImageGridBinding imageGrid, final TopBarBinding itemList, final RecyclerView recyclerView,
       final ShimmerFrameLayout shimmerLayout, final ConstraintLayout footerLayout) {
     this.rootLayout = rootLayout;
     this.container = container;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import app.navigation.ItemAdapter;
+import app.navigation.TopBarBinding;
 
 /** List layout with a shimmer placeholder and a progress bar. */
 public final class ShimmerProgressBinding {
@@ -20,7 +20,7 @@ public final class ShimmerProgressBinding {
    */
   public final ImageGridBinding imageGrid;
   public final MaterialCardView cardView;
-  public final ItemAdapter itemList;
+  public final TopBarBinding itemList;
   public final ConstraintLayout contentLayout;
   public final ProgressBar loadingBar;
   public final RecyclerView recyclerView;
@@ -36,7 +36,7 @@ public final class ShimmerProgressBinding {
    * are told apart only by position.
    */
   public ShimmerProgressBinding(final ConstraintLayout rootLayout, final FrameLayout container,
-      final ImageGridBinding imageGrid, final MaterialCardView cardView, final ItemAdapter itemList,
+      final ImageGridBinding imageGrid, final MaterialCardView cardView, final TopBarBinding itemList,
       final ConstraintLayout contentLayout, final ProgressBar loadingBar, final RecyclerView recyclerView,
       final ShimmerFrameLayout shimmerLayout, final ConstraintLayout footerLayout) {
     this.rootLayout = rootLayout;

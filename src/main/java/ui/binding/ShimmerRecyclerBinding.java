@@ -7,19 +7,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.navigation.ItemAdapter;
+import app.navigation.TopBarBinding;
 
 /** List layout with a shimmer placeholder. */
 public final class ShimmerRecyclerBinding {
   public final ConstraintLayout rootLayout;
   public final FrameLayout container;
   public final ImageGridBinding imageGrid;
-  public final ItemAdapter itemList;
+  public final TopBarBinding itemList;
   public final RecyclerView recyclerView;
   public final ShimmerFrameLayout shimmerLayout;
   public final ConstraintLayout footerLayout;
   /** The recents screen's names for the toolbar and for the view shown when there are no files. */
-  public final ItemAdapter toolbarBinding;
+  public final TopBarBinding toolbarBinding;
   public final ConstraintLayout viewWhenNoFiles;
 
   /**
@@ -27,7 +27,7 @@ public final class ShimmerRecyclerBinding {
    * imageGrid binding.
    */
   public ShimmerRecyclerBinding(final ConstraintLayout rootLayout, final FrameLayout container,
-      final ImageGridBinding imageGrid, final ItemAdapter itemList, final RecyclerView recyclerView,
+      final ImageGridBinding imageGrid, final TopBarBinding itemList, final RecyclerView recyclerView,
       final ShimmerFrameLayout shimmerLayout, final ConstraintLayout footerLayout) {
     this.rootLayout = rootLayout;
     this.container = container;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrevio.tech.pdfeditor.presentation.views.CustomSignaturePad;
 
-import app.navigation.ItemAdapter;
+import app.navigation.TopBarBinding;
 
 /** Layout bindings around the signature pad. */
 public final class SignatureBinding {
@@ -18,7 +18,7 @@ public final class SignatureBinding {
   public final FrameLayout container;
   public final ConstraintLayout toolbarLayout;
   public final SeekBarBinding sliderPanel;
-  public final ItemAdapter itemList;
+  public final TopBarBinding itemList;
   public final SeekBarBinding brushPanel;
   public final RecyclerView thumbnailList;
   public final RecyclerView pageList;
@@ -42,7 +42,7 @@ public final class SignatureBinding {
    * wrong panel or list.
    */
   public SignatureBinding(final ConstraintLayout rootLayout, final FrameLayout container,
-      final ConstraintLayout toolbarLayout, final SeekBarBinding sliderPanel, final ItemAdapter itemList,
+      final ConstraintLayout toolbarLayout, final SeekBarBinding sliderPanel, final TopBarBinding itemList,
       final SeekBarBinding brushPanel, final RecyclerView thumbnailList, final RecyclerView pageList,
       final RecyclerView colorList, final ConstraintLayout bottomLayout, final CustomSignaturePad signaturePad,
       final SeekBarBinding penPanel, final ConstraintLayout footerLayout) {

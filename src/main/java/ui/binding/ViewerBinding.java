@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.talrevio.tech.pdfeditor.pdf.Document.PDSViewPager;
 
-import app.navigation.ItemAdapter;
+import app.navigation.TopBarBinding;
 
 /** PDF page viewer layout. */
 public final class ViewerBinding {
@@ -26,7 +26,7 @@ public final class ViewerBinding {
   public final android.support.v4.media.b_2 headerBinding;
   public final MaterialCardView cardTop;
   public final FrameLayout overlay;
-  public final ItemAdapter itemList;
+  public final TopBarBinding itemList;
   public final android.support.v4.media.b_2 footerBinding;
   public final MaterialCardView cardBottom;
   public final LottieAnimationView animationView;
@@ -47,8 +47,8 @@ public final class ViewerBinding {
   public final android.support.v4.media.b_2 listItem;
   public final android.support.v4.media.b_2 savingLayout;
   public final ConstraintLayout afterSave;
-  public final ItemAdapter saveBar;
-  public final ItemAdapter actionBinding;
+  public final TopBarBinding saveBar;
+  public final TopBarBinding actionBinding;
   public final android.support.v4.media.b_2 savedFileLayout;
   public final LinearLayout pageNumberLayout;
   public final TextView pageNumberText;
@@ -63,7 +63,7 @@ public final class ViewerBinding {
    */
   public ViewerBinding(final ConstraintLayout rootLayout, final FrameLayout container,
       final ConstraintLayout panelLayout, final android.support.v4.media.b_2 headerBinding,
-      final MaterialCardView cardTop, final FrameLayout overlay, final ItemAdapter itemList,
+      final MaterialCardView cardTop, final FrameLayout overlay, final TopBarBinding itemList,
       final android.support.v4.media.b_2 footerBinding, final MaterialCardView cardBottom,
       final LottieAnimationView animationView, final MaterialCardView cardAction, final LinearLayout buttonRow,
       final TextView titleText, final ProgressBar progressBar, final TextView subtitleText,

@@ -37,7 +37,7 @@ class PageViewFragment : Fragment() {
             val pageNum = requireArguments().getInt("pageNum")
             pageView = PageElementView(
                 parentFragment.requireContext(), parentFragment,
-                parentFragment.h?.pageAt(pageNum)
+                parentFragment.pageDocument?.pageAt(pageNum)
             )
             parentLayout.addView(pageView)
         } catch (e: Exception) {

@@ -12,8 +12,8 @@ suspend fun CoroutineScope.lockPdfUriJob(
     outputName: String
 ) {
     uri?.let {
-        // A null confirmPassword ends the job; nothing is saved and neither callback runs.
-        val sourceUri = fragment.confirmPassword ?: return@let
+        // A null selectedFileName ends the job; nothing is saved and neither callback runs.
+        val sourceUri = fragment.selectedFileName ?: return@let
         val contentResolver = fragment.requireContext().contentResolver
         val success: (Uri) -> Unit =
             { savedUri -> fragment.lockedFileSavingCallback(savedUri) }

@@ -37,7 +37,7 @@ import app.coroutines.PdfPageLambda;
 import app.coroutines.ViewModelOwnerLambda;
 import app.lambdas.MultiLambda;
 import ads.AdManager;
-import app.navigation.ItemAdapter;
+import app.navigation.TopBarBinding;
 import observers.LambdaObserver;
 
 /**
@@ -101,7 +101,7 @@ public final class BookmarksFragment extends Fragment {
 
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
 
-        ItemAdapter itemBinding = getBinding().itemList;
+        TopBarBinding itemBinding = getBinding().itemList;
 
         ((TextView) itemBinding.titleText).setText("Bookmarks");
 

@@ -56,7 +56,7 @@ import app.coroutines.ViewModelOwnerLambda;
 import ads.AdManager;
 import ads.AdsInitListener;
 import ads.ConsentManager;
-import app.navigation.ItemAdapter;
+import app.navigation.TopBarBinding;
 import utils.ViewUtils;
 
 /**
@@ -154,7 +154,7 @@ public final class DashboardFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         f_2.e0(inflater, "inflater");
-        ItemAdapter binding = getBinding().itemList;
+        TopBarBinding binding = getBinding().itemList;
         ImageView searchIcon = (ImageView) binding.searchIcon;
         f_2.c0(searchIcon, "searchIcon");
         searchIcon.setVisibility(View.VISIBLE);
@@ -169,7 +169,7 @@ public final class DashboardFragment extends Fragment {
         DashboardClickListener dashboardClickListener1 = new DashboardClickListener(this, 4);
         imageGrid.thirdItem.setOnClickListener(dashboardClickListener1);
 
-        ItemAdapter binding2 = getBinding().itemList;
+        TopBarBinding binding2 = getBinding().itemList;
 
         ((LottieAnimationView) binding2.proAnimation).setOnClickListener(new DashboardClickListener(this, 5));
         ((View) binding2.actionButton).setOnClickListener(new DashboardClickListener(this, 6));

@@ -54,13 +54,13 @@ import app.coroutines.ViewModelOwnerLambda;
  */
 public final class LockPdfFragment extends Fragment implements LockFragmentBase {
     public PasswordDialog passwordDialog;
-    public String password;
+    public String selectedFilePath;
     public CardAdapter pdfAdapter;
     public final l_2 bindingDelegate;
     public final ViewModelLazy sharedViewModelLazy;
     public final ArrayList selectedPdfs;
     public static final int DEFAULT_POSITION = 0;
-    public String confirmPassword;
+    public String selectedFileName;
 
     public final ProfileBinding getBinding() {
         return (ProfileBinding) bindingDelegate.getValue();

@@ -67,7 +67,7 @@ public final class NewPdfModuleFragment extends Fragment implements PageSelectio
     public String pdfName;
     public String filePath;
     public PdfDocument pdfDocument;
-    public PdfDocument h;
+    public PdfDocument pageDocument;
     public int pageAreaHeight;
     public boolean editing;
 
@@ -163,7 +163,7 @@ public final class NewPdfModuleFragment extends Fragment implements PageSelectio
             ViewUtils.showToast(this, "Failed to open file");
             return;
         }
-        h = pdfDocument;
+        pageDocument = pdfDocument;
         fileName = uri.getLastPathSegment();
         getBinding().viewPager.setAdapter(new PdfPageAdapter(getChildFragmentManager(), pdfDocument.pageCount));
     }

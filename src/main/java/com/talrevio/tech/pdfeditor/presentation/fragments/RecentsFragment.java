@@ -48,7 +48,7 @@ import app.coroutines.RecentsActionHandler;
 import app.coroutines.RecentsClickListener;
 import app.coroutines.ViewModelOwnerLambda;
 
-import app.navigation.ItemAdapter;
+import app.navigation.TopBarBinding;
 
 /**
  * Recent-files list with a toolbar, an image row and a banner ad. listener is set only when the
@@ -101,7 +101,7 @@ public final class RecentsFragment extends Fragment {
         ShimmerRecyclerBinding binding1 = getBinding();
         RecyclerView recyclerView = binding1.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
-        ItemAdapter binding2 = getBinding().toolbarBinding;
+        TopBarBinding binding2 = getBinding().toolbarBinding;
         TextView eighthImage = (TextView) binding2.titleText;
         // The title is a literal string here, not a string resource.
         eighthImage.setText("Recent Files");

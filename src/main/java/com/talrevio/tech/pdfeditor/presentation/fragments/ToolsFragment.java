@@ -35,7 +35,7 @@ import collectionutil.t_2;
 
 import callbacks.ActivityHost;
 
-import app.navigation.ItemAdapter;
+import app.navigation.TopBarBinding;
 
 import app.font.typeface.CardAdapter;
 
@@ -91,7 +91,7 @@ public final class ToolsFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         f_2.e0(inflater, "inflater");
-        ItemAdapter itemList = getBinding().itemList;
+        TopBarBinding itemList = getBinding().itemList;
         ((TextView) itemList.titleText).setText("Tools");
         ((LottieAnimationView) itemList.premiumAnimation).setOnClickListener(new ToolsClickListener(this, 3));
         ((View) itemList.actionButton).setOnClickListener(new ToolsClickListener(this, 4));

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Binding of the toolbar include (not a RecyclerView adapter). The same four children stand in
+ * Binding of the toolbar include. The same four children stand in
  * several toolbar layouts, so callers read each under more than one name.
  */
-public final class ItemAdapter {
+public final class TopBarBinding {
   public final ConstraintLayout rootLayout;
   /** 2131362025: the drawer, back or close button. */
   public final View actionButton;
@@ -24,18 +24,18 @@ public final class ItemAdapter {
   public final View lottieView;
   public final View saveButton;
   public final View iconView;
-  /** The editor reads the save text as saveBar.d and actionBinding.button. */
-  public final View d;
+  /** The editor reads the save text as saveBar.saveText and actionBinding.button. */
+  public final View saveText;
   public final View button;
   /** 2131362868. */
   public final TextView titleText;
 
   /** Binds the toolbar include (C_2.a under the name the tools screen calls). */
-  public static ItemAdapter bind(final View view) {
+  public static TopBarBinding bind(final View view) {
     return C_2.a(view);
   }
 
-  public ItemAdapter(final ConstraintLayout rootLayout, final View actionButton,
+  public TopBarBinding(final ConstraintLayout rootLayout, final View actionButton,
       final ImageView searchIcon, final View proAnimation, final TextView titleText) {
     this.rootLayout = rootLayout;
     this.actionButton = actionButton;
@@ -47,7 +47,7 @@ public final class ItemAdapter {
     this.lottieView = proAnimation;
     this.saveButton = proAnimation;
     this.iconView = proAnimation;
-    this.d = proAnimation;
+    this.saveText = proAnimation;
     this.button = proAnimation;
     this.titleText = titleText;
   }
