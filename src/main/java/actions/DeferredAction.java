@@ -40,7 +40,7 @@ public final class DeferredAction extends KotlinLambda implements k5.a_2 {
                 // selected file.
                 Fragment fragment = (Fragment) this.first;
                 app.data.BookmarkEntry entry = (app.data.BookmarkEntry) this.second;
-                ((com.talrevio.tech.pdfeditor.presentation.fragments.BookmarksFragment) fragment).getSharedViewModel().selectedFiles = new app.data.BookmarkEntry(entry.name, entry.size, entry.path, entry.uri, entry.dateModified, System.currentTimeMillis());
+                ((com.talrevio.tech.pdfeditor.presentation.fragments.BookmarksFragment) fragment).getSharedViewModel().selectedFile = new app.data.BookmarkEntry(entry.name, entry.size, entry.path, entry.uri, entry.dateModified, System.currentTimeMillis());
                 Bundle bundle = new Bundle();
                 bundle.putString("uriFile", entry.uri.toString());
                 ViewUtils.navigate(fragment, 2131361856, 2131362042, bundle);
@@ -67,8 +67,8 @@ public final class DeferredAction extends KotlinLambda implements k5.a_2 {
                 records.FileRecord record = (records.FileRecord) this.second;
                 com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel viewModel = ((com.talrevio.tech.pdfeditor.presentation.fragments.RecentsFragment) fragment).getSharedViewModel();
                 long now = System.currentTimeMillis();
-                viewModel.updateFile(new records.FileRecord(record.name, record.size, record.path, record.uri, record.dateModified, now));
-                viewModel.selectedFiles = new app.data.BookmarkEntry(record.name, record.size, record.path, record.uri, record.dateModified, now);
+                viewModel.saveRecentRecord(new records.FileRecord(record.name, record.size, record.path, record.uri, record.dateModified, now));
+                viewModel.selectedFile = new app.data.BookmarkEntry(record.name, record.size, record.path, record.uri, record.dateModified, now);
                 Bundle bundle = new Bundle();
                 bundle.putString("uriFile", record.uri.toString());
                 ViewUtils.navigate(fragment, 2131361895, 2131362713, bundle);

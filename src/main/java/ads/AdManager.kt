@@ -98,8 +98,8 @@ class AdManager(preferenceManager: PreferenceStore) {
                     adLoader.withNativeAdOptions(options)
 
                     val adRequest = AdRequest.Builder().build()
-                    val lsener = com.google.ads.mediation.e_2(this, shimmerFrameLayout, 1)
-                    adLoader.withAdListener(lsener)
+                    val adListener = com.google.ads.mediation.e_2(this, shimmerFrameLayout, 1)
+                    adLoader.withAdListener(adListener)
                     adLoader.build().loadAd(adRequest)
 
                 } else {

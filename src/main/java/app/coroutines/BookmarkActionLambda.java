@@ -73,7 +73,7 @@ public final class BookmarkActionLambda extends l5.j_2 implements k5.a_2 {
                 // The selection is stored before navigate is called, so it is already set when
                 // navigation starts. The argument order differs from FileDetails: name, size,
                 // path, URI, date, then the current time in milliseconds.
-                sharedViewModel.selectedFiles = new BookmarkEntry(fileDetails3.fileName, fileDetails3.fileSize, fileDetails3.filePath, fileDetails3.fileUri, fileDetails3.fileDateModified, System.currentTimeMillis());
+                sharedViewModel.selectedFile = new BookmarkEntry(fileDetails3.fileName, fileDetails3.fileSize, fileDetails3.filePath, fileDetails3.fileUri, fileDetails3.fileDateModified, System.currentTimeMillis());
                 ViewUtils.navigate(bookmarksFragment3, R.id.action_bookmarksFragment_to_pdfViewerFragment, R.id.navigation_bookmarks, bundle);
                 return;
         }

@@ -56,7 +56,7 @@ public final class DashboardItemAction extends KotlinLambda implements AdComplet
                 // Records the open in the shared view model, stamped with the current time. The
                 // FileRecord arguments run name, size, path, uri, dateModified, time, which is not
                 // the order the locals are read in.
-                sharedViewModel.updateFile(new FileRecord(fileName, fileSize, filePath, fileUri, dateModified, openedAt));
+                sharedViewModel.saveRecentRecord(new FileRecord(fileName, fileSize, filePath, fileUri, dateModified, openedAt));
                 Bundle bundle = new Bundle();
                 // The destination receives the URI as a string under "uriFile". fileUri must be
                 // non-null here.
@@ -70,9 +70,9 @@ public final class DashboardItemAction extends KotlinLambda implements AdComplet
                 String entryName = this.item.fileName;
                 Uri entryUri = this.item.fileUri;
                 long entryDateModified = this.item.fileDateModified;
-                // selectedFiles is assigned before navigating, so the destination can read the
+                // selectedFile is assigned before navigating, so the destination can read the
                 // selection as soon as it starts.
-                sharedViewModel2.selectedFiles = new BookmarkEntry(entryName, entrySize, entryPath, entryUri, entryDateModified, selectedAt);
+                sharedViewModel2.selectedFile = new BookmarkEntry(entryName, entrySize, entryPath, entryUri, entryDateModified, selectedAt);
                 // The second id passed to navigateSafely is the same in every navigation from this
                 // class. Only the action id differs.
                 ViewUtils.navigateSafely(this.fragment, 2131361866, 2131362117, bundle);
@@ -98,7 +98,7 @@ public final class DashboardItemAction extends KotlinLambda implements AdComplet
                 long dateModified = fileDetails.fileDateModified;
                 long fileSize = fileDetails.fileSize;
                 String filePath = fileDetails.filePath;
-                sharedViewModel.updateFile(new FileRecord(fileName, fileSize, filePath, fileUri, dateModified, openedAt));
+                sharedViewModel.saveRecentRecord(new FileRecord(fileName, fileSize, filePath, fileUri, dateModified, openedAt));
                 Bundle bundle = new Bundle();
                 bundle.putString("uriFile", fileDetails.fileUri.toString());
                 SharedViewModel sharedViewModel2 = dashboardFragment.getSharedViewModel();
@@ -108,14 +108,14 @@ public final class DashboardItemAction extends KotlinLambda implements AdComplet
                 String entryName = fileDetails.fileName;
                 Uri entryUri = fileDetails.fileUri;
                 long entryDateModified = fileDetails.fileDateModified;
-                sharedViewModel2.selectedFiles = new BookmarkEntry(entryName, entrySize, entryPath, entryUri, entryDateModified, selectedAt);
+                sharedViewModel2.selectedFile = new BookmarkEntry(entryName, entrySize, entryPath, entryUri, entryDateModified, selectedAt);
                 ViewUtils.navigateSafely(dashboardFragment, 2131361866, 2131362117, bundle);
                 break;
             }
             case 1: {
                 int flag = DashboardFragment.defaultFlag;
                 // Favorite and bookmark navigate with no arguments, and they do not update the
-                // opened-file record or selectedFiles.
+                // opened-file record or selectedFile.
                 dashboardFragment.getSharedViewModel().toggleFavorite(fileDetails);
                 ViewUtils.navigateSafely(dashboardFragment, 2131361864, 2131362117, null);
                 break;
@@ -135,7 +135,7 @@ public final class DashboardItemAction extends KotlinLambda implements AdComplet
                 long dateModified = fileDetails.fileDateModified;
                 long fileSize = fileDetails.fileSize;
                 String filePath = fileDetails.filePath;
-                sharedViewModel.updateFile(new FileRecord(fileName, fileSize, filePath, fileUri, dateModified, openedAt));
+                sharedViewModel.saveRecentRecord(new FileRecord(fileName, fileSize, filePath, fileUri, dateModified, openedAt));
                 Bundle bundle = new Bundle();
                 bundle.putString("uriFile", fileDetails.fileUri.toString());
                 SharedViewModel sharedViewModel2 = dashboardFragment.getSharedViewModel();
@@ -145,7 +145,7 @@ public final class DashboardItemAction extends KotlinLambda implements AdComplet
                 String entryName = fileDetails.fileName;
                 Uri entryUri = fileDetails.fileUri;
                 long entryDateModified = fileDetails.fileDateModified;
-                sharedViewModel2.selectedFiles = new BookmarkEntry(entryName, entrySize, entryPath, entryUri, entryDateModified, selectedAt);
+                sharedViewModel2.selectedFile = new BookmarkEntry(entryName, entrySize, entryPath, entryUri, entryDateModified, selectedAt);
                 ViewUtils.navigateSafely(dashboardFragment, 2131361866, 2131362117, bundle);
                 break;
             }

@@ -62,7 +62,7 @@ public final class PdfActionClickListener implements View.OnClickListener {
                 // String.valueOf turns a null uri into the text "null" instead of throwing, so the
                 // destination always receives some "uriFile" string.
                 bundle.putString("uriFile", String.valueOf(uri));
-                // This branch navigates before setting selectedFiles. Case 1 sets selectedFiles
+                // This branch navigates before setting selectedFile. Case 1 sets selectedFile
                 // first, so keep that difference in mind if the destination reads it straight
                 // away.
                 ViewUtils.navigate(fragment, 2131361874, 2131362263, bundle);
@@ -83,7 +83,7 @@ public final class PdfActionClickListener implements View.OnClickListener {
                 long addedDate = new Date().getTime();
                 // This replaces any earlier entry outright, so only the most recent file stays
                 // selected.
-                sharedViewModel.selectedFiles = new BookmarkEntry(
+                sharedViewModel.selectedFile = new BookmarkEntry(
                         text, length, pathname, uri, addedDate, lastModified
                 );
                 // Both the fragment's own list and the shared selections are cleared, so returning
@@ -130,8 +130,8 @@ public final class PdfActionClickListener implements View.OnClickListener {
                 long lastModified = System.currentTimeMillis();
                 long addedDate = new Date().getTime();
 
-                // Unlike cases 0 and 2, selectedFiles is set here before navigating.
-                sharedViewModel.selectedFiles = new BookmarkEntry(
+                // Unlike cases 0 and 2, selectedFile is set here before navigating.
+                sharedViewModel.selectedFile = new BookmarkEntry(
                         text, length, pathname, uri, addedDate, lastModified
                 );
                 ViewUtils.navigate(fragment, 2131361876, 2131362326, bundle);
@@ -179,7 +179,7 @@ public final class PdfActionClickListener implements View.OnClickListener {
                 long lastModified = System.currentTimeMillis();
                 long addedDate = new Date().getTime();
 
-                sharedViewModel.selectedFiles = new BookmarkEntry(
+                sharedViewModel.selectedFile = new BookmarkEntry(
                         text, length, pathname, uri, addedDate, lastModified
                 );
                 fragment.selectedPdfs.clear();
@@ -224,7 +224,7 @@ public final class PdfActionClickListener implements View.OnClickListener {
                 long lastModified = System.currentTimeMillis();
                 long addedDate = new Date().getTime();
 
-                sharedViewModel.selectedFiles = new BookmarkEntry(
+                sharedViewModel.selectedFile = new BookmarkEntry(
                         text, length, pathname, uri, addedDate, lastModified
                 );
                 View choosePdf = context.getBinding().choosePdf;

@@ -52,7 +52,7 @@ public final class PdfViewerActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 // 0 is View.VISIBLE.
                 progressBar.setVisibility(0);
-                BookmarkEntry bookmarkEntry = ((SharedViewModel) pdfViewerFragment.sharedViewModelLazy.getValue()).selectedFiles;
+                BookmarkEntry bookmarkEntry = ((SharedViewModel) pdfViewerFragment.sharedViewModelLazy.getValue()).selectedFile;
                 if (bookmarkEntry != null) {
                     String str = bookmarkEntry.path;
                     if (str != null) {

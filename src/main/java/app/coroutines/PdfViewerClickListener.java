@@ -34,10 +34,10 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 int defaultPosition = PdfViewerFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(pdfViewerFragment, "this$0");
                 ViewModelLazy viewModelLazy = pdfViewerFragment.sharedViewModelLazy;
-                BookmarkEntry bookmarkEntry = ((SharedViewModel) viewModelLazy.getValue()).selectedFiles;
+                BookmarkEntry bookmarkEntry = ((SharedViewModel) viewModelLazy.getValue()).selectedFile;
                 // When no file is selected the click does nothing.
                 if (bookmarkEntry != null) {
-                    ((SharedViewModel) viewModelLazy.getValue()).deleteFile(bookmarkEntry);
+                    ((SharedViewModel) viewModelLazy.getValue()).saveBookmark(bookmarkEntry);
                     ViewUtils.showToast(pdfViewerFragment, "Added to bookmarks");
                     return;
                 }
@@ -51,7 +51,7 @@ public final class PdfViewerClickListener implements View.OnClickListener {
                 int defaultPosition3 = PdfViewerFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(pdfViewerFragment, "this$0");
                 Bundle bundle = new Bundle();
-                BookmarkEntry bookmarkEntry2 = ((SharedViewModel) pdfViewerFragment.sharedViewModelLazy.getValue()).selectedFiles;
+                BookmarkEntry bookmarkEntry2 = ((SharedViewModel) pdfViewerFragment.sharedViewModelLazy.getValue()).selectedFile;
                 // String.valueOf turns a missing entry or URI into the string "null", so "pdfUri"
                 // is always present in the bundle.
                 bundle.putString("pdfUri", String.valueOf(bookmarkEntry2 != null ? bookmarkEntry2.uri : null));

@@ -59,11 +59,11 @@ public final class RecentsActionHandler extends Lambda<Object> implements k5.l_2
                 String filePath = fileRecord.path;
                 File file = new File(filePath);
 
-                // For a missing file, the record goes to saveFile and a toast is shown; nothing is
+                // For a missing file, the record goes to deleteRecentRecord and a toast is shown; nothing is
                 // opened.
                 if (!file.exists()) {
                     int i = RecentsFragment.DEFAULT_POSITION;
-                    fragment.getSharedViewModel().saveFile(fileRecord);
+                    fragment.getSharedViewModel().deleteRecentRecord(fileRecord);
                     ViewUtils.showToast(fragment, "File was removed from storage");
                 } else {
                     FragmentActivity activity = fragment.requireActivity();

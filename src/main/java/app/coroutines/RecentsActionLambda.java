@@ -77,7 +77,7 @@ public final class RecentsActionLambda extends l5.j_2 implements k5.a_2 {
                 // currentFile is set on the shared view model before navigation starts. The
                 // current time goes in as the last argument and every other field is copied from
                 // the FileDetails.
-                sharedViewModel.selectedFiles = new BookmarkEntry(fileName, fileSize, filePath, uri, fileDateModified, currentTimeMillis);
+                sharedViewModel.selectedFile = new BookmarkEntry(fileName, fileSize, filePath, uri, fileDateModified, currentTimeMillis);
                 ViewUtils.navigate(recentsFragment, 2131361895, 2131362713, bundle);
                 return;
             }

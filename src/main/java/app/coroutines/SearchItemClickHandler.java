@@ -43,7 +43,7 @@ public final class SearchItemClickHandler extends KotlinLambda implements Functi
         switch (variant) {
             case 0: {
                 Intrinsics.checkNotNullParameter(item, "clickedItem");
-                // updateFile goes through getViewModelOf, while selectedFiles below is set on the
+                // saveRecentRecord goes through getViewModelOf, while selectedFile below is set on the
                 // instance from sharedViewModelLazy.
                 SharedViewModel viewModelOf = SearchFragment.getViewModelOf(searchFragment);
                 long openedAt = System.currentTimeMillis();
@@ -52,7 +52,7 @@ public final class SearchItemClickHandler extends KotlinLambda implements Functi
                 String fileName = item.fileName;
                 Uri fileUri = item.fileUri;
                 long dateModified = item.fileDateModified;
-                viewModelOf.updateFile(new FileRecord(fileName, fileSize, filePath, fileUri, dateModified, openedAt));
+                viewModelOf.saveRecentRecord(new FileRecord(fileName, fileSize, filePath, fileUri, dateModified, openedAt));
                 Bundle bundle = new Bundle();
                 bundle.putString("uriFile", item.fileUri.toString());
                 SharedViewModel sharedViewModel = (SharedViewModel) searchFragment.sharedViewModelLazy.getValue();
@@ -62,7 +62,7 @@ public final class SearchItemClickHandler extends KotlinLambda implements Functi
                 String entryName = item.fileName;
                 Uri entryUri = item.fileUri;
                 long entryDateModified = item.fileDateModified;
-                sharedViewModel.selectedFiles = new BookmarkEntry(entryName, entrySize, entryPath, entryUri, entryDateModified, selectedAt);
+                sharedViewModel.selectedFile = new BookmarkEntry(entryName, entrySize, entryPath, entryUri, entryDateModified, selectedAt);
                 // Same "uriFile" argument and navigation source as variant 4. Both branches must
                 // change together.
                 ViewUtils.navigateSafely(searchFragment, 2131361903, 2131362757, bundle);
@@ -88,7 +88,7 @@ public final class SearchItemClickHandler extends KotlinLambda implements Functi
                 String fileName = item.fileName;
                 Uri fileUri = item.fileUri;
                 long dateModified = item.fileDateModified;
-                viewModelOf.updateFile(new FileRecord(fileName, fileSize, filePath, fileUri, dateModified, openedAt));
+                viewModelOf.saveRecentRecord(new FileRecord(fileName, fileSize, filePath, fileUri, dateModified, openedAt));
                 Bundle bundle = new Bundle();
                 bundle.putString("uriFile", item.fileUri.toString());
                 SharedViewModel sharedViewModel = (SharedViewModel) searchFragment.sharedViewModelLazy.getValue();
@@ -98,7 +98,7 @@ public final class SearchItemClickHandler extends KotlinLambda implements Functi
                 String entryName = item.fileName;
                 Uri entryUri = item.fileUri;
                 long entryDateModified = item.fileDateModified;
-                sharedViewModel.selectedFiles = new BookmarkEntry(entryName, entrySize, entryPath, entryUri, entryDateModified, selectedAt);
+                sharedViewModel.selectedFile = new BookmarkEntry(entryName, entrySize, entryPath, entryUri, entryDateModified, selectedAt);
                 ViewUtils.navigateSafely(searchFragment, 2131361903, 2131362757, bundle);
                 break;
             }

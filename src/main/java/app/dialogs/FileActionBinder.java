@@ -196,7 +196,7 @@ public final class FileActionBinder extends l5.j_2 implements k5.a_2 {
                 e5.f_2.c0(contentResolver, "getContentResolver(...)");
                 // FileActionCallback index 2 removes the file from recents on success or shows the
                 // failure message; either way the sheet closes.
-                sharedViewModel.importPdf(
+                sharedViewModel.deletePdf(
                         contentResolver,
                         this.owner.optionItem.fileUri,
                         new FileActionCallback(this.owner, 2));

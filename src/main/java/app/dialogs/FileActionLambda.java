@@ -166,7 +166,7 @@ public final class FileActionLambda extends l5.j_2 implements k5.a_2 {
                 // when this runs, for example when the rating dialog is answered after the sheet
                 // has gone.
                 ContentResolver contentResolver = optionItemSheet.requireContext().getContentResolver();
-                sharedViewModel.importPdf(contentResolver, optionItemSheet.optionItem.fileUri, new RenameCallbackLambda(optionItemSheet, 2));
+                sharedViewModel.deletePdf(contentResolver, optionItemSheet.optionItem.fileUri, new RenameCallbackLambda(optionItemSheet, 2));
                 return unit;
         }
     }

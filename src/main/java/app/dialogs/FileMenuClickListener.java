@@ -43,7 +43,7 @@ public final class FileMenuClickListener implements View.OnClickListener {
                 long dateModified = fileDetails.fileDateModified;
                 BookmarkEntry bookmarkEntry = new BookmarkEntry(fileName, fileDetails.fileSize, fileDetails.filePath, fileUri, dateModified, currentTimeMillis);
                 SharedViewModel sharedViewModel = optionItemSheet.viewModel;
-                sharedViewModel.deleteFile(bookmarkEntry);
+                sharedViewModel.saveBookmark(bookmarkEntry);
                 ViewUtils.showMessage(optionItemSheet, "File saved as bookMarked");
                 optionItemSheet.dismiss();
                 break;

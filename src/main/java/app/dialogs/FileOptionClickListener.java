@@ -40,7 +40,7 @@ public final class FileOptionClickListener implements View.OnClickListener  {
                 String path = file.filePath;
                 BookmarkEntry bookMark = new BookmarkEntry(name, size,
                         path, uri, dateModified, dateAccessed);
-                this.fragment.viewModel.deleteFile(bookMark);
+                this.fragment.viewModel.saveBookmark(bookMark);
                 ViewUtils.showToast(this.fragment, "File saved as bookMarked");
                 this.fragment.dismiss();
             break;

@@ -183,7 +183,7 @@ public final class ViewBindingInflater extends l5.j_2 implements k5.a_2 {
                 // Kind 2 handles the import outcome. A failure shows its message, a success drops
                 // the file from the recent list, and both dismiss the sheet.
                 RenameResultHandler callback = new RenameResultHandler(fragment, 2);
-                sharedViewModel.importPdf(contentResolver, this.fragment.args.fileUri,callback);
+                sharedViewModel.deletePdf(contentResolver, this.fragment.args.fileUri,callback);
                 // Returns unit right away. The import outcome reaches the sheet only through the
                 // callback.
                 return Z4.x_2.a;

@@ -26,18 +26,18 @@ public final class DeferredCall implements Callable
     public final Callback listener;
 
     /** Whether the job is scheduled at all. */
-    public final boolean blocking;
+    public final boolean enabled;
 
 
     /**
      * Create deferred task with completion callback.
-     * @param blocking  whether the job is scheduled
+     * @param enabled  whether the job is scheduled
      * @param runner  worker that owns the executor
      * @param listener  callback handed to the job
      */
-    public DeferredCall(boolean blocking, Worker runner, Callback listener)
+    public DeferredCall(boolean enabled, Worker runner, Callback listener)
         {
-        this.blocking = blocking;
+        this.enabled = enabled;
         this.runner = runner;
         this.listener = listener;
         }
@@ -46,8 +46,8 @@ public final class DeferredCall implements Callable
     @Override
     public Object call()
         {
-        // When blocking is false nothing is scheduled and call returns null at once.
-        if (blocking == true)
+        // When enabled is false nothing is scheduled and call returns null at once.
+        if (enabled == true)
             {
             Job task = new Job(2, runner, listener);
             ExecutorService executor = Pools.executor;

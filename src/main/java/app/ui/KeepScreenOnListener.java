@@ -4,7 +4,9 @@ import ui.binding.DrawerContentBinding;
 import app.res.ColorLookup;
 import app.runtime.RuntimeSupport;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -29,7 +31,6 @@ public final class KeepScreenOnListener implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int i = MainActivity.defaultFlag;
         MainActivity mainActivity = this.activity;
         RuntimeSupport.checkNotNullParameter(mainActivity, "this$0");
         DrawerContentBinding drawerContent = this.binding;
@@ -38,10 +39,10 @@ public final class KeepScreenOnListener implements CompoundButton.OnCheckedChang
         if (isChecked) {
             // Adds window flag 128 while checked. The unchecked branch clears the same flag, so
             // both values must stay in step.
-            mainActivity.getWindow().addFlags(128);
+            mainActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             // The choice is stored under "keep_on" in "myprefs". Code that restores it on startup
             // must use the same file and key.
-            SharedPreferences sharedPref = mainActivity.getApplicationContext().getSharedPreferences("myprefs", 0);
+            SharedPreferences sharedPref = mainActivity.getApplicationContext().getSharedPreferences("myprefs", Context.MODE_PRIVATE);
             RuntimeSupport.checkNotNullExpressionValue(sharedPref, "getSharedPreferences(...)");
             SharedPreferences.Editor edit = sharedPref.edit();
             RuntimeSupport.checkNotNullExpressionValue(edit, "edit(...)");
@@ -52,8 +53,8 @@ public final class KeepScreenOnListener implements CompoundButton.OnCheckedChang
             switchCompat.setTrackTintList(ColorLookup.getColorStateList(mainActivity, R.color.primary));
             switchCompat.setThumbTintList(ColorLookup.getColorStateList(mainActivity, R.color.off));
         } else {
-            mainActivity.getWindow().clearFlags(128);
-            SharedPreferences sharedPref2 = mainActivity.getApplicationContext().getSharedPreferences("myprefs", 0);
+            mainActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            SharedPreferences sharedPref2 = mainActivity.getApplicationContext().getSharedPreferences("myprefs", Context.MODE_PRIVATE);
             RuntimeSupport.checkNotNullExpressionValue(sharedPref2, "getSharedPreferences(...)");
             SharedPreferences.Editor edit2 = sharedPref2.edit();
             RuntimeSupport.checkNotNullExpressionValue(edit2, "edit(...)");

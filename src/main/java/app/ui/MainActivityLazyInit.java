@@ -108,50 +108,50 @@ public final class MainActivityLazyInit extends KotlinLambda implements AdComple
             }
 
             childId = 2131362306;
-            ConstraintLayout constraintLayout = (ConstraintLayout) AdRequestCounter.findChildView(childId, includerDrawerView);
-            if (constraintLayout == null) {
+            ConstraintLayout keepOnRow = (ConstraintLayout) AdRequestCounter.findChildView(childId, includerDrawerView);
+            if (keepOnRow == null) {
                String resourceName = includerDrawerView.getResources().getResourceName(childId);
                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
 
             childId = 2131362690;
-            ConstraintLayout constraintLayout1 = (ConstraintLayout) AdRequestCounter.findChildView(childId, includerDrawerView);
-            if (constraintLayout1 == null) {
+            ConstraintLayout firstMenuItem = (ConstraintLayout) AdRequestCounter.findChildView(childId, includerDrawerView);
+            if (firstMenuItem == null) {
                String resourceName = includerDrawerView.getResources().getResourceName(childId);
                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
 
             childId = 2131362693;
-            TextView textView = (TextView) AdRequestCounter.findChildView(childId, includerDrawerView);
-            if (textView == null) {
+            TextView proText = (TextView) AdRequestCounter.findChildView(childId, includerDrawerView);
+            if (proText == null) {
                String resourceName = includerDrawerView.getResources().getResourceName(childId);
                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
 
             childId = 2131362708;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) AdRequestCounter.findChildView(childId, includerDrawerView);
-            if (constraintLayout2 == null) {
+            ConstraintLayout secondMenuItem = (ConstraintLayout) AdRequestCounter.findChildView(childId, includerDrawerView);
+            if (secondMenuItem == null) {
                String resourceName = includerDrawerView.getResources().getResourceName(childId);
                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
 
             childId = 2131362775;
-            ConstraintLayout constraintLayout3 = (ConstraintLayout) AdRequestCounter.findChildView(childId, includerDrawerView);
-            if (constraintLayout3 == null) {
+            ConstraintLayout thirdMenuItem = (ConstraintLayout) AdRequestCounter.findChildView(childId, includerDrawerView);
+            if (thirdMenuItem == null) {
                String resourceName = includerDrawerView.getResources().getResourceName(childId);
                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
 
             childId = 2131362837;
-            ConstraintLayout constraintLayout4 = (ConstraintLayout) AdRequestCounter.findChildView(childId, includerDrawerView);
-            if (constraintLayout4 == null) {
+            ConstraintLayout fourthMenuItem = (ConstraintLayout) AdRequestCounter.findChildView(childId, includerDrawerView);
+            if (fourthMenuItem == null) {
                String resourceName = includerDrawerView.getResources().getResourceName(childId);
                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
 
             childId = R.id.swKeepScreen;
-            SwitchCompat switchCompat = (SwitchCompat) AdRequestCounter.findChildView(childId, includerDrawerView);
-            if (switchCompat == null) {
+            SwitchCompat keepOnSwitch = (SwitchCompat) AdRequestCounter.findChildView(childId, includerDrawerView);
+            if (keepOnSwitch == null) {
                String resourceName = includerDrawerView.getResources().getResourceName(childId);
                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
@@ -174,13 +174,13 @@ public final class MainActivityLazyInit extends KotlinLambda implements AdComple
             // The constructor arguments are positional and several share the ConstraintLayout
             // type, so swapping two still compiles but binds the wrong views.
             DrawerContentBinding drawerContentBinding = new DrawerContentBinding(
-                  constraintLayout,
-                  constraintLayout1,
-                  textView,
-                  constraintLayout2,
-                  constraintLayout3,
-                  constraintLayout4,
-                  switchCompat
+                  keepOnRow,
+                  firstMenuItem,
+                  proText,
+                  secondMenuItem,
+                  thirdMenuItem,
+                  fourthMenuItem,
+                  keepOnSwitch
             );
 
             id = 2131362602;
@@ -199,7 +199,7 @@ public final class MainActivityLazyInit extends KotlinLambda implements AdComple
             View view;
             // From API 28 the lookup goes through e_2.a. Below that, findViewById is used and a
             // missing view throws IllegalArgumentException.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                view = (View) androidx.core.app.e_2.a(mainActivity, viewId);
             }
             else {

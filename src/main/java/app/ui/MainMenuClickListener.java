@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -52,7 +53,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
         switch (this.action) {
 
             case 0: {
-                int i = MainActivity.defaultFlag;
                 MainActivity mainActivity = this.activity;
                 RuntimeSupport.checkNotNullParameter(mainActivity, "this$0");
                 // Every action first closes the drawers before doing its own work.
@@ -65,7 +65,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
             // Rating dialog
             case 1: {
-                int i = MainActivity.defaultFlag;
                 MainActivity mainActivity = this.activity;
                 RuntimeSupport.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.getBinding().drawerLayout.closeDrawers();
@@ -74,26 +73,26 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Ref.FloatRef valueHolder = new Ref.FloatRef();
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(mainActivity);
                 LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
-                // If the inflater is null, view2, button and ratingBar are all null. The dialog is
+                // If the inflater is null, dialogView, button and ratingBar are all null. The dialog is
                 // still shown, but with no listeners attached.
-                View view2 = layoutInflater != null ? layoutInflater.inflate(R.layout.dialog_rate_us, (ViewGroup) null) : null;
-                Button button = view2 != null ? (Button) view2.findViewById(R.id.submitBTN) : null;
-                RatingBar ratingBar = view2 != null ? (RatingBar) view2.findViewById(R.id.rateStars) : null;
-                alertDialogBuilder.setView(view2);
-                AlertDialog create = alertDialogBuilder.create();
-                create.show();
+                View dialogView = layoutInflater != null ? layoutInflater.inflate(R.layout.dialog_rate_us, (ViewGroup) null) : null;
+                Button button = dialogView != null ? (Button) dialogView.findViewById(R.id.submitBTN) : null;
+                RatingBar ratingBar = dialogView != null ? (RatingBar) dialogView.findViewById(R.id.rateStars) : null;
+                alertDialogBuilder.setView(dialogView);
+                AlertDialog dialog = alertDialogBuilder.create();
+                dialog.show();
                 // getWindow is called after show(). checkNotNull throws if the dialog has no
                 // window.
-                Window window = create.getWindow();
+                Window window = dialog.getWindow();
                 RuntimeSupport.checkNotNull(window);
                 // A color of 0 is fully transparent, so only the inflated layout's own background
                 // is visible.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 if (ratingBar != null) {
-                    ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(valueHolder, mainActivity, create));
+                    ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(valueHolder, mainActivity, dialog));
                 }
                 if (button != null) {
-                    button.setOnClickListener(new DialogActionListener(valueHolder, mainActivity, create, 1));
+                    button.setOnClickListener(new DialogActionListener(valueHolder, mainActivity, dialog, 1));
                     return;
                 }
                 return;
@@ -101,11 +100,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
             // Share the app
             case 2: {
-                int i = MainActivity.defaultFlag;
                 MainActivity mainActivity = this.activity;
                 RuntimeSupport.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.getBinding().drawerLayout.closeDrawers();
-                Toast.makeText(mainActivity, "Please Wait", 0).show();
+                Toast.makeText(mainActivity, "Please Wait", Toast.LENGTH_SHORT).show();
                 try {
                     // The link is built from getPackageName(), so it follows whatever package is
                     // installed. trimIndent strips the common leading indentation of the text
@@ -117,14 +115,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     mainActivity.startActivity(Intent.createChooser(intent, "Share App"));
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(mainActivity, "Sorry process can't Completed", 0).show();
+                    Toast.makeText(mainActivity, "Sorry process can't Completed", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
 
             // Password dialog, or navigation to the password removal screen
             default: {
-                int i = MainActivity.defaultFlag;
                 MainActivity mainActivity = this.activity;
                 RuntimeSupport.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.getBinding().drawerLayout.closeDrawers();

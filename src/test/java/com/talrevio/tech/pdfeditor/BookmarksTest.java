@@ -66,7 +66,7 @@ public class BookmarksTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.appNavHostFragment);
         BookmarksFragment bookmarks = (BookmarksFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        bookmarks.getSharedViewModel().deleteFile(new BookmarkEntry(file.getName(), file.length(), file.getPath(), Uri.fromFile(file), 0L, 1L));
+        bookmarks.getSharedViewModel().saveBookmark(new BookmarkEntry(file.getName(), file.length(), file.getPath(), Uri.fromFile(file), 0L, 1L));
         RecyclerView list = bookmarks.getBinding().recyclerView;
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -96,7 +96,7 @@ public class BookmarksTest {
         BindingViewHolder row = (BindingViewHolder) bookmarks.getBinding().recyclerView.findViewHolderForAdapterPosition(0);
         row.binding.cardView.performClick();
         waitFor(() -> navController.getCurrentDestination().getId() == R.id.pdfViewerFragment);
-        assertEquals(file.getPath(), bookmarks.getSharedViewModel().selectedFiles.path);
+        assertEquals(file.getPath(), bookmarks.getSharedViewModel().selectedFile.path);
     }
 
     @Test

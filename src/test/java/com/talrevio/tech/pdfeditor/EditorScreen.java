@@ -46,7 +46,7 @@ final class EditorScreen {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.appNavHostFragment);
         PdfViewerFragment viewer = (PdfViewerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        ((SharedViewModel) viewer.sharedViewModelLazy.getValue()).selectedFiles =
+        ((SharedViewModel) viewer.sharedViewModelLazy.getValue()).selectedFile =
                 new BookmarkEntry("sample.pdf", file.length(), file.getPath(), uri != null ? Uri.parse(uri) : Uri.fromFile(file), 0L, 0L);
         viewer.getBinding().toolbar.fourthButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();

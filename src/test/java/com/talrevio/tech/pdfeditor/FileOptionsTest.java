@@ -129,7 +129,7 @@ public class FileOptionsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.appNavHostFragment);
         RecentsFragment recents = (RecentsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        recents.getSharedViewModel().updateFile(new FileRecord("old.pdf", new File(path).length(), path, uri, 0L, 1L));
+        recents.getSharedViewModel().saveRecentRecord(new FileRecord("old.pdf", new File(path).length(), path, uri, 0L, 1L));
         RecyclerView list = recents.getBinding().recyclerView;
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));

@@ -184,7 +184,7 @@ public class MergePdfsTest {
         long opened = System.currentTimeMillis();
         merge.getBinding().fileItem.f.performClick();
         // The merged file is the selected one, dated by the moment it was opened.
-        assertTrue(merge.getSharedViewModel().selectedFiles.dateModified >= opened);
+        assertTrue(merge.getSharedViewModel().selectedFile.dateModified >= opened);
         waitFor(() -> current() instanceof PdfViewerFragment);
         PdfViewerFragment viewer = (PdfViewerFragment) current();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -189,7 +189,7 @@ public class PdfViewerTest {
         assertEquals(View.GONE, binding.progressBar.getVisibility());
 
         File file = new File(activity.getFilesDir(), "sample.pdf");
-        viewModel.selectedFiles = new BookmarkEntry("sample.pdf", file.length(), file.getPath(), Uri.fromFile(file), 0L, 0L);
+        viewModel.selectedFile = new BookmarkEntry("sample.pdf", file.length(), file.getPath(), Uri.fromFile(file), 0L, 0L);
         binding.toolbar.secondButton.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -197,7 +197,7 @@ public class PdfViewerTest {
         assertEquals("application/pdf", send.getType());
         assertEquals(View.GONE, binding.progressBar.getVisibility());
 
-        viewModel.selectedFiles = new BookmarkEntry("gone.pdf", 0L, file.getPath() + ".gone", Uri.fromFile(file), 0L, 0L);
+        viewModel.selectedFile = new BookmarkEntry("gone.pdf", 0L, file.getPath() + ".gone", Uri.fromFile(file), 0L, 0L);
         binding.toolbar.secondButton.performClick();
         assertEquals("File not found", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, binding.progressBar.getVisibility());
@@ -207,7 +207,7 @@ public class PdfViewerTest {
     public void bookmarkAddsTheSelectedFile() throws Exception {
         PdfViewerFragment fragment = openViewer(1);
         File file = new File(activity.getFilesDir(), "sample.pdf");
-        ((SharedViewModel) fragment.sharedViewModelLazy.getValue()).selectedFiles =
+        ((SharedViewModel) fragment.sharedViewModelLazy.getValue()).selectedFile =
                 new BookmarkEntry("sample.pdf", file.length(), file.getPath(), Uri.fromFile(file), 0L, 0L);
 
         fragment.getBinding().toolbar.firstButton.performClick();

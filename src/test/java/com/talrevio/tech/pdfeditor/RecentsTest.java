@@ -56,7 +56,7 @@ public class RecentsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.appNavHostFragment);
         RecentsFragment recents = (RecentsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        recents.getSharedViewModel().updateFile(new FileRecord(file.getName(), file.length(), file.getPath(), Uri.fromFile(file), 0L, 1L));
+        recents.getSharedViewModel().saveRecentRecord(new FileRecord(file.getName(), file.length(), file.getPath(), Uri.fromFile(file), 0L, 1L));
         RecyclerView list = recents.getBinding().recyclerView;
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -81,7 +81,7 @@ public class RecentsTest {
 
         tapRow(recents);
         waitFor(() -> navController.getCurrentDestination().getId() == R.id.pdfViewerFragment);
-        assertEquals(file.getPath(), recents.getSharedViewModel().selectedFiles.path);
+        assertEquals(file.getPath(), recents.getSharedViewModel().selectedFile.path);
     }
 
     @Test

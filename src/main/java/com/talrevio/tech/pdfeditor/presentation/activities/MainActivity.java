@@ -9,7 +9,10 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 
@@ -79,11 +82,11 @@ public final class MainActivity extends BaseHiltActivity implements ActivityHost
 
         // 8388611 is Gravity.START. The content scales to 65 % with a 35 px card radius and an
         // elevation of 20 while the start drawer opens.
-        drawerLayout.setViewScale(8388611, 0.65F);
-        drawerLayout.setRadius(8388611, 35.0F);
+        drawerLayout.setViewScale(GravityCompat.START, 0.65F);
+        drawerLayout.setRadius(GravityCompat.START, 35.0F);
         // 0 is LOCK_MODE_UNLOCKED, so the drawer can be opened and closed by swiping.
-        drawerLayout.setDrawerLockMode(0);
-        drawerLayout.setViewElevation(8388611, 20.0F);
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
+        drawerLayout.setViewElevation(GravityCompat.START, 20.0F);
 
         DrawerContentBinding contentBinding = getBinding().drawerContent;
 
@@ -128,7 +131,7 @@ public final class MainActivity extends BaseHiltActivity implements ActivityHost
         super.onPause();
         // 128 is FLAG_KEEP_SCREEN_ON. It is cleared on every pause so the screen can sleep while
         // this activity is not in front.
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override
@@ -139,7 +142,7 @@ public final class MainActivity extends BaseHiltActivity implements ActivityHost
         if (Objects.equals(sharedPreferences.getBoolean("keep_on", false), true)) {
             // Re-added on every resume, because onPause always clears it. It is added only while
             // "keep_on" is true.
-            getWindow().addFlags(128);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         f_2.R0(com.bumptech.glide.d_2.q(this), null, 0, new ActivityCoroutine(2, null), 3);
     }
@@ -156,6 +159,6 @@ public final class MainActivity extends BaseHiltActivity implements ActivityHost
     public void openDrawer() {
         CardDrawerLayout drawerLayout = getBinding().drawerLayout;
         // Throws IllegalArgumentException when the layout has no START drawer child.
-        drawerLayout.openDrawer(8388611);
+        drawerLayout.openDrawer(GravityCompat.START);
     }
 }

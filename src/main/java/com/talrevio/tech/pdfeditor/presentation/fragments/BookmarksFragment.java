@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -103,11 +102,11 @@ public final class BookmarksFragment extends Fragment {
 
         TopBarBinding itemBinding = getBinding().itemList;
 
-        ((TextView) itemBinding.titleText).setText("Bookmarks");
+        itemBinding.titleText.setText("Bookmarks");
 
         ((LottieAnimationView) itemBinding.proAnimation).setOnClickListener(new BookmarksClickListener(this, 3));
 
-        ((View)itemBinding.actionButton).setOnClickListener(new BookmarksClickListener(this, 4));
+        itemBinding.actionButton.setOnClickListener(new BookmarksClickListener(this, 4));
 
         if (App.isPremium) {
            LottieAnimationView proText = (LottieAnimationView) getBinding().itemList.proAnimation;

@@ -155,10 +155,10 @@ public final class DashboardFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         f_2.e0(inflater, "inflater");
         TopBarBinding binding = getBinding().itemList;
-        ImageView searchIcon = (ImageView) binding.searchIcon;
+        ImageView searchIcon = binding.searchIcon;
         f_2.c0(searchIcon, "searchIcon");
         searchIcon.setVisibility(View.VISIBLE);
-        ((ImageView) binding.searchIcon).setOnClickListener(new DashboardClickListener(this, 0));
+        binding.searchIcon.setOnClickListener(new DashboardClickListener(this, 0));
 
         ImageGridBinding imageGrid = getBinding().imageGrid;
         imageGrid.secondItem.setOnClickListener(new DashboardClickListener(this, 2));
@@ -172,7 +172,7 @@ public final class DashboardFragment extends Fragment {
         TopBarBinding binding2 = getBinding().itemList;
 
         ((LottieAnimationView) binding2.proAnimation).setOnClickListener(new DashboardClickListener(this, 5));
-        ((View) binding2.actionButton).setOnClickListener(new DashboardClickListener(this, 6));
+        binding2.actionButton.setOnClickListener(new DashboardClickListener(this, 6));
         String versionMessage = "Google Mobile Ads SDK Version: " + MobileAds.getVersion();
 
 

@@ -104,6 +104,6 @@ public final class ScanDocsFragment extends Fragment {
         // The back button's click listener is set here rather than in onCreateView, so it is
         // replaced on every resume. setOnClickListener keeps only the latest listener.
         ViewUtils.handleBackPress(this, new ScanDocsBinder(this, 1));
-        ((View) getBinding().toolbarBinding.backButton).setOnClickListener(new ScanClickListener(this, 3));
+        getBinding().toolbarBinding.backButton.setOnClickListener(new ScanClickListener(this, 3));
     }
 }

@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -92,9 +91,9 @@ public final class ToolsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         f_2.e0(inflater, "inflater");
         TopBarBinding itemList = getBinding().itemList;
-        ((TextView) itemList.titleText).setText("Tools");
+        itemList.titleText.setText("Tools");
         ((LottieAnimationView) itemList.premiumAnimation).setOnClickListener(new ToolsClickListener(this, 3));
-        ((View) itemList.actionButton).setOnClickListener(new ToolsClickListener(this, 4));
+        itemList.actionButton.setOnClickListener(new ToolsClickListener(this, 4));
         ImageGridBinding imageGrid = getBinding().imageGrid;
         // ToolsClickListener tells the shortcuts apart by this number. Ids 0 to 2 go to the
         // second, fourth and first images, and 3 and 4 are taken by the title bar above.

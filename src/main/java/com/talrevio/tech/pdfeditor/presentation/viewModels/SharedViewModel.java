@@ -57,7 +57,7 @@ import z3.ToolsHolder;
  * exposed under a second name.
  */
 public final class SharedViewModel extends ViewModel {
-    public BookmarkEntry selectedFiles;
+    public BookmarkEntry selectedFile;
     public final Application application;
     public final TypedHolder recentFilesHolder;
     public final DataSource bookmarksSource;
@@ -205,12 +205,12 @@ public final class SharedViewModel extends ViewModel {
         this.bookmarkedFiles.setValue(empty);
     }
 
-    public final void saveFile(FileRecord file) {
+    public final void deleteRecentRecord(FileRecord file) {
         f_2.e0(file, "file");
         f_2.R0(m0_2.h0(this), null, 0, new SaveItemTask(this, file, null), 3);
     }
 
-    public final void importPdf(ContentResolver resolver, Uri pdfUri, k5.l_2 callback) {
+    public final void deletePdf(ContentResolver resolver, Uri pdfUri, k5.l_2 callback) {
         f_2.e0(pdfUri, "pdfUri");
         f_2.R0(m0_2.h0(this), Dispatchers.getIO(), 0, new ImportPdfTask(resolver, pdfUri, callback, this, null), 2);
     }
@@ -219,11 +219,11 @@ public final class SharedViewModel extends ViewModel {
         f_2.R0(m0_2.h0(this), null, 0, new LoadPdfListTask(this, reload, null), 3);
     }
 
-    public final void deleteFile(BookmarkEntry fileDetails) {
+    public final void saveBookmark(BookmarkEntry fileDetails) {
         f_2.R0(m0_2.h0(this), null, 0, new RenameItemTask(this, fileDetails, null), 3);
     }
 
-    public final void updateFile(FileRecord fileDetails) {
+    public final void saveRecentRecord(FileRecord fileDetails) {
         f_2.R0(m0_2.h0(this), null, 0, new UpdateItemTask(this, fileDetails, null), 3);
     }
 
@@ -282,8 +282,8 @@ public final class SharedViewModel extends ViewModel {
         toggleBookmark(fileDetails);
     }
 
-    /** Removes the record from recentFiles; saveFile under the name the recents screen calls. */
+    /** Removes the record from recentFiles; deleteRecentRecord under the name the recents screen calls. */
     public final void deleteRecentFromDB(FileRecord file) {
-        saveFile(file);
+        deleteRecentRecord(file);
     }
 }
