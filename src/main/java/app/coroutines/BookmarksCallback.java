@@ -19,7 +19,7 @@ import app.data.BookmarkEntry;
 import app.dialogs.OptionDetailSheet;
 import app.files.FileDetails;
 import app.font.typeface.ItemAdapter2;
-import ui.binding.ShimmerListBinding;
+import ui.binding.FragmentBookmarksBinding;
 
 /**
  * One callback type whose $switch_field picks the behaviour. Selectors 0 and 4 take a
@@ -167,12 +167,12 @@ public final class BookmarksCallback extends l5.j_2 implements k5.l_2 {
                 Collection collection = list;
                 if (collection == null || collection.isEmpty()) {
                     int stable = BookmarksFragment.$stable;
-                    ShimmerListBinding binding = bookmarksFragment.getBinding();
+                    FragmentBookmarksBinding binding = bookmarksFragment.getBinding();
                     binding.viewWhenNoFiles.setVisibility(0);
                     binding.recyclerView.setVisibility(8);
                 } else {
                     int stable = BookmarksFragment.$stable;
-                    ShimmerListBinding binding = bookmarksFragment.getBinding();
+                    FragmentBookmarksBinding binding = bookmarksFragment.getBinding();
                     binding.viewWhenNoFiles.setVisibility(8);
                     binding.recyclerView.setVisibility(0);
                 }

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.talrevio.tech.pdfeditor.di.App;
 import com.talrevio.tech.pdfeditor.presentation.fragments.DashboardFragment;
 import ui.binding.ImageGridBinding;
-import ui.binding.ShimmerProgressBinding;
+import ui.binding.FragmentDashboardBinding;
 
 /**
  * Kind 0 inflates the dashboard layout and binds its views. Any other kind handles a back press.
@@ -113,7 +113,7 @@ public final class DashboardBindingLambda extends l5.j_2 implements k5.a_2 {
                                                                                     // The inflated root must itself be a
                                                                                     // ConstraintLayout.
                                                                                     ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-                                                                                    return new ShimmerProgressBinding(rootLayout, frameLayout,
+                                                                                    return new FragmentDashboardBinding(rootLayout, frameLayout,
                                                                                             headerBinding, cardView, cardBinding, contentLayout,
                                                                                             progressBar, recyclerView, shimmerLayout,
                                                                                             bottomLayout);

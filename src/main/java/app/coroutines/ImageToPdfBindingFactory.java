@@ -21,7 +21,7 @@ import k5.a_2;
 
 import collectionutil.j_2;
 
-import ui.binding.ShimmerHeaderBinding;
+import ui.binding.FragmentImageToPdfBinding;
 
 import Z4.x_2;
 
@@ -92,8 +92,8 @@ public final class ImageToPdfBindingFactory extends j_2 implements a_2 {
                                                                             if ((TextView) m0_2.Z(2131362862, view) != null) {
                                                                                 // This is reached only when all sixteen lookups
                                                                                 // succeed. The argument order must match the
-                                                                                // ShimmerHeaderBinding constructor.
-                                                                                return new ShimmerHeaderBinding((ConstraintLayout) view, adContainer, addMoreFiles, afterSave, backBtn, bind, addMoreImages, mainBtn, mergerBtn, noItems, recyclerView, title, topShimmer);
+                                                                                // FragmentImageToPdfBinding constructor.
+                                                                                return new FragmentImageToPdfBinding((ConstraintLayout) view, adContainer, addMoreFiles, afterSave, backBtn, bind, addMoreImages, mainBtn, mergerBtn, noItems, recyclerView, title, topShimmer);
                                                                             }
                                                                             i = 2131362862;
                                                                         } else {

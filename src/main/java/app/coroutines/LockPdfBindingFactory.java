@@ -20,11 +20,11 @@ import app.ads.AdRequestCounter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import ui.binding.ProfileBinding;
+import ui.binding.FragmentLockPdfBinding;
 
 /**
  * Zero-argument function for LockPdfFragment. Kind 0 inflates the layout and builds a
- * ProfileBinding; any other kind only pauses Glide requests for the fragment.
+ * FragmentLockPdfBinding; any other kind only pauses Glide requests for the fragment.
  */
 public final class LockPdfBindingFactory extends Lambda implements Function0 {
     public final int kind;
@@ -122,7 +122,7 @@ public final class LockPdfBindingFactory extends Lambda implements Function0 {
                                                                                                     // order. Reordering lookups or arguments mis-wires
                                                                                                     // the binding without a compile error whenever two
                                                                                                     // adjacent arguments share a type.
-                                                                                                    return new ProfileBinding((ConstraintLayout) inflate, frameLayout, materialCardView, constraintLayout, imageView, bind, materialCardView2, progressBar, materialCardView3, materialCardView4, textView, constraintLayout2, textView2, progressBar2, recyclerView, textView3, shimmerFrameLayout, textView5, textView6);
+                                                                                                    return new FragmentLockPdfBinding((ConstraintLayout) inflate, frameLayout, materialCardView, constraintLayout, imageView, bind, materialCardView2, progressBar, materialCardView3, materialCardView4, textView, constraintLayout2, textView2, progressBar2, recyclerView, textView3, shimmerFrameLayout, textView5, textView6);
                                                                                                 }
                                                                                             }
                                                                                         }

@@ -18,7 +18,7 @@ import app.ads.AdRequestCounter;
 import collectionutil.KotlinLambda;
 import functions.AdCompleteAction;
 import kotlin.Unit;
-import ui.binding.ShimmerGridBinding;
+import ui.binding.FragmentMergePdfsBinding;
 
 /**
  * Variant 0 inflates the merge layout and wraps it in a binding; any other variant clicks the
@@ -96,7 +96,7 @@ public final class MergePdfsBindingInflater extends KotlinLambda implements AdCo
                                                                         // The root is cast to ConstraintLayout, so a layout
                                                                         // with any other root type throws ClassCastException
                                                                         // here.
-                                                                        return new ShimmerGridBinding((ConstraintLayout) viewInflate, frameLayout, materialCardView, constraintLayout, imageView, listItemBindingBind, materialCardView2, materialCardView3, materialCardView4, constraintLayout2, recyclerView, textView, shimmerFrameLayout);
+                                                                        return new FragmentMergePdfsBinding((ConstraintLayout) viewInflate, frameLayout, materialCardView, constraintLayout, imageView, listItemBindingBind, materialCardView2, materialCardView3, materialCardView4, constraintLayout2, recyclerView, textView, shimmerFrameLayout);
                                                                     }
                                                                 }
                                                             }

@@ -20,10 +20,10 @@ import com.talrevio.tech.pdfeditor.pdf.Document.PDSViewPager;
 import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment;
 import functions.AdCompleteAction;
 import kotlin.Unit;
-import ui.binding.ViewerBinding;
+import ui.binding.FragmentNewPdfModuleBinding;
 
 /**
- * Runs one of two actions chosen by mode. Mode 0 inflates the layout and builds a ViewerBinding,
+ * Runs one of two actions chosen by mode. Mode 0 inflates the layout and builds a FragmentNewPdfModuleBinding,
  * checking every required child view first. Any other mode taps the fragment's item-list action
  * view.
  */
@@ -39,7 +39,7 @@ public final class ModuleViewInflater extends KotlinLambda implements AdComplete
     }
 
     /**
-     * In mode 0 this returns a new ViewerBinding or throws NullPointerException naming the first
+     * In mode 0 this returns a new FragmentNewPdfModuleBinding or throws NullPointerException naming the first
      * required view that is missing. Other modes return Unit.
      */
     @Override
@@ -140,7 +140,7 @@ public final class ModuleViewInflater extends KotlinLambda implements AdComplete
                                                                                                     if (lottieAnimationView != null) {
                                                                                                         missingId = 2131362331;
                                                                                                         // This view must exist even though it is not kept or
-                                                                                                        // passed to ViewerBinding. Removing it from the
+                                                                                                        // passed to FragmentNewPdfModuleBinding. Removing it from the
                                                                                                         // layout still makes inflation throw.
                                                                                                         if ((LottieAnimationView) AdRequestCounter.findChildViewById(2131362331, inflate) != null) {
                                                                                                             missingId = 2131362556;
@@ -171,9 +171,9 @@ public final class ModuleViewInflater extends KotlinLambda implements AdComplete
                                                                                                                                             PDSViewPager pDSViewPager = (PDSViewPager) AdRequestCounter.findChildViewById(2131362927, inflate);
                                                                                                                                             if (pDSViewPager != null) {
                                                                                                                                                 // This is the only successful exit of mode 0. The
-                                                                                                                                                // argument order must match the ViewerBinding
+                                                                                                                                                // argument order must match the FragmentNewPdfModuleBinding
                                                                                                                                                 // constructor exactly.
-                                                                                                                                                return new ViewerBinding((ConstraintLayout) inflate, frameLayout, constraintLayout, listItemBinding, materialCardView2, frameLayout2, itemAdapter, bind, materialCardView3, lottieAnimationView, materialCardView4, linearLayout, textView3, progressBar, textView4, progressBar2, shimmerFrameLayout, textView5, pDSViewPager);
+                                                                                                                                                return new FragmentNewPdfModuleBinding((ConstraintLayout) inflate, frameLayout, constraintLayout, listItemBinding, materialCardView2, frameLayout2, itemAdapter, bind, materialCardView3, lottieAnimationView, materialCardView4, linearLayout, textView3, progressBar, textView4, progressBar2, shimmerFrameLayout, textView5, pDSViewPager);
                                                                                                                                             }
                                                                                                                                         }
                                                                                                                                     }

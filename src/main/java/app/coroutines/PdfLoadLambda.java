@@ -8,7 +8,7 @@ import app.files.ErrorResult;
 import app.files.FileResult;
 import app.files.SuccessResult;
 import utils.ViewUtils;
-import ui.binding.PdfViewerBinding;
+import ui.binding.FragmentPdfViewerBinding;
 
 /**
  * Mode 0 reacts to a FileResult. Any other mode takes a String and starts LoadPdfTask with it and
@@ -16,10 +16,10 @@ import ui.binding.PdfViewerBinding;
  */
 public final class PdfLoadLambda extends l5.j_2 implements k5.l_2 {
     public final int $switch_field;
-    public final PdfViewerBinding $binding;
+    public final FragmentPdfViewerBinding $binding;
     public final PdfViewerFragment this$0;
 
-    public PdfLoadLambda(PdfViewerFragment pdfViewerFragment, PdfViewerBinding pdfViewerBinding, int i) {
+    public PdfLoadLambda(PdfViewerFragment pdfViewerFragment, FragmentPdfViewerBinding pdfViewerBinding, int i) {
         super(1);
         this.$switch_field = i;
         this.this$0 = pdfViewerFragment;
@@ -30,7 +30,7 @@ public final class PdfLoadLambda extends l5.j_2 implements k5.l_2 {
     public final Object invoke(Object obj) {
         Object unit = Z4.x_2.a;
         int i = this.$switch_field;
-        PdfViewerBinding pdfViewerBinding = this.$binding;
+        FragmentPdfViewerBinding pdfViewerBinding = this.$binding;
         PdfViewerFragment pdfViewerFragment = this.this$0;
         switch (i) {
             case 0:

@@ -3,9 +3,9 @@ package app.coroutines
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
-import ui.binding.PdfViewerBinding
+import ui.binding.FragmentPdfViewerBinding
 
-suspend fun pdfPageJumper(binding: PdfViewerBinding, pageNumber: String){
+suspend fun pdfPageJumper(binding: FragmentPdfViewerBinding, pageNumber: String){
     delay(1000)
     val pdfView = binding.pdfView
     // pageNumber is 1-based. toInt throws NumberFormatException on non-numeric text.
@@ -14,6 +14,6 @@ suspend fun pdfPageJumper(binding: PdfViewerBinding, pageNumber: String){
 }
 
 /** The coroutine the go-to-page dialog starts: pdfPageJumper. */
-class LoadPdfTask(val binding: PdfViewerBinding, val pageNumber: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class LoadPdfTask(val binding: FragmentPdfViewerBinding, val pageNumber: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = pdfPageJumper(binding, pageNumber)
 }

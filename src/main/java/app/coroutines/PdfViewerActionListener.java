@@ -17,7 +17,7 @@ import app.data.BookmarkEntry;
 import app.dialog.DismissClickListener;
 import app.dialog.PageNumberClickListener;
 import kotlin.Unit;
-import ui.binding.PdfViewerBinding;
+import ui.binding.FragmentPdfViewerBinding;
 
 /**
  * The constructor argument order selects the mode. (binding, fragment) gives mode 0, which loads
@@ -26,9 +26,9 @@ import ui.binding.PdfViewerBinding;
 public final class PdfViewerActionListener implements View.OnClickListener {
     public final int mode;
     public final PdfViewerFragment fragment;
-    public final PdfViewerBinding binding;
+    public final FragmentPdfViewerBinding binding;
 
-    public PdfViewerActionListener(PdfViewerBinding pdfViewerBinding, PdfViewerFragment pdfViewerFragment) {
+    public PdfViewerActionListener(FragmentPdfViewerBinding pdfViewerBinding, PdfViewerFragment pdfViewerFragment) {
         this.mode = 0;
         this.binding = pdfViewerBinding;
         this.fragment = pdfViewerFragment;
@@ -41,7 +41,7 @@ public final class PdfViewerActionListener implements View.OnClickListener {
         // progress bar.
         Object loaded = null;
         int i = this.mode;
-        PdfViewerBinding pdfViewerBinding = this.binding;
+        FragmentPdfViewerBinding pdfViewerBinding = this.binding;
         PdfViewerFragment pdfViewerFragment = this.fragment;
         switch (i) {
             case 0:
@@ -113,7 +113,7 @@ public final class PdfViewerActionListener implements View.OnClickListener {
         }
     }
 
-    public PdfViewerActionListener(PdfViewerFragment pdfViewerFragment, PdfViewerBinding pdfViewerBinding) {
+    public PdfViewerActionListener(PdfViewerFragment pdfViewerFragment, FragmentPdfViewerBinding pdfViewerBinding) {
         this.mode = 1;
         this.fragment = pdfViewerFragment;
         this.binding = pdfViewerBinding;

@@ -13,12 +13,12 @@ import com.google.android.material.card.MaterialCardView;
 import com.talrevio.tech.pdfeditor.presentation.fragments.PdfViewerFragment;
 import com.rajat.pdfviewer.PdfRendererView;
 
-import ui.binding.PdfViewerBinding;
+import ui.binding.FragmentPdfViewerBinding;
 import ui.controls.ViewerControlsBinding;
 import ui.header.HeaderBinding;
 
 /**
- * Selector 0 inflates and binds the viewer layout and returns a PdfViewerBinding. Any other
+ * Selector 0 inflates and binds the viewer layout and returns a FragmentPdfViewerBinding. Any other
  * selector clicks the header's action view.
  */
 public final class PdfViewerLambda extends l5.j_2 implements k5.a_2 {
@@ -125,7 +125,7 @@ public final class PdfViewerLambda extends l5.j_2 implements k5.a_2 {
                                                                                                                 // The binding is built only when every lookup
                                                                                                                 // succeeded. The order of lookups decides which id a
                                                                                                                 // failure reports.
-                                                                                                                return new PdfViewerBinding((ConstraintLayout) root, frameLayout, controlsBinding, headerBinding, pdfRendererView, progressBar, shimmerFrameLayout);
+                                                                                                                return new FragmentPdfViewerBinding((ConstraintLayout) root, frameLayout, controlsBinding, headerBinding, pdfRendererView, progressBar, shimmerFrameLayout);
                                                                                                             }
                                                                                                         }
                                                                                                     }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
-import ui.binding.PdfViewerBinding
+import ui.binding.FragmentPdfViewerBinding
 
 suspend fun pdfViewerLoader(
     fragment: PdfViewerFragment,
-    binding: PdfViewerBinding,
+    binding: FragmentPdfViewerBinding,
 ) {
     fragment.apply {
         delay(1000)
@@ -44,6 +44,6 @@ suspend fun pdfViewerLoader(
 }
 
 /** The coroutine PdfViewerFragment starts with its view: pdfViewerLoader. */
-class PdfViewerLoader(val fragment: PdfViewerFragment, val binding: PdfViewerBinding, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class PdfViewerLoader(val fragment: PdfViewerFragment, val binding: FragmentPdfViewerBinding, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = pdfViewerLoader(fragment, binding)
 }

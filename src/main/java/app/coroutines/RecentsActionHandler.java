@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import records.FileRecord;
-import ui.binding.ShimmerRecyclerBinding;
+import ui.binding.FragmentRecentsBinding;
 import utils.ViewUtils;
 
 import java.io.File;
@@ -244,7 +244,7 @@ public final class RecentsActionHandler extends Lambda<Object> implements k5.l_2
                 // A null list and an empty list both show the empty view and hide the list.
                 if (fileList != null && !fileList.isEmpty()) {
                     int i2 = RecentsFragment.DEFAULT_POSITION;
-                    ShimmerRecyclerBinding binding = fragment.getBinding();
+                    FragmentRecentsBinding binding = fragment.getBinding();
 
                     View footerLayout = binding.viewWhenNoFiles;
                     Intrinsics.checkNotNullExpressionValue(footerLayout, "viewWhenNoFiles");
@@ -255,7 +255,7 @@ public final class RecentsActionHandler extends Lambda<Object> implements k5.l_2
                     recyclerView.setVisibility(View.VISIBLE);
                 } else {
                     int i3 = RecentsFragment.DEFAULT_POSITION;
-                    ShimmerRecyclerBinding binding = fragment.getBinding();
+                    FragmentRecentsBinding binding = fragment.getBinding();
 
                     View footerLayout = binding.viewWhenNoFiles;
                     Intrinsics.checkNotNullExpressionValue(footerLayout, "viewWhenNoFiles");
@@ -287,7 +287,7 @@ public final class RecentsActionHandler extends Lambda<Object> implements k5.l_2
                         1
                 );
 
-                ShimmerRecyclerBinding binding = fragment.getBinding();
+                FragmentRecentsBinding binding = fragment.getBinding();
                 RecyclerView recyclerView = binding.recyclerView;
                 // The new adapter is attached first and then told its data changed.
                 recyclerView.setAdapter(fragment.recentsAdapter);

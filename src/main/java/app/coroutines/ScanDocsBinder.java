@@ -17,7 +17,7 @@ import collectionutil.KotlinLambda;
 import kotlin.Unit;
 import functions.AdCompleteAction;
 import toolbar.ToolbarBinding;
-import ui.binding.ToolBinding;
+import ui.binding.FragmentScanDocsBinding;
 
 /**
  * Zero-argument action bound to a ScanDocsFragment. The variant fixed at construction picks the
@@ -80,7 +80,7 @@ public final class ScanDocsBinder extends KotlinLambda implements AdCompleteActi
                                             if (materialCardView != null) {
                                                 missingId = 2131362327;
                                                 // The animation view must exist or binding fails,
-                                                // even though it is not passed to ToolBinding.
+                                                // even though it is not passed to FragmentScanDocsBinding.
                                                 if (((LottieAnimationView) AdRequestCounter.findChildViewById(2131362327, viewInflate)) != null) {
                                                     missingId = 2131362556;
                                                     MaterialCardView materialCardView2 = (MaterialCardView) AdRequestCounter.findChildViewById(2131362556, viewInflate);
@@ -96,7 +96,7 @@ public final class ScanDocsBinder extends KotlinLambda implements AdCompleteActi
                                                                 if (materialCardView3 != null) {
                                                                     // The inflated root is cast to ConstraintLayout.
                                                                     // Every other view is non-null at this point.
-                                                                    return new ToolBinding((ConstraintLayout) viewInflate, frameLayout, constraintLayout, constraintLayout2, toolbarBinding, saveBinding, materialCardView, materialCardView2, textView2, shimmerFrameLayout, materialCardView3);
+                                                                    return new FragmentScanDocsBinding((ConstraintLayout) viewInflate, frameLayout, constraintLayout, constraintLayout2, toolbarBinding, saveBinding, materialCardView, materialCardView2, textView2, shimmerFrameLayout, materialCardView3);
                                                                 }
                                                             }
                                                         }

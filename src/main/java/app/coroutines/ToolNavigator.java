@@ -20,10 +20,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import ui.binding.ImageGridBinding;
-import ui.binding.ShimmerBinding;
+import ui.binding.FragmentToolsBinding;
 
 /**
- * Zero-argument function for ToolsFragment. Kind 0 builds the fragment's ShimmerBinding. Kinds 1
+ * Zero-argument function for ToolsFragment. Kind 0 builds the fragment's FragmentToolsBinding. Kinds 1
  * to 7 navigate through ViewUtils.navigate, all with the same second id and a kind-specific first
  * id.
  */
@@ -87,7 +87,7 @@ public final class ToolNavigator extends Lambda<Object> implements functions.AdC
                                                             i = 2131362780;
                                                             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) AdRequestCounter.findChildViewById(2131362780, inflate);
                                                             if (shimmerFrameLayout != null) {
-                                                                return new ShimmerBinding((ConstraintLayout) inflate, frameLayout, imageGridBinding, bind, recyclerView, shimmerFrameLayout);
+                                                                return new FragmentToolsBinding((ConstraintLayout) inflate, frameLayout, imageGridBinding, bind, recyclerView, shimmerFrameLayout);
                                                             }
                                                         }
                                                     }

@@ -22,10 +22,10 @@ import com.talrevio.tech.pdfeditor.presentation.fragments.SplashFragment
 import kotlin.jvm.internal.Lambda
 import toolbar.ToolbarBinding as SearchBarBinding
 import ui.binding.ImageGridBinding
-import ui.binding.RecyclerBinding
-import ui.binding.RootBinding
-import ui.binding.ShimmerListBinding
-import ui.binding.ShimmerRecyclerBinding
+import ui.binding.FragmentSearchBinding
+import ui.binding.FragmentSplashBinding
+import ui.binding.FragmentBookmarksBinding
+import ui.binding.FragmentRecentsBinding
 
 // Several parameterless lambdas sharing one class; [index] selects the body, [receiver] is the captured value.
 class MultiLambda(
@@ -80,7 +80,7 @@ class MultiLambda(
             val layout3 = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362920)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362920))
             // The layout root must be a ConstraintLayout, or the cast throws ClassCastException.
-            ShimmerListBinding(view as ConstraintLayout, layout, imageGrid, included, view7, layout2, layout3)
+            FragmentBookmarksBinding(view as ConstraintLayout, layout, imageGrid, included, view7, layout2, layout3)
         }
         8  -> {
             val view = (receiver as RecentsFragment).layoutInflater.inflate(2131558510, null, false)
@@ -116,7 +116,7 @@ class MultiLambda(
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362862))
             val layout3 = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362920)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362920))
-            ShimmerRecyclerBinding(view as ConstraintLayout, layout, imageGrid, included, view7, layout2, layout3)
+            FragmentRecentsBinding(view as ConstraintLayout, layout, imageGrid, included, view7, layout2, layout3)
         }
         9  -> {
             val view = (receiver as SearchFragment).layoutInflater.inflate(2131558512, null, false)
@@ -130,7 +130,7 @@ class MultiLambda(
                 ?: throw NullPointerException("Missing required view with ID: " + view2.resources.getResourceName(2131362284))
             // The search bar's root must be a ConstraintLayout, or the cast throws.
             val searchBar = SearchBarBinding(view2 as ConstraintLayout, text, view3)
-            RecyclerBinding(view as ConstraintLayout, view1, searchBar)
+            FragmentSearchBinding(view as ConstraintLayout, view1, searchBar)
         }
         10 -> {
             val view = (receiver as SplashFragment).layoutInflater.inflate(2131558513, null, false)
@@ -149,7 +149,7 @@ class MultiLambda(
             ViewBindings.findChildViewById<TextView>(view, 2131362866)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362866))
             // Only the root is kept; the lookups above only check that the views exist.
-            RootBinding(view as ConstraintLayout)
+            FragmentSplashBinding(view as ConstraintLayout)
         }
         // Iterates the captured array.
         11 -> (receiver as Array<*>).iterator()

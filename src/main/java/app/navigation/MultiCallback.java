@@ -64,7 +64,7 @@ public final class MultiCallback extends KotlinLambda implements k5.l_2 {
                 java.io.File compressed = new java.io.File(outputPath);
                 android.net.Uri shareUri = androidx.core.content.FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".fileprovider", compressed);
                 e5.f_2.R0(com.bumptech.glide.d_2.q(fragment), null, 0, new app.coroutines.LockPdfUriJob(shareUri, fragment, outputPath, null), 3);
-                ui.binding.ProfileBinding binding = fragment.getBinding();
+                ui.binding.FragmentLockPdfBinding binding = fragment.getBinding();
                 binding.recyclerView.setVisibility(android.view.View.GONE);
                 binding.noItems.setVisibility(android.view.View.GONE);
                 binding.addMoreFiles.setVisibility(android.view.View.GONE);

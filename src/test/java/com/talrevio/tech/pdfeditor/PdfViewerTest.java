@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.data.BookmarkEntry;
-import ui.binding.PdfViewerBinding;
+import ui.binding.FragmentPdfViewerBinding;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
@@ -97,7 +97,7 @@ public class PdfViewerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static Dialog goToPageDialog(PdfViewerBinding binding) {
+    private static Dialog goToPageDialog(FragmentPdfViewerBinding binding) {
         binding.toolbar.thirdButton.performClick();
         idle(100);
         return ShadowDialog.getLatestDialog();
@@ -111,7 +111,7 @@ public class PdfViewerTest {
 
     @Test
     public void opensThePdfAndHidesTheProgressBar() throws Exception {
-        PdfViewerBinding binding = openViewer(3).getBinding();
+        FragmentPdfViewerBinding binding = openViewer(3).getBinding();
 
         assertEquals(R.id.pdfViewerFragment, navController.getCurrentDestination().getId());
         assertEquals(3, binding.pdfView.getTotalPageCount());
@@ -132,7 +132,7 @@ public class PdfViewerTest {
 
     @Test
     public void aFileThatCantBeOpenedEndsTheProgressBarWithAMessage() {
-        PdfViewerBinding binding = openViewer(Uri.fromFile(new File(activity.getFilesDir(), "gone.pdf"))).getBinding();
+        FragmentPdfViewerBinding binding = openViewer(Uri.fromFile(new File(activity.getFilesDir(), "gone.pdf"))).getBinding();
 
         assertEquals(View.GONE, binding.progressBar.getVisibility());
         assertEquals("File not found", ShadowToast.getTextOfLatestToast());
@@ -140,7 +140,7 @@ public class PdfViewerTest {
 
     @Test
     public void goToPageScrollsToTheTypedPage() throws Exception {
-        PdfViewerBinding binding = openViewer(30).getBinding();
+        FragmentPdfViewerBinding binding = openViewer(30).getBinding();
         Dialog dialog = goToPageDialog(binding);
         assertEquals("Please enter page between 1-30", ((EditText) dialog.findViewById(R.id.pageInput)).getHint().toString());
 
@@ -157,7 +157,7 @@ public class PdfViewerTest {
 
     @Test
     public void goToPageRefusesPagesOutsideTheDocument() throws Exception {
-        PdfViewerBinding binding = openViewer(3).getBinding();
+        FragmentPdfViewerBinding binding = openViewer(3).getBinding();
         Dialog dialog = goToPageDialog(binding);
 
         submitPage(dialog, "4");
@@ -171,7 +171,7 @@ public class PdfViewerTest {
 
     @Test
     public void backInTheHeaderLeavesTheViewer() throws Exception {
-        PdfViewerBinding binding = openViewer(1).getBinding();
+        FragmentPdfViewerBinding binding = openViewer(1).getBinding();
 
         binding.header.actionView.performClick();
         idle(100);
@@ -182,7 +182,7 @@ public class PdfViewerTest {
     @Test
     public void shareSendsTheSelectedPdfOrSaysItIsMissing() throws Exception {
         PdfViewerFragment fragment = openViewer(1);
-        PdfViewerBinding binding = fragment.getBinding();
+        FragmentPdfViewerBinding binding = fragment.getBinding();
         SharedViewModel viewModel = (SharedViewModel) fragment.sharedViewModelLazy.getValue();
 
         binding.toolbar.secondButton.performClick();

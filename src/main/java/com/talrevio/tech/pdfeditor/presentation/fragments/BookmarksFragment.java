@@ -28,7 +28,7 @@ import collectionutil.t_2;
 import app.font.typeface.ItemAdapter2;
 import callbacks.ActivityHost;
 import ui.binding.ImageGridBinding;
-import ui.binding.ShimmerListBinding;
+import ui.binding.FragmentBookmarksBinding;
 import app.coroutines.BookmarksCallback;
 import app.coroutines.BookmarksClickListener;
 import app.coroutines.FragmentViewModelStore;
@@ -49,8 +49,8 @@ public final class BookmarksFragment extends Fragment {
      */
     public final l_2 bindingLazy = f_2.T0(new MultiLambda(this, 7));
     public final ViewModelLazy viewModelLazy;
-    public final ShimmerListBinding getBinding() {
-        return (ShimmerListBinding) bindingLazy.getValue();
+    public final FragmentBookmarksBinding getBinding() {
+        return (FragmentBookmarksBinding) bindingLazy.getValue();
 
     }
 

@@ -45,7 +45,7 @@ import app.font.typeface.ShimmerAdapter;
 import callbacks.ActivityHost;
 import consent.ConsentFailureListener;
 import ui.binding.ImageGridBinding;
-import ui.binding.ShimmerProgressBinding;
+import ui.binding.FragmentDashboardBinding;
 import app.coroutines.ConsentResultCallback;
 import app.coroutines.DashboardBindingLambda;
 import app.coroutines.DashboardClickListener;
@@ -77,9 +77,9 @@ public final class DashboardFragment extends Fragment {
 
     public final ViewModelLazy viewModelLazy;
 
-    // Getting the single instance of the ShimmerProgressBinding
-    public ShimmerProgressBinding getBinding() {
-        return (ShimmerProgressBinding) bindingLazy.getValue();
+    // Getting the single instance of the FragmentDashboardBinding
+    public FragmentDashboardBinding getBinding() {
+        return (FragmentDashboardBinding) bindingLazy.getValue();
     }
 
     // Getting the SharedViewModel

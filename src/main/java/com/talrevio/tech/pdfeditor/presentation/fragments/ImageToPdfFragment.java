@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import ui.binding.ShimmerHeaderBinding;
+import ui.binding.FragmentImageToPdfBinding;
 
 import com.bumptech.glide.d_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -65,8 +65,8 @@ public final class ImageToPdfFragment extends Fragment implements ImageFragmentB
     public CardAdapter imagesAdapter;
     public final ActivityResultLauncher pickImagesLauncher;
 
-    public final ShimmerHeaderBinding getBinding() {
-        return (ShimmerHeaderBinding) bindingDelegate.getValue();
+    public final FragmentImageToPdfBinding getBinding() {
+        return (FragmentImageToPdfBinding) bindingDelegate.getValue();
     }
 
     public final SharedViewModel getSharedViewModel() {
@@ -103,7 +103,7 @@ public final class ImageToPdfFragment extends Fragment implements ImageFragmentB
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         f_2.e0(inflater, "inflater");
-        ShimmerHeaderBinding binding = getBinding();
+        FragmentImageToPdfBinding binding = getBinding();
         getBinding();
         // Three images per row.
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.binding.ProfileBinding;
+import ui.binding.FragmentLockPdfBinding;
 
 import com.bumptech.glide.d_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -62,8 +62,8 @@ public final class LockPdfFragment extends Fragment implements LockFragmentBase 
     public static final int DEFAULT_POSITION = 0;
     public String selectedFileName;
 
-    public final ProfileBinding getBinding() {
-        return (ProfileBinding) bindingDelegate.getValue();
+    public final FragmentLockPdfBinding getBinding() {
+        return (FragmentLockPdfBinding) bindingDelegate.getValue();
     }
 
     public final SharedViewModel getSharedViewModel() {
@@ -95,18 +95,18 @@ public final class LockPdfFragment extends Fragment implements LockFragmentBase 
         // holds an activity from before a recreate.
         passwordDialog = new PasswordDialog(requireActivity(), 6);
 
-        ProfileBinding uiBinding = getBinding();
+        FragmentLockPdfBinding uiBinding = getBinding();
         RecyclerView recyclerView = uiBinding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         f_2.R0(d_2.q(this), null, 0,
                 new LockPdfViewModelJob(this, null), 3);
-        ProfileBinding uiBinding1 = getBinding();
+        FragmentLockPdfBinding uiBinding1 = getBinding();
         // Indices 0 to 2 are wired here. cardOne and cardTwo get indices 3 and 4 in onViewCreated,
         // so all five actions exist only after both callbacks have run.
         uiBinding1.cardThree.setOnClickListener(new LockPdfClickListener(this, 0));
-        ProfileBinding uiBinding2 = getBinding();
+        FragmentLockPdfBinding uiBinding2 = getBinding();
         uiBinding2.imageView.setOnClickListener(new LockPdfClickListener(this, 1));
-        ProfileBinding uiBinding3 = getBinding();
+        FragmentLockPdfBinding uiBinding3 = getBinding();
         uiBinding3.cardTop.setOnClickListener(new LockPdfClickListener(this, 2));
         ConstraintLayout root = getBinding().rootLayout;
         f_2.c0(root, "getRoot(...)");
@@ -131,9 +131,9 @@ public final class LockPdfFragment extends Fragment implements LockFragmentBase 
         f_2.e0(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        ProfileBinding profileBinding = getBinding();
+        FragmentLockPdfBinding profileBinding = getBinding();
         profileBinding.cardOne.setOnClickListener(new LockPdfClickListener(this, 3));
-        ProfileBinding profileBinding2 = getBinding();
+        FragmentLockPdfBinding profileBinding2 = getBinding();
         profileBinding2.cardTwo.setOnClickListener(new LockPdfClickListener(this, 4));
         // Unlike most sibling screens, this screen requests the native ad in onViewCreated. The
         // views it uses already exist because onCreateView has returned the root.

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.binding.ShimmerGridBinding;
+import ui.binding.FragmentMergePdfsBinding;
 
 import com.bumptech.glide.d_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -57,8 +57,8 @@ public final class MergePdfsFragment extends Fragment implements MergeFragmentBa
     public String outputName;
     public CardAdapter pdfAdapter;
 
-    public final ShimmerGridBinding getBinding() {
-        return (ShimmerGridBinding) bindingDelegate.getValue();
+    public final FragmentMergePdfsBinding getBinding() {
+        return (FragmentMergePdfsBinding) bindingDelegate.getValue();
     }
 
     public final SharedViewModel getSharedViewModel() {
@@ -83,23 +83,23 @@ public final class MergePdfsFragment extends Fragment implements MergeFragmentBa
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         f_2.e0(inflater, "inflater");
 
-        ShimmerGridBinding binding = getBinding();
+        FragmentMergePdfsBinding binding = getBinding();
         RecyclerView recyclerView = binding.recyclerView;
         // Vertical and not reversed, so the first item sits at the top.
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         f_2.R0(d_2.q(this), null, 0,
                 new MergePdfsViewModelJob(this, null), 3);
-        ShimmerGridBinding binding2 = getBinding();
+        FragmentMergePdfsBinding binding2 = getBinding();
         // Indices 0 to 4 each map to one action inside MergePdfsClickListener. Moving an index to
         // another view moves that action with it.
         binding2.cardTop.setOnClickListener(new MergePdfsClickListener(this, 0));
-        ShimmerGridBinding binding3 = getBinding();
+        FragmentMergePdfsBinding binding3 = getBinding();
         binding3.cardOne.setOnClickListener(new MergePdfsClickListener(this, 1));
-        ShimmerGridBinding binding4 = getBinding();
+        FragmentMergePdfsBinding binding4 = getBinding();
         binding4.imageView.setOnClickListener(new MergePdfsClickListener(this, 2));
-        ShimmerGridBinding binding5 = getBinding();
+        FragmentMergePdfsBinding binding5 = getBinding();
         binding5.cardTwo.setOnClickListener(new MergePdfsClickListener(this, 3));
-        ShimmerGridBinding binding6 = getBinding();
+        FragmentMergePdfsBinding binding6 = getBinding();
         binding6.cardThree.setOnClickListener(new MergePdfsClickListener(this, 4));
 
         // The native ad loads only when the application instance exists, using the string resource

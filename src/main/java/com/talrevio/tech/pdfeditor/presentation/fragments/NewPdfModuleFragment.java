@@ -26,7 +26,7 @@ import java.io.InputStream;
 
 import kotlin.Lazy;
 
-import ui.binding.ViewerBinding;
+import ui.binding.FragmentNewPdfModuleBinding;
 
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
@@ -79,8 +79,8 @@ public final class NewPdfModuleFragment extends Fragment implements PageSelectio
         return true;
     });
 
-    public final ViewerBinding getBinding() {
-        return (ViewerBinding) bindingDelegate.getValue();
+    public final FragmentNewPdfModuleBinding getBinding() {
+        return (FragmentNewPdfModuleBinding) bindingDelegate.getValue();
     }
 
     @SuppressWarnings("unchecked")

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 
-import ui.binding.PdfViewerBinding;
+import ui.binding.FragmentPdfViewerBinding;
 
 import com.bumptech.glide.d_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -49,8 +49,8 @@ public final class PdfViewerFragment extends Fragment {
     public final l_2 bindingDelegate;
     public final ViewModelLazy sharedViewModelLazy;
 
-    public final PdfViewerBinding getBinding() {
-        return (PdfViewerBinding) bindingDelegate.getValue();
+    public final FragmentPdfViewerBinding getBinding() {
+        return (FragmentPdfViewerBinding) bindingDelegate.getValue();
     }
 
     public PdfViewerFragment() {
@@ -70,7 +70,7 @@ public final class PdfViewerFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         f_2.e0(inflater, "inflater");
 
-        PdfViewerBinding binding = getBinding();
+        FragmentPdfViewerBinding binding = getBinding();
 
         View progressBar = binding.progressBar;
         f_2.c0(progressBar, "progressBar");

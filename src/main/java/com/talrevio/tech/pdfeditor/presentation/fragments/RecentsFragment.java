@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.ImageGridBinding;
-import ui.binding.ShimmerRecyclerBinding;
+import ui.binding.FragmentRecentsBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -63,8 +63,8 @@ public final class RecentsFragment extends Fragment {
     public static final int defaultFlag = DEFAULT_POSITION;
     public ActivityHost listener;
 
-    public final ShimmerRecyclerBinding getBinding() {
-        return (ShimmerRecyclerBinding) bindingDelegate.getValue();
+    public final FragmentRecentsBinding getBinding() {
+        return (FragmentRecentsBinding) bindingDelegate.getValue();
     }
 
     public final SharedViewModel getSharedViewModel() {
@@ -98,7 +98,7 @@ public final class RecentsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         f_2.e0(inflater, "inflater");
-        ShimmerRecyclerBinding binding1 = getBinding();
+        FragmentRecentsBinding binding1 = getBinding();
         RecyclerView recyclerView = binding1.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         TopBarBinding binding2 = getBinding().toolbarBinding;

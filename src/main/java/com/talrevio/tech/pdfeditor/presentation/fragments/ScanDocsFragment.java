@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 
-import ui.binding.ToolBinding;
+import ui.binding.FragmentScanDocsBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.talrevio.tech.pdfeditor.di.App;
@@ -49,8 +49,8 @@ public final class ScanDocsFragment extends Fragment {
     public final ActivityResultLauncher scanLauncher;
     public static final int DEFAULT_POSITION = 0;
 
-    public final ToolBinding getBinding() {
-        return (ToolBinding) bindingDelegate.getValue();
+    public final FragmentScanDocsBinding getBinding() {
+        return (FragmentScanDocsBinding) bindingDelegate.getValue();
     }
 
     public ScanDocsFragment() {

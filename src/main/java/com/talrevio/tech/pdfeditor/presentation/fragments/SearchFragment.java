@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.binding.RecyclerBinding;
+import ui.binding.FragmentSearchBinding;
 
 import com.bumptech.glide.d_2;
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
@@ -66,8 +66,8 @@ public final class SearchFragment extends Fragment {
         return getSharedViewModel(fragment);
     }
 
-    public final RecyclerBinding getBinding() {
-        return (RecyclerBinding) bindingDelegate.getValue();
+    public final FragmentSearchBinding getBinding() {
+        return (FragmentSearchBinding) bindingDelegate.getValue();
     }
 
     public SearchFragment() {
@@ -115,7 +115,7 @@ public final class SearchFragment extends Fragment {
     @Override
     public final void onStop() {
         super.onStop();
-        RecyclerBinding binding = getBinding();
+        FragmentSearchBinding binding = getBinding();
         // Focus is dropped before the text is cleared. Clearing the Editable fires the text
         // watcher with an empty query, so the results reset together with the field.
         TextView editText = (EditText) binding.toolbarBinding.editTextSearcher;

@@ -18,7 +18,7 @@ import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
 import e5.f_2;
 
-import ui.binding.RootBinding;
+import ui.binding.FragmentSplashBinding;
 
 import collectionutil.t_2;
 
@@ -45,6 +45,6 @@ public final class SplashFragment extends Fragment {
         // A new SplashObserveCoroutine is started on every onCreateView call, on the view's scope, so
         // it ends with the view it was started for.
         f_2.R0(d_2.q(getViewLifecycleOwner()), null, 0, new SplashObserveCoroutine(this, null), 3);
-        return ((RootBinding) this.binding.getValue()).rootLayout;
+        return ((FragmentSplashBinding) this.binding.getValue()).rootLayout;
     }
 }

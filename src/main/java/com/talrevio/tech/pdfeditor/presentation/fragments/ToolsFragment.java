@@ -28,7 +28,7 @@ import e5.f_2;
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 
 import ui.binding.ImageGridBinding;
-import ui.binding.ShimmerBinding;
+import ui.binding.FragmentToolsBinding;
 
 import collectionutil.t_2;
 
@@ -72,8 +72,8 @@ public final class ToolsFragment extends Fragment {
         this.viewModel = a_2.l(this, t_2.a(SharedViewModel.class), new ViewModelOwnerLambda(ownerLazy, 22), new ViewModelOwnerLambda(ownerLazy, 23), new FragmentViewModelStore(this, ownerLazy, 11));
     }
 
-    public final ShimmerBinding getBinding() {
-        return (ShimmerBinding) this.binding.getValue();
+    public final FragmentToolsBinding getBinding() {
+        return (FragmentToolsBinding) this.binding.getValue();
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -10,7 +10,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import app.navigation.TopBarBinding;
 
 /** List layout with a shimmer placeholder. */
-public final class ShimmerRecyclerBinding {
+public final class FragmentBookmarksBinding {
   public final ConstraintLayout rootLayout;
   public final FrameLayout container;
   public final ImageGridBinding imageGrid;
@@ -18,15 +18,14 @@ public final class ShimmerRecyclerBinding {
   public final RecyclerView recyclerView;
   public final ShimmerFrameLayout shimmerLayout;
   public final ConstraintLayout footerLayout;
-  /** The recents screen's names for the toolbar and for the view shown when there are no files. */
-  public final TopBarBinding toolbarBinding;
+  /** The bookmarks screen's name for the view shown when there are no files. */
   public final ConstraintLayout viewWhenNoFiles;
 
   /**
-   * Same fields and argument order as ShimmerListBinding. The grid images come through the nested
-   * imageGrid binding.
+   * The four grid images are reached through the nested imageGrid binding, not held directly.
+   * Fields and argument order match FragmentRecentsBinding.
    */
-  public ShimmerRecyclerBinding(final ConstraintLayout rootLayout, final FrameLayout container,
+  public FragmentBookmarksBinding(final ConstraintLayout rootLayout, final FrameLayout container,
       final ImageGridBinding imageGrid, final TopBarBinding itemList, final RecyclerView recyclerView,
       final ShimmerFrameLayout shimmerLayout, final ConstraintLayout footerLayout) {
     this.rootLayout = rootLayout;
@@ -36,7 +35,6 @@ public final class ShimmerRecyclerBinding {
     this.recyclerView = recyclerView;
     this.shimmerLayout = shimmerLayout;
     this.footerLayout = footerLayout;
-    this.toolbarBinding = itemList;
     this.viewWhenNoFiles = footerLayout;
   }
 }

@@ -12,9 +12,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 
 /** Layout with cards, progress bars, a list and a shimmer placeholder. */
-public final class ProfileBinding {
+public final class FragmentLockPdfBinding {
   /**
-   * Carries the ShimmerHeaderBinding field set plus progress bars, bodyLayout and extra texts, but
+   * Carries the FragmentImageToPdfBinding field set plus progress bars, bodyLayout and extra texts, but
    * it has no footerLayout.
    */
   public final ConstraintLayout rootLayout;
@@ -51,7 +51,7 @@ public final class ProfileBinding {
    * Nineteen arguments with repeated types: four cards, five texts, three constraint layouts and
    * two progress bars. Only position separates them, so callers must keep this exact order.
    */
-  public ProfileBinding(final ConstraintLayout rootLayout, final FrameLayout container,
+  public FragmentLockPdfBinding(final ConstraintLayout rootLayout, final FrameLayout container,
       final MaterialCardView cardTop, final ConstraintLayout contentLayout, final ImageView imageView,
       final android.support.v4.media.b_2 headerBinding, final MaterialCardView cardOne,
       final ProgressBar progressBar, final MaterialCardView cardTwo, final MaterialCardView cardThree,

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import toolbar.ToolbarBinding;
 
 /** List layout with a toolbar. */
-public final class RecyclerBinding {
+public final class FragmentSearchBinding {
   public final ConstraintLayout rootLayout;
   public final RecyclerView recyclerView;
   public final ToolbarBinding toolbarBinding;
@@ -14,7 +14,7 @@ public final class RecyclerBinding {
   /**
    * The toolbar comes as a nested ToolbarBinding, so its views are reached through toolbarBinding.
    */
-  public RecyclerBinding(final ConstraintLayout rootLayout, final RecyclerView recyclerView,
+  public FragmentSearchBinding(final ConstraintLayout rootLayout, final RecyclerView recyclerView,
       final ToolbarBinding toolbarBinding) {
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;

@@ -11,9 +11,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 
 /** Layout with cards, a list and a shimmer placeholder. */
-public final class ShimmerGridBinding {
+public final class FragmentMergePdfsBinding {
   /**
-   * Fields and argument order match ShimmerHeaderBinding exactly, so one argument list fits both
+   * Fields and argument order match FragmentImageToPdfBinding exactly, so one argument list fits both
    * constructors.
    */
   public final ConstraintLayout rootLayout;
@@ -42,7 +42,7 @@ public final class ShimmerGridBinding {
    * Four MaterialCardView and three ConstraintLayout arguments share types, so only their order
    * tells cardOne, cardTwo and cardThree apart.
    */
-  public ShimmerGridBinding(final ConstraintLayout rootLayout, final FrameLayout container,
+  public FragmentMergePdfsBinding(final ConstraintLayout rootLayout, final FrameLayout container,
       final MaterialCardView cardTop, final ConstraintLayout contentLayout, final ImageView imageView,
       final android.support.v4.media.b_2 headerBinding, final MaterialCardView cardOne,
       final MaterialCardView cardTwo, final MaterialCardView cardThree, final ConstraintLayout footerLayout,

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import app.navigation.TopBarBinding;
 
 /** List layout with a shimmer placeholder and a progress bar. */
-public final class ShimmerProgressBinding {
+public final class FragmentDashboardBinding {
   public final ConstraintLayout rootLayout;
   public final FrameLayout container;
   /**
@@ -35,7 +35,7 @@ public final class ShimmerProgressBinding {
    * Ten references in a fixed order. rootLayout, contentLayout and footerLayout share a type and
    * are told apart only by position.
    */
-  public ShimmerProgressBinding(final ConstraintLayout rootLayout, final FrameLayout container,
+  public FragmentDashboardBinding(final ConstraintLayout rootLayout, final FrameLayout container,
       final ImageGridBinding imageGrid, final MaterialCardView cardView, final TopBarBinding itemList,
       final ConstraintLayout contentLayout, final ProgressBar loadingBar, final RecyclerView recyclerView,
       final ShimmerFrameLayout shimmerLayout, final ConstraintLayout footerLayout) {

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import toolbar.ToolbarBinding;
 
 /** Layout with a toolbar, cards and a shimmer placeholder. */
-public final class ToolBinding {
+public final class FragmentScanDocsBinding {
   public final ConstraintLayout rootLayout;
   public final FrameLayout container;
   public final ConstraintLayout panelLayout;
@@ -36,7 +36,7 @@ public final class ToolBinding {
    * Eleven arguments. Three cards and three constraint layouts share types, so order alone tells
    * cardOne, cardTwo and cardThree apart, with cardThree passed last.
    */
-  public ToolBinding(final ConstraintLayout rootLayout, final FrameLayout container,
+  public FragmentScanDocsBinding(final ConstraintLayout rootLayout, final FrameLayout container,
       final ConstraintLayout panelLayout, final ConstraintLayout footerLayout,
       final ToolbarBinding toolbarBinding, final android.support.v4.media.b_2 headerBinding,
       final MaterialCardView cardOne, final MaterialCardView cardTwo, final TextView titleText,

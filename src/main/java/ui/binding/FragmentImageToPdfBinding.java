@@ -11,9 +11,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 
 /** Layout with cards, a list and a shimmer placeholder. */
-public final class ShimmerHeaderBinding {
+public final class FragmentImageToPdfBinding {
   /**
-   * Fields and argument order match ShimmerGridBinding exactly.
+   * Fields and argument order match FragmentMergePdfsBinding exactly.
    */
   public final ConstraintLayout rootLayout;
   public final FrameLayout container;
@@ -43,7 +43,7 @@ public final class ShimmerHeaderBinding {
    * order separates cardTop, cardOne, cardTwo and cardThree, so a swap still compiles and binds
    * the wrong card.
    */
-  public ShimmerHeaderBinding(final ConstraintLayout rootLayout, final FrameLayout container,
+  public FragmentImageToPdfBinding(final ConstraintLayout rootLayout, final FrameLayout container,
       final MaterialCardView cardTop, final ConstraintLayout contentLayout, final ImageView imageView,
       final android.support.v4.media.b_2 headerBinding, final MaterialCardView cardOne,
       final MaterialCardView cardTwo, final MaterialCardView cardThree, final ConstraintLayout footerLayout,

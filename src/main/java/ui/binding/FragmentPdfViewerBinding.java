@@ -12,7 +12,7 @@ import ui.controls.ViewerControlsBinding;
 import ui.header.HeaderBinding;
 
 /** Binding of the viewer screen: banner frame, bottom controls, header, page view and progress. */
-public final class PdfViewerBinding {
+public final class FragmentPdfViewerBinding {
   public final ConstraintLayout rootLayout;
   public final FrameLayout adFrame;
   public final ViewerControlsBinding toolbar;
@@ -23,7 +23,7 @@ public final class PdfViewerBinding {
   public final ProgressBar progressBar;
   public final ShimmerFrameLayout shimmerLayout;
 
-  public PdfViewerBinding(final ConstraintLayout rootLayout, final FrameLayout adFrame,
+  public FragmentPdfViewerBinding(final ConstraintLayout rootLayout, final FrameLayout adFrame,
       final ViewerControlsBinding toolbar, final HeaderBinding panel, final PdfRendererView pdfView,
       final ProgressBar progressBar, final ShimmerFrameLayout shimmerLayout) {
     this.rootLayout = rootLayout;

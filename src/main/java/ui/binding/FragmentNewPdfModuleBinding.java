@@ -15,7 +15,7 @@ import com.talrevio.tech.pdfeditor.pdf.Document.PDSViewPager;
 import app.navigation.TopBarBinding;
 
 /** PDF page viewer layout. */
-public final class ViewerBinding {
+public final class FragmentNewPdfModuleBinding {
   /**
    * Three cards, two FrameLayouts, three TextViews and two ConstraintLayouts repeat a type here.
    * Order alone tells them apart.
@@ -61,7 +61,7 @@ public final class ViewerBinding {
    * secondProgressBar share ProgressBar, so swapping either pair compiles and binds the wrong
    * part.
    */
-  public ViewerBinding(final ConstraintLayout rootLayout, final FrameLayout container,
+  public FragmentNewPdfModuleBinding(final ConstraintLayout rootLayout, final FrameLayout container,
       final ConstraintLayout panelLayout, final android.support.v4.media.b_2 headerBinding,
       final MaterialCardView cardTop, final FrameLayout overlay, final TopBarBinding itemList,
       final android.support.v4.media.b_2 footerBinding, final MaterialCardView cardBottom,

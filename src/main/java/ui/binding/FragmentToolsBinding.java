@@ -10,31 +10,29 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import app.navigation.TopBarBinding;
 
 /** List layout with a shimmer placeholder. */
-public final class ShimmerListBinding {
+public final class FragmentToolsBinding {
   public final ConstraintLayout rootLayout;
   public final FrameLayout container;
   public final ImageGridBinding imageGrid;
   public final TopBarBinding itemList;
   public final RecyclerView recyclerView;
   public final ShimmerFrameLayout shimmerLayout;
-  public final ConstraintLayout footerLayout;
-  /** The bookmarks screen's name for the view shown when there are no files. */
-  public final ConstraintLayout viewWhenNoFiles;
+  /** The tools screen's name for the banner ad container. */
+  public final FrameLayout adFrame;
 
   /**
-   * The four grid images are reached through the nested imageGrid binding, not held directly.
-   * Fields and argument order match ShimmerRecyclerBinding.
+   * Like FragmentBookmarksBinding without footerLayout. The grid images sit in the nested imageGrid
+   * binding.
    */
-  public ShimmerListBinding(final ConstraintLayout rootLayout, final FrameLayout container,
+  public FragmentToolsBinding(final ConstraintLayout rootLayout, final FrameLayout container,
       final ImageGridBinding imageGrid, final TopBarBinding itemList, final RecyclerView recyclerView,
-      final ShimmerFrameLayout shimmerLayout, final ConstraintLayout footerLayout) {
+      final ShimmerFrameLayout shimmerLayout) {
     this.rootLayout = rootLayout;
     this.container = container;
+    this.adFrame = container;
     this.imageGrid = imageGrid;
     this.itemList = itemList;
     this.recyclerView = recyclerView;
     this.shimmerLayout = shimmerLayout;
-    this.footerLayout = footerLayout;
-    this.viewWhenNoFiles = footerLayout;
   }
 }

@@ -10,29 +10,33 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import app.navigation.TopBarBinding;
 
 /** List layout with a shimmer placeholder. */
-public final class ShimmerBinding {
+public final class FragmentRecentsBinding {
   public final ConstraintLayout rootLayout;
   public final FrameLayout container;
   public final ImageGridBinding imageGrid;
   public final TopBarBinding itemList;
   public final RecyclerView recyclerView;
   public final ShimmerFrameLayout shimmerLayout;
-  /** The tools screen's name for the banner ad container. */
-  public final FrameLayout adFrame;
+  public final ConstraintLayout footerLayout;
+  /** The recents screen's names for the toolbar and for the view shown when there are no files. */
+  public final TopBarBinding toolbarBinding;
+  public final ConstraintLayout viewWhenNoFiles;
 
   /**
-   * Like ShimmerListBinding without footerLayout. The grid images sit in the nested imageGrid
-   * binding.
+   * Same fields and argument order as FragmentBookmarksBinding. The grid images come through the nested
+   * imageGrid binding.
    */
-  public ShimmerBinding(final ConstraintLayout rootLayout, final FrameLayout container,
+  public FragmentRecentsBinding(final ConstraintLayout rootLayout, final FrameLayout container,
       final ImageGridBinding imageGrid, final TopBarBinding itemList, final RecyclerView recyclerView,
-      final ShimmerFrameLayout shimmerLayout) {
+      final ShimmerFrameLayout shimmerLayout, final ConstraintLayout footerLayout) {
     this.rootLayout = rootLayout;
     this.container = container;
-    this.adFrame = container;
     this.imageGrid = imageGrid;
     this.itemList = itemList;
     this.recyclerView = recyclerView;
     this.shimmerLayout = shimmerLayout;
+    this.footerLayout = footerLayout;
+    this.toolbarBinding = itemList;
+    this.viewWhenNoFiles = footerLayout;
   }
 }
