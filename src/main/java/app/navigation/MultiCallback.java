@@ -26,7 +26,7 @@ public final class MultiCallback extends KotlinLambda implements k5.l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.type) {
             // Compress: the chosen PDF is written again at outputPath with its RGB JPEG pictures
             // re-encoded at the quality's own JPEG setting (where that comes out smaller) and its
@@ -35,7 +35,7 @@ public final class MultiCallback extends KotlinLambda implements k5.l_2 {
             case 5: {
                 com.talrevio.tech.pdfeditor.presentation.fragments.LockPdfFragment fragment = (com.talrevio.tech.pdfeditor.presentation.fragments.LockPdfFragment) this.first;
                 String outputPath = (String) this.second;
-                int jpegQuality = obj == app.dialog.Quality.LOW ? 30 : obj == app.dialog.Quality.MEDIUM ? 55 : 80;
+                int jpegQuality = value == app.dialog.Quality.LOW ? 30 : value == app.dialog.Quality.MEDIUM ? 55 : 80;
                 try {
                     com.lowagie.text.pdf.PdfReader reader = new com.lowagie.text.pdf.PdfReader(fragment.selectedFilePath);
                     for (int i = 1; i < reader.getXrefSize(); i++) {
@@ -83,26 +83,26 @@ public final class MultiCallback extends KotlinLambda implements k5.l_2 {
             // The signature sheet's bitmap goes on the current page like a picked image.
             case 8: {
                 NewPdfModuleFragment fragment = (NewPdfModuleFragment) this.second;
-                Bitmap bitmap = (Bitmap) obj;
+                Bitmap bitmap = (Bitmap) value;
                 fragment.showPreview(bitmap, fragment.getResources().getDimension(2131166702), fragment.getResources().getDimension(2131166702));
                 return Unit.INSTANCE;
             }
             // The media-store copy failed.
             case 9: {
                 NewPdfModuleFragment fragment = (NewPdfModuleFragment) this.second;
-                ViewUtils.showToast(fragment, "Failed to save file: " + ((Throwable) obj).getMessage());
+                ViewUtils.showToast(fragment, "Failed to save file: " + ((Throwable) value).getMessage());
                 return Unit.INSTANCE;
             }
             // The scanned PDF is in the media store: the screen shows it.
             case 10: {
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
-                e5.f_2.R0(scope, null, 0, new app.coroutines.ScanDocsUpdateJob((com.talrevio.tech.pdfeditor.presentation.fragments.ScanDocsFragment) this.second, (app.files.FileDetails) obj, null), 3);
+                e5.f_2.R0(scope, null, 0, new app.coroutines.ScanDocsUpdateJob((com.talrevio.tech.pdfeditor.presentation.fragments.ScanDocsFragment) this.second, (app.files.FileDetails) value, null), 3);
                 return Unit.INSTANCE;
             }
             // The scan got its name: it is saved under it.
             case 11: {
                 com.talrevio.tech.pdfeditor.presentation.fragments.ScanDocsFragment fragment = (com.talrevio.tech.pdfeditor.presentation.fragments.ScanDocsFragment) this.first;
-                e5.f_2.R0(com.bumptech.glide.d_2.q(fragment), null, 0, new app.coroutines.ScanDocsSaveJob(fragment, (String) this.second, (String) obj, null), 3);
+                e5.f_2.R0(com.bumptech.glide.d_2.q(fragment), null, 0, new app.coroutines.ScanDocsSaveJob(fragment, (String) this.second, (String) value, null), 3);
                 return Unit.INSTANCE;
             }
             // A file sheet's share ended: an error shows its message; either way the progress bar hides.
@@ -113,8 +113,8 @@ public final class MultiCallback extends KotlinLambda implements k5.l_2 {
                 android.view.View progressBar = this.type == 12 ? ((ui.binding.LoadingCardBinding) this.second).progressBar
                         : this.type == 13 ? ((ui.binding.LoadingItemBinding) this.second).progressBar
                         : ((ui.binding.ItemDetailBinding) this.second).pgBars;
-                if (obj instanceof app.files.ErrorResult) {
-                    ViewUtils.showToast(sheet, ((app.files.ErrorResult) obj).message);
+                if (value instanceof app.files.ErrorResult) {
+                    ViewUtils.showToast(sheet, ((app.files.ErrorResult) value).message);
                 }
                 progressBar.setVisibility(android.view.View.GONE);
                 return Unit.INSTANCE;
@@ -122,16 +122,16 @@ public final class MultiCallback extends KotlinLambda implements k5.l_2 {
             // A file ticked in the merge picker is added to, or taken from, the files to merge.
             case 15: {
                 com.talrevio.tech.pdfeditor.presentation.fragments.bottomSheets.FileSelectionSheetFragment sheet = (com.talrevio.tech.pdfeditor.presentation.fragments.bottomSheets.FileSelectionSheetFragment) this.second;
-                sheet.viewModel.toggleFavorite((app.files.FileDetails) obj);
+                sheet.viewModel.toggleFavorite((app.files.FileDetails) value);
                 return Unit.INSTANCE;
             }
             // A file picked in a choose-a-PDF sheet becomes its choice, handed on when confirmed.
             case 16: {
-                ((app.dialogs.SubscriptionSheet) this.second).optionBinding = (app.files.FileDetails) obj;
+                ((app.dialogs.SubscriptionSheet) this.second).optionBinding = (app.files.FileDetails) value;
                 return Unit.INSTANCE;
             }
             case 17: {
-                ((app.dialogs.SubscriptionSheetAlt) this.second).optionBinding = (app.files.FileDetails) obj;
+                ((app.dialogs.SubscriptionSheetAlt) this.second).optionBinding = (app.files.FileDetails) value;
                 return Unit.INSTANCE;
             }
         }

@@ -38,9 +38,9 @@ public final class MainActivityLazyInit extends KotlinLambda implements AdComple
 
    public final MainActivity activity;
 
-   public MainActivityLazyInit(MainActivity mainActivity, int i) {
+   public MainActivityLazyInit(MainActivity mainActivity, int mode) {
       super(0);
-      this.mode = i;
+      this.mode = mode;
       this.activity = mainActivity;
    }
 

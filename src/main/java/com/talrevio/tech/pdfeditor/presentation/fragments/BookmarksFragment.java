@@ -121,9 +121,9 @@ public final class BookmarksFragment extends Fragment {
        app.getAdsManager();
             FragmentActivity activity = requireActivity();
             f_2.c0(activity, "requireActivity(...)");
-            FrameLayout container1 = getBinding().container;
-            f_2.c0(container1, "adFrame");
-            AdManager.loadBannerAd(activity, container1, getBinding().shimmerLayout);
+            FrameLayout adFrame = getBinding().container;
+            f_2.c0(adFrame, "adFrame");
+            AdManager.loadBannerAd(activity, adFrame, getBinding().shimmerLayout);
         }
         ConstraintLayout root = getBinding().rootLayout;
         f_2.c0(root, "getRoot(...)");

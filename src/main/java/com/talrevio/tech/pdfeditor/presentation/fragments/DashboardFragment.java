@@ -163,11 +163,11 @@ public final class DashboardFragment extends Fragment {
         ImageGridBinding imageGrid = getBinding().imageGrid;
         imageGrid.secondItem.setOnClickListener(new DashboardClickListener(this, 2));
 
-        DashboardClickListener dashboardClickListener5 = new DashboardClickListener(this, 3);
-        imageGrid.firstItem.setOnClickListener(dashboardClickListener5);
+        DashboardClickListener firstItemListener = new DashboardClickListener(this, 3);
+        imageGrid.firstItem.setOnClickListener(firstItemListener);
 
-        DashboardClickListener dashboardClickListener1 = new DashboardClickListener(this, 4);
-        imageGrid.thirdItem.setOnClickListener(dashboardClickListener1);
+        DashboardClickListener thirdItemListener = new DashboardClickListener(this, 4);
+        imageGrid.thirdItem.setOnClickListener(thirdItemListener);
 
         TopBarBinding binding2 = getBinding().itemList;
 
@@ -189,9 +189,9 @@ public final class DashboardFragment extends Fragment {
         FragmentActivity activity = requireActivity();
         ConsentResultCallback consentResultCallback = new ConsentResultCallback(this);
         // No debug options are set, so consent behaves as in a normal request.
-        ConsentDebugSettings build1 = new ConsentDebugSettings.Builder(activity).build();
+        ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(activity).build();
 
-        ConsentRequestParameters consentRequestParameters = new ConsentRequestParameters.Builder().setConsentDebugSettings(build1).build();
+        ConsentRequestParameters consentRequestParameters = new ConsentRequestParameters.Builder().setConsentDebugSettings(debugSettings).build();
 
         d_2 successListener = new d_2(7, activity, consentResultCallback);
         ConsentFailureListener failureListener = new ConsentFailureListener(consentResultCallback, 20);
@@ -225,11 +225,11 @@ public final class DashboardFragment extends Fragment {
        app.getAdsManager();
             FragmentActivity activity2 = requireActivity();
             f_2.c0(activity2, "requireActivity(...)");
-            FrameLayout container1 = getBinding().container;
-            f_2.c0(container1, "adFrame");
+            FrameLayout adFrame = getBinding().container;
+            f_2.c0(adFrame, "adFrame");
             ShimmerFrameLayout shimmer = getBinding().shimmerLayout;
             f_2.c0(shimmer, "shimmerLayout");
-            AdManager.loadBannerAd(activity2, container1, shimmer);
+            AdManager.loadBannerAd(activity2, adFrame, shimmer);
         }
 
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));

@@ -131,10 +131,10 @@ public final class LockPdfFragment extends Fragment implements LockFragmentBase 
         f_2.e0(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        FragmentLockPdfBinding profileBinding = getBinding();
-        profileBinding.cardOne.setOnClickListener(new LockPdfClickListener(this, 3));
-        FragmentLockPdfBinding profileBinding2 = getBinding();
-        profileBinding2.cardTwo.setOnClickListener(new LockPdfClickListener(this, 4));
+        FragmentLockPdfBinding binding = getBinding();
+        binding.cardOne.setOnClickListener(new LockPdfClickListener(this, 3));
+        FragmentLockPdfBinding binding2 = getBinding();
+        binding2.cardTwo.setOnClickListener(new LockPdfClickListener(this, 4));
         // Unlike most sibling screens, this screen requests the native ad in onViewCreated. The
         // views it uses already exist because onCreateView has returned the root.
         App app = App.instance;

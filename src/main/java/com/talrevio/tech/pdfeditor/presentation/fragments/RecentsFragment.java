@@ -98,26 +98,26 @@ public final class RecentsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         f_2.e0(inflater, "inflater");
-        FragmentRecentsBinding binding1 = getBinding();
-        RecyclerView recyclerView = binding1.recyclerView;
+        FragmentRecentsBinding binding = getBinding();
+        RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
-        TopBarBinding binding2 = getBinding().toolbarBinding;
-        TextView eighthImage = (TextView) binding2.titleText;
+        TopBarBinding toolbar = getBinding().toolbarBinding;
+        TextView titleText = toolbar.titleText;
         // The title is a literal string here, not a string resource.
-        eighthImage.setText("Recent Files");
-        LottieAnimationView fifthImage = (LottieAnimationView) binding2.lottieView;
+        titleText.setText("Recent Files");
+        LottieAnimationView proAnimation = (LottieAnimationView) toolbar.lottieView;
         // The toolbar views use indices 3 and 4, and the image row below uses 0 to 2. The same
         // listener class dispatches on that index.
-        fifthImage.setOnClickListener(new RecentsClickListener(this, 3));
-        View ninthImage = (View) binding2.backButton;
-        ninthImage.setOnClickListener(new RecentsClickListener(this, 4));
+        proAnimation.setOnClickListener(new RecentsClickListener(this, 3));
+        View backButton = toolbar.backButton;
+        backButton.setOnClickListener(new RecentsClickListener(this, 4));
 
-        ImageGridBinding binding3 = getBinding().imageGrid;
-        binding3.secondImage.setOnClickListener(new RecentsClickListener(this, 0));
-        RecentsClickListener fifthImage2 = new RecentsClickListener(this, 1);
-        binding3.firstImage.setOnClickListener(fifthImage2);
-        RecentsClickListener sixthImage = new RecentsClickListener(this, 2);
-        binding3.fourthImage.setOnClickListener(sixthImage);
+        ImageGridBinding imageGrid = getBinding().imageGrid;
+        imageGrid.secondImage.setOnClickListener(new RecentsClickListener(this, 0));
+        RecentsClickListener firstImageListener = new RecentsClickListener(this, 1);
+        imageGrid.firstImage.setOnClickListener(firstImageListener);
+        RecentsClickListener fourthImageListener = new RecentsClickListener(this, 2);
+        imageGrid.fourthImage.setOnClickListener(fourthImageListener);
 
         App app = App.instance;
         if (app != null) {
@@ -140,8 +140,8 @@ public final class RecentsFragment extends Fragment {
         SharedViewModel sharedViewModel = getSharedViewModel();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Index 5 selects the handler that reacts to each recent-files emission.
-        RecentsActionHandler handler5 = new RecentsActionHandler(this, 5);
-        LambdaObserver observer = new LambdaObserver(2, handler5);
+        RecentsActionHandler recentsHandler = new RecentsActionHandler(this, 5);
+        LambdaObserver observer = new LambdaObserver(2, recentsHandler);
         // Passes the view's lifecycle owner, not the fragment. A fresh registration is made each
         // time the view is created.
         sharedViewModel.recentFilesFlow.observe(viewLifecycleOwner, observer);
