@@ -81,20 +81,20 @@ public final class PdfViewerFragment extends Fragment {
         f_2.R0(d_2.q(this), null, 0,
                 new PdfViewerLoader(this, binding, null), 3);
 
-        ((ConstraintLayout) getBinding().toolbar.firstButton).setOnClickListener(new PdfViewerClickListener(this, 0));
+        getBinding().toolbar.firstButton.setOnClickListener(new PdfViewerClickListener(this, 0));
 
-        ((ConstraintLayout) getBinding().toolbar.secondButton).setOnClickListener(new PdfViewerActionListener(binding, this));
+        getBinding().toolbar.secondButton.setOnClickListener(new PdfViewerActionListener(binding, this));
 
-        ((View) binding.panel.actionView).setOnClickListener(new PdfViewerClickListener(this, 1));
+        binding.panel.actionView.setOnClickListener(new PdfViewerClickListener(this, 1));
 
         // The second and third toolbar buttons both use PdfViewerActionListener, but with the
         // arguments in opposite order. Each order selects a different constructor, so swapping
         // them changes which action runs.
         ViewerControlsBinding toolbar = binding.toolbar;
 
-        ((ConstraintLayout) toolbar.thirdButton).setOnClickListener(new PdfViewerActionListener(this, binding));
+        toolbar.thirdButton.setOnClickListener(new PdfViewerActionListener(this, binding));
 
-        ((ConstraintLayout) toolbar.fourthButton).setOnClickListener(new PdfViewerClickListener(this, 2));
+        toolbar.fourthButton.setOnClickListener(new PdfViewerClickListener(this, 2));
 
         App app = App.instance;
         if (app != null) {

@@ -58,9 +58,9 @@ import app.coroutines.ViewModelOwnerLambda;
 public final class ToolsFragment extends Fragment {
     public static final int REQUEST_CODE = 0;
     public CardAdapter adapter;
-    public final l_2 binding = f_2.T0(new ToolNavigator(this, 0));
+    public final l_2 bindingLazy = f_2.T0(new ToolNavigator(this, 0));
     public ActivityHost listener;
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy viewModelLazy;
     /**
      * This registration runs during construction, because registerForActivityResult must be called
      * before the fragment is created.
@@ -69,11 +69,11 @@ public final class ToolsFragment extends Fragment {
 
     public ToolsFragment() {
         l_2 ownerLazy = f_2.T0(new PdfPageLambda(this, 11));
-        this.viewModel = a_2.l(this, t_2.a(SharedViewModel.class), new ViewModelOwnerLambda(ownerLazy, 22), new ViewModelOwnerLambda(ownerLazy, 23), new FragmentViewModelStore(this, ownerLazy, 11));
+        this.viewModelLazy = a_2.l(this, t_2.a(SharedViewModel.class), new ViewModelOwnerLambda(ownerLazy, 22), new ViewModelOwnerLambda(ownerLazy, 23), new FragmentViewModelStore(this, ownerLazy, 11));
     }
 
     public final FragmentToolsBinding getBinding() {
-        return (FragmentToolsBinding) this.binding.getValue();
+        return (FragmentToolsBinding) this.bindingLazy.getValue();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -102,7 +102,7 @@ public final class ToolsFragment extends Fragment {
         imageGrid.firstImage.setOnClickListener(new ToolsClickListener(this, 2));
         // The file grid shows three columns per row.
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
-        ((SharedViewModel) this.viewModel.getValue()).filesLiveData.observe(getViewLifecycleOwner(), new LambdaObserver(3, new ToolsClickCallback(this, 1)));
+        ((SharedViewModel) this.viewModelLazy.getValue()).filesLiveData.observe(getViewLifecycleOwner(), new LambdaObserver(3, new ToolsClickCallback(this, 1)));
         // 8 is View.GONE. Premium users never see the premium animation, and nothing here shows it
         // again.
         if (App.isPremium) {
@@ -127,6 +127,6 @@ public final class ToolsFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public void onResume() {
         super.onResume();
-        ((SharedViewModel) this.viewModel.getValue()).refreshFiles(true);
+        ((SharedViewModel) this.viewModelLazy.getValue()).refreshFiles(true);
     }
 }

@@ -57,7 +57,7 @@ public final class CustomSignaturePad extends View {
         this.eraserPaint.setAntiAlias(true);
         // A colour with alpha 0 sets CLEAR mode, so the eraser starts out removing pixels rather
         // than painting.
-        setEraserColor(0);
+        setEraserColor(Color.TRANSPARENT);
         this.eraserPaint.setStyle(Paint.Style.STROKE);
         this.eraserPaint.setStrokeCap(Paint.Cap.ROUND);
         this.eraserPaint.setStrokeJoin(Paint.Join.ROUND);
@@ -99,13 +99,13 @@ public final class CustomSignaturePad extends View {
         Path path = this.currentPath;
         // 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE. getAction() is not masked, so a
         // second finger's events have other values and only cause a redraw.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             path.reset();
             path.moveTo(x, y);
             this.isDrawing = true;
         } else {
             Paint paint = this.eraserPaint;
-            if (action == 1) {
+            if (action == MotionEvent.ACTION_UP) {
                 // The path is copied because currentPath is reset just below. The paint is copied
                 // so later changes to the live paints do not reach this stroke through a shared
                 // object.
@@ -115,7 +115,7 @@ public final class CustomSignaturePad extends View {
                 this.completedPaints.add(strokePaint);
                 path.reset();
                 this.isDrawing = false;
-            } else if (action == 2) {
+            } else if (action == MotionEvent.ACTION_MOVE) {
                 // In eraser mode each move is stored at once as a short segment from the previous
                 // point, and the path restarts at the new point. The erase shows while the finger
                 // is still moving.
@@ -130,7 +130,7 @@ public final class CustomSignaturePad extends View {
                     // 2 is LAYER_TYPE_HARDWARE. It gives the view its own layer, so CLEAR-mode
                     // erasing clears only this view's pixels. The layer is first set on a drawing
                     // move.
-                    setLayerType(2, null);
+                    setLayerType(View.LAYER_TYPE_HARDWARE, null);
                     path.lineTo(x, y);
                 }
             }
