@@ -149,7 +149,7 @@ public final class NewPdfModuleClickListener implements View.OnClickListener {
                         .setMediaType(permissionResult).build();
                 // The request carries the ImageOnly media type when handed to
                 // the launcher.
-                newPdfModuleFragment.permissionLauncher.launch(activityResultRequest);
+                newPdfModuleFragment.pickImageLauncher.launch(activityResultRequest);
                 return;
         }
     }

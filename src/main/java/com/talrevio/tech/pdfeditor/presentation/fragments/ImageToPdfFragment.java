@@ -104,7 +104,6 @@ public final class ImageToPdfFragment extends Fragment implements ImageFragmentB
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         f_2.e0(inflater, "inflater");
         FragmentImageToPdfBinding binding = getBinding();
-        getBinding();
         // Three images per row.
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         f_2.R0(d_2.q(this), null, 0,

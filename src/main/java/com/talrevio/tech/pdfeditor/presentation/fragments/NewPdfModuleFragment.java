@@ -62,7 +62,7 @@ public final class NewPdfModuleFragment extends Fragment implements PageSelectio
     public final ViewModelLazy sharedViewModelLazy;
     public final ViewModelLazy sharedViewModelDelegate;
     public final Lazy<SharedViewModel> sharedViewModel;
-    public final ActivityResultLauncher permissionLauncher;
+    public final ActivityResultLauncher pickImageLauncher;
     public String fileName;
     public String pdfName;
     public String filePath;
@@ -115,7 +115,7 @@ public final class NewPdfModuleFragment extends Fragment implements PageSelectio
                 }
         );
         f_2.c0(launcher, "registerForActivityResult(...)");
-        permissionLauncher = launcher;
+        pickImageLauncher = launcher;
     }
 
     @Override
