@@ -49,15 +49,15 @@ public final class RecentsActionLambda extends l5.j_2 implements k5.a_2 {
         switch (i) {
             case 0: {
                 int flag = RecentsFragment.defaultFlag;
-                // The bookmark is written before navigating, and the navigation passes no
+                // The file is toggled among the favourites before navigating, and the navigation passes no
                 // arguments.
-                recentsFragment.getSharedViewModel().insertBookmarkToDB(fileDetails);
+                recentsFragment.getSharedViewModel().toggleFavorite(fileDetails);
                 ViewUtils.navigate(recentsFragment, 2131361893, 2131362713, null);
                 return;
             }
             case 1: {
                 int flag = RecentsFragment.defaultFlag;
-                recentsFragment.getSharedViewModel().deleteBookmarkFromDB(fileDetails);
+                recentsFragment.getSharedViewModel().toggleBookmark(fileDetails);
                 ViewUtils.navigate(recentsFragment, 2131361892, 2131362713, null);
                 return;
             }

@@ -37,7 +37,7 @@ public final class RecentsItemClickLambda extends l5.j_2 implements k5.l_2 {
                 int flag = RecentsFragment.defaultFlag;
                 // The record deleted is the one this lambda was built with, not the FileDetails
                 // argument.
-                recentsFragment.getSharedViewModel().deleteRecentFromDB(fileRecord);
+                recentsFragment.getSharedViewModel().deleteRecentRecord(fileRecord);
                 return;
             }
             default:
@@ -64,7 +64,7 @@ public final class RecentsItemClickLambda extends l5.j_2 implements k5.l_2 {
                     return;
                 } else {
                     int flag = RecentsFragment.defaultFlag;
-                    recentsFragment.getSharedViewModel().deleteRecentFromDB(fileRecord);
+                    recentsFragment.getSharedViewModel().deleteRecentRecord(fileRecord);
                     ViewUtils.showToast(recentsFragment, "File was removed from storage");
                     return;
                 }

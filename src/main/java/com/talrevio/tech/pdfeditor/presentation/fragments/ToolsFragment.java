@@ -102,7 +102,7 @@ public final class ToolsFragment extends Fragment {
         imageGrid.firstImage.setOnClickListener(new ToolsClickListener(this, 2));
         // The file grid shows three columns per row.
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
-        ((SharedViewModel) this.viewModelLazy.getValue()).filesLiveData.observe(getViewLifecycleOwner(), new LambdaObserver(3, new ToolsClickCallback(this, 1)));
+        ((SharedViewModel) this.viewModelLazy.getValue()).toolList.observe(getViewLifecycleOwner(), new LambdaObserver(3, new ToolsClickCallback(this, 1)));
         // 8 is View.GONE. Premium users never see the premium animation, and nothing here shows it
         // again.
         if (App.isPremium) {

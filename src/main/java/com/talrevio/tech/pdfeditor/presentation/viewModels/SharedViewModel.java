@@ -52,8 +52,8 @@ import x5.u_2;
 import z3.ToolsHolder;
 
 /**
- * State shared by several screens: recent files and bookmarks read from Room, the file list from
- * FileStateHolder, and three toggle sets. Each Flow field is the same object as its mutable field,
+ * State shared by several screens: recent files and bookmarks read from Room, the tool list from
+ * ToolsHolder, and three toggle sets. Each Flow field is the same object as its mutable field,
  * exposed under a second name.
  */
 public final class SharedViewModel extends ViewModel {
@@ -65,7 +65,7 @@ public final class SharedViewModel extends ViewModel {
     public final MutableStateFlow<List<FileDetails>> recentList;
     public final LiveData recentFilesFlow;
     public final LiveData bookmarksFlow;
-    public final MutableLiveData filesLiveData;
+    public final MutableLiveData toolList;
     public final MutableStateFlow favoriteFiles;
     public final MutableStateFlow favoriteFilesFlow;
     public final MutableStateFlow bookmarkedFiles;
@@ -89,7 +89,7 @@ public final class SharedViewModel extends ViewModel {
         BookmarksDao bookmarkDao = (BookmarksDao) bookmarksSource.store;
         RoomSQLiteQuery bookmarkQuery = RoomSQLiteQuery.acquire("Select * from bookmarkeditems order by time desc", 0);
         this.bookmarksFlow = bookmarkDao.database.getInvalidationTracker().createLiveData(new String[]{"bookmarkeditems"}, new QueryCallable(4, bookmarkDao, bookmarkQuery));
-        this.filesLiveData = toolsHolder.toolList;
+        this.toolList = toolsHolder.toolList;
         // All three toggle sets start empty, and clearSelections resets all three together.
         EmptyList empty = EmptyList.INSTANCE;
         this.favoriteFiles = u_2.a(empty);
@@ -271,19 +271,5 @@ public final class SharedViewModel extends ViewModel {
         f_2.e0(filePath, "filePath");
         f_2.e0(newName, "newName");
         f_2.R0(m0_2.h0(this), null, 0, new RenameFileTask(uri, filePath, newName, callback, this, null), 3);
-    }
-    /** toggleFavorite under the name the recents screen calls (it then opens the merge tool). */
-    public final void insertBookmarkToDB(FileDetails fileDetails) {
-        toggleFavorite(fileDetails);
-    }
-
-    /** toggleBookmark under the name the recents screen calls (it then opens the lock tool). */
-    public final void deleteBookmarkFromDB(FileDetails fileDetails) {
-        toggleBookmark(fileDetails);
-    }
-
-    /** Removes the record from recentFiles; deleteRecentRecord under the name the recents screen calls. */
-    public final void deleteRecentFromDB(FileRecord file) {
-        deleteRecentRecord(file);
     }
 }
