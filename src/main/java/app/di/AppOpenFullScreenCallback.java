@@ -26,7 +26,6 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        App instance = App.instance;
         // The ad and isShowing are cleared before onDismiss runs, so the callback sees no pending
         // ad.
         App.appOpenAd = null;
@@ -40,7 +39,6 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         e5.f_2.e0((Object) adError, "adError");
-        App instance = App.instance;
         App.appOpenAd = null;
         owner.isShowing = false;
         Log.d(app.appTag, "onAdFailedToShowFullScreenContent: " + adError.getMessage());

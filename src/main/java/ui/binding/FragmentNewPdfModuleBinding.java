@@ -14,7 +14,7 @@ import com.talrevio.tech.pdfeditor.pdf.Document.PDSViewPager;
 
 import app.navigation.TopBarBinding;
 
-/** PDF page viewer layout. */
+/** PDF page editor layout. */
 public final class FragmentNewPdfModuleBinding {
   /**
    * Three cards, two FrameLayouts, three TextViews and two ConstraintLayouts repeat a type here.
