@@ -98,9 +98,9 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Comp
             savedStateHolder = vm.savedStateHolder;
 
             // The holder can carry over from an earlier activity instance through the view model,
-            // so host is filled only when it is still empty.
-            if (savedStateHolder.host == null) {
-                savedStateHolder.host = getDefaultViewModelCreationExtras();
+            // so creationExtras is filled only when it is still empty.
+            if (savedStateHolder.creationExtras == null) {
+                savedStateHolder.creationExtras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -109,10 +109,10 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Comp
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Clearing host releases this activity's creation extras. The null check covers an
+        // Clearing creationExtras releases this activity's creation extras. The null check covers an
         // application that is not a ComponentHolder, where onCreate never sets savedStateHolder.
         if (savedStateHolder != null) {
-            savedStateHolder.host = null;
+            savedStateHolder.creationExtras = null;
         }
     }
 
