@@ -98,8 +98,8 @@ class AdManager(preferenceManager: PreferenceStore) {
                     adLoader.withNativeAdOptions(options)
 
                     val adRequest = AdRequest.Builder().build()
-                    val lsener = adcallbacks.ShimmerAdListener(this, shimmerFrameLayout, 1)
-                    adLoader.withAdListener(lsener)
+                    val adListener = adcallbacks.ShimmerAdListener(this, shimmerFrameLayout, 1)
+                    adLoader.withAdListener(adListener)
                     adLoader.build().loadAd(adRequest)
 
                 } else {

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.navigation.C_2;
-import app.navigation.ItemAdapter;
+import app.navigation.TopBarBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.talrevio.tech.pdfeditor.di.App;
 import com.talrevio.tech.pdfeditor.presentation.fragments.DashboardFragment;
 import ui.binding.ImageGridBinding;
-import ui.binding.ShimmerProgressBinding;
+import ui.binding.FragmentDashboardBinding;
 
 /**
  * Kind 0 inflates the dashboard layout and binds its views. Any other kind handles a back press.
@@ -83,7 +83,7 @@ public final class DashboardBindingLambda extends l5.j_2 implements k5.a_2 {
                                                         missingId = 2131362238;
                                                         View cardContent = e3.m0_2.Z(2131362238, rootView);
                                                         if (cardContent != null) {
-                                                            ItemAdapter cardBinding = C_2.a(cardContent);
+                                                            TopBarBinding cardBinding = C_2.a(cardContent);
                                                             missingId = 2131362618;
                                                             ConstraintLayout contentLayout = (ConstraintLayout) e3.m0_2.Z(2131362618,
                                                                     rootView);
@@ -113,7 +113,7 @@ public final class DashboardBindingLambda extends l5.j_2 implements k5.a_2 {
                                                                                     // The inflated root must itself be a
                                                                                     // ConstraintLayout.
                                                                                     ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-                                                                                    return new ShimmerProgressBinding(rootLayout, frameLayout,
+                                                                                    return new FragmentDashboardBinding(rootLayout, frameLayout,
                                                                                             headerBinding, cardView, cardBinding, contentLayout,
                                                                                             progressBar, recyclerView, shimmerLayout,
                                                                                             bottomLayout);

@@ -8,7 +8,7 @@ import app.files.ErrorResult;
 import app.files.FileResult;
 import app.files.SuccessResult;
 import utils.ViewUtils;
-import ui.binding.PdfViewerBinding;
+import ui.binding.FragmentPdfViewerBinding;
 
 /**
  * Mode 0 reacts to a FileResult. Any other mode takes a String and starts PdfPageJumper with it and
@@ -16,10 +16,10 @@ import ui.binding.PdfViewerBinding;
  */
 public final class PdfLoadLambda extends l5.j_2 implements k5.l_2 {
     public final int mode;
-    public final PdfViewerBinding binding;
+    public final FragmentPdfViewerBinding binding;
     public final PdfViewerFragment fragment;
 
-    public PdfLoadLambda(PdfViewerFragment pdfViewerFragment, PdfViewerBinding pdfViewerBinding, int mode) {
+    public PdfLoadLambda(PdfViewerFragment pdfViewerFragment, FragmentPdfViewerBinding pdfViewerBinding, int mode) {
         super(1);
         this.mode = mode;
         this.fragment = pdfViewerFragment;
@@ -30,7 +30,7 @@ public final class PdfLoadLambda extends l5.j_2 implements k5.l_2 {
     public final Object invoke(Object obj) {
         Object unit = Z4.x_2.a;
         int i = this.mode;
-        PdfViewerBinding pdfViewerBinding = this.binding;
+        FragmentPdfViewerBinding pdfViewerBinding = this.binding;
         PdfViewerFragment pdfViewerFragment = this.fragment;
         switch (i) {
             case 0:

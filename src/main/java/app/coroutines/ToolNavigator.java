@@ -14,16 +14,16 @@ import com.google.android.material.card.MaterialCardView;
 import com.talrevio.tech.pdfeditor.presentation.fragments.ToolsFragment;
 
 import app.ads.AdRequestCounter;
-import app.navigation.ItemAdapter;
+import app.navigation.TopBarBinding;
 import utils.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import ui.binding.ImageGridBinding;
-import ui.binding.ShimmerBinding;
+import ui.binding.FragmentToolsBinding;
 
 /**
- * Zero-argument function for ToolsFragment. Kind 0 builds the fragment's ShimmerBinding. Kinds 1
+ * Zero-argument function for ToolsFragment. Kind 0 builds the fragment's FragmentToolsBinding. Kinds 1
  * to 7 navigate through ViewUtils.navigate, all with the same second id and a kind-specific first
  * id.
  */
@@ -80,14 +80,14 @@ public final class ToolNavigator extends Lambda<Object> implements functions.AdC
                                                     i = 2131362238;
                                                     View findChildViewById2 = AdRequestCounter.findChildViewById(2131362238, inflate);
                                                     if (findChildViewById2 != null) {
-                                                        ItemAdapter bind = ItemAdapter.bind(findChildViewById2);
+                                                        TopBarBinding bind = TopBarBinding.bind(findChildViewById2);
                                                         i = 2131362715;
                                                         RecyclerView recyclerView = (RecyclerView) AdRequestCounter.findChildViewById(2131362715, inflate);
                                                         if (recyclerView != null) {
                                                             i = 2131362780;
                                                             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) AdRequestCounter.findChildViewById(2131362780, inflate);
                                                             if (shimmerFrameLayout != null) {
-                                                                return new ShimmerBinding((ConstraintLayout) inflate, frameLayout, imageGridBinding, bind, recyclerView, shimmerFrameLayout);
+                                                                return new FragmentToolsBinding((ConstraintLayout) inflate, frameLayout, imageGridBinding, bind, recyclerView, shimmerFrameLayout);
                                                             }
                                                         }
                                                     }

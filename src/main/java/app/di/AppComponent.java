@@ -17,23 +17,23 @@ public final class AppComponent implements ApplicationComponent, ActivityRetaine
     public final DataModule dataModule;
     public final Provider<Object> prefsManagerProvider;
     public final Provider<Object> contextProvider;
-    public final Provider<Object> billingHelperProvider;
+    public final Provider<Object> adManagerProvider;
     public final Provider<Object> billingManagerProvider;
     public final Provider<Object> mainDbProvider;
-    public final Provider<Object> billingDaoProvider;
-    public final Provider<Object> documentDaoProvider;
+    public final Provider<Object> bookmarksDaoProvider;
+    public final Provider<Object> recentFilesDaoProvider;
 
     public AppComponent(DataModule dataModule, ApplicationContextModule contextModule) {
         this.contextModule = contextModule;
         this.dataModule = dataModule;
         this.prefsManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
         this.contextProvider = DoubleCheck.provider(new SwitchingProvider(this, 2));
-        // Ids do not follow field names: id 1 builds AdManager, id 4 builds BookmarksDao and id 6
+        // Ids do not follow field order: id 1 builds AdManager, id 4 builds BookmarksDao and id 6
         // builds RecentFilesDao.
-        this.billingHelperProvider = DoubleCheck.provider(new SwitchingProvider(this, 1));
+        this.adManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 1));
         this.billingManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 3));
         this.mainDbProvider = DoubleCheck.provider(new SwitchingProvider(this, 5));
-        this.billingDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
-        this.documentDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 6));
+        this.bookmarksDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
+        this.recentFilesDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 6));
     }
 }

@@ -33,7 +33,7 @@ public abstract class DaggerApplication extends Application implements Generated
             App app = (App) this;
             AppComponent appComponent = (AppComponent) component;
             app.preferencesManager = (PreferenceStore) appComponent.prefsManagerProvider.get();
-            app.adsManager = (AdManager) appComponent.billingHelperProvider.get();
+            app.adsManager = (AdManager) appComponent.adManagerProvider.get();
             app.billingManagerV5 = (BillingManager) appComponent.billingManagerProvider.get();
         }
         // Injected fields are set before the superclass onCreate runs.

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -29,7 +28,7 @@ import collectionutil.t_2;
 import app.font.typeface.ItemAdapter2;
 import callbacks.ActivityHost;
 import ui.binding.ImageGridBinding;
-import ui.binding.ShimmerListBinding;
+import ui.binding.FragmentBookmarksBinding;
 import app.coroutines.BookmarksCallback;
 import app.coroutines.BookmarksClickListener;
 import app.coroutines.FragmentViewModelStore;
@@ -37,7 +36,7 @@ import app.coroutines.PdfPageLambda;
 import app.coroutines.ViewModelOwnerLambda;
 import app.lambdas.MultiLambda;
 import ads.AdManager;
-import app.navigation.ItemAdapter;
+import app.navigation.TopBarBinding;
 import observers.LambdaObserver;
 
 /**
@@ -50,8 +49,8 @@ public final class BookmarksFragment extends Fragment {
      */
     public final l_2 bindingLazy = f_2.T0(new MultiLambda(this, 7));
     public final ViewModelLazy viewModelLazy;
-    public final ShimmerListBinding getBinding() {
-        return (ShimmerListBinding) bindingLazy.getValue();
+    public final FragmentBookmarksBinding getBinding() {
+        return (FragmentBookmarksBinding) bindingLazy.getValue();
 
     }
 
@@ -101,13 +100,13 @@ public final class BookmarksFragment extends Fragment {
 
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
 
-        ItemAdapter itemBinding = getBinding().itemList;
+        TopBarBinding itemBinding = getBinding().itemList;
 
-        ((TextView) itemBinding.titleText).setText("Bookmarks");
+        itemBinding.titleText.setText("Bookmarks");
 
         ((LottieAnimationView) itemBinding.proAnimation).setOnClickListener(new BookmarksClickListener(this, 3));
 
-        ((View)itemBinding.actionButton).setOnClickListener(new BookmarksClickListener(this, 4));
+        itemBinding.actionButton.setOnClickListener(new BookmarksClickListener(this, 4));
 
         if (App.isPremium) {
            LottieAnimationView proText = (LottieAnimationView) getBinding().itemList.proAnimation;
@@ -122,9 +121,9 @@ public final class BookmarksFragment extends Fragment {
        app.getAdsManager();
             FragmentActivity activity = requireActivity();
             f_2.c0(activity, "requireActivity(...)");
-            FrameLayout container1 = getBinding().container;
-            f_2.c0(container1, "adFrame");
-            AdManager.loadBannerAd(activity, container1, getBinding().shimmerLayout);
+            FrameLayout adFrame = getBinding().container;
+            f_2.c0(adFrame, "adFrame");
+            AdManager.loadBannerAd(activity, adFrame, getBinding().shimmerLayout);
         }
         ConstraintLayout root = getBinding().rootLayout;
         f_2.c0(root, "getRoot(...)");

@@ -45,7 +45,7 @@ import app.font.typeface.ShimmerAdapter;
 import callbacks.ActivityHost;
 import consent.ConsentFailureListener;
 import ui.binding.ImageGridBinding;
-import ui.binding.ShimmerProgressBinding;
+import ui.binding.FragmentDashboardBinding;
 import app.coroutines.ConsentResultCallback;
 import app.coroutines.DashboardBindingLambda;
 import app.coroutines.DashboardClickListener;
@@ -56,7 +56,7 @@ import app.coroutines.ViewModelOwnerLambda;
 import ads.AdManager;
 import ads.AdsInitListener;
 import ads.ConsentManager;
-import app.navigation.ItemAdapter;
+import app.navigation.TopBarBinding;
 import utils.ViewUtils;
 
 /**
@@ -77,9 +77,9 @@ public final class DashboardFragment extends Fragment {
 
     public final ViewModelLazy viewModelLazy;
 
-    // Getting the single instance of the ShimmerProgressBinding
-    public ShimmerProgressBinding getBinding() {
-        return (ShimmerProgressBinding) bindingLazy.getValue();
+    // Getting the single instance of the FragmentDashboardBinding
+    public FragmentDashboardBinding getBinding() {
+        return (FragmentDashboardBinding) bindingLazy.getValue();
     }
 
     // Getting the SharedViewModel
@@ -154,25 +154,25 @@ public final class DashboardFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         f_2.e0(inflater, "inflater");
-        ItemAdapter binding = getBinding().itemList;
-        ImageView searchIcon = (ImageView) binding.searchIcon;
+        TopBarBinding binding = getBinding().itemList;
+        ImageView searchIcon = binding.searchIcon;
         f_2.c0(searchIcon, "searchIcon");
         searchIcon.setVisibility(View.VISIBLE);
-        ((ImageView) binding.searchIcon).setOnClickListener(new DashboardClickListener(this, 0));
+        binding.searchIcon.setOnClickListener(new DashboardClickListener(this, 0));
 
         ImageGridBinding imageGrid = getBinding().imageGrid;
         imageGrid.secondItem.setOnClickListener(new DashboardClickListener(this, 2));
 
-        DashboardClickListener dashboardClickListener5 = new DashboardClickListener(this, 3);
-        imageGrid.firstItem.setOnClickListener(dashboardClickListener5);
+        DashboardClickListener firstItemListener = new DashboardClickListener(this, 3);
+        imageGrid.firstItem.setOnClickListener(firstItemListener);
 
-        DashboardClickListener dashboardClickListener1 = new DashboardClickListener(this, 4);
-        imageGrid.thirdItem.setOnClickListener(dashboardClickListener1);
+        DashboardClickListener thirdItemListener = new DashboardClickListener(this, 4);
+        imageGrid.thirdItem.setOnClickListener(thirdItemListener);
 
-        ItemAdapter binding2 = getBinding().itemList;
+        TopBarBinding binding2 = getBinding().itemList;
 
         ((LottieAnimationView) binding2.proAnimation).setOnClickListener(new DashboardClickListener(this, 5));
-        ((View) binding2.actionButton).setOnClickListener(new DashboardClickListener(this, 6));
+        binding2.actionButton.setOnClickListener(new DashboardClickListener(this, 6));
         String versionMessage = "Google Mobile Ads SDK Version: " + MobileAds.getVersion();
 
 
@@ -189,9 +189,9 @@ public final class DashboardFragment extends Fragment {
         FragmentActivity activity = requireActivity();
         ConsentResultCallback consentResultCallback = new ConsentResultCallback(this);
         // No debug options are set, so consent behaves as in a normal request.
-        ConsentDebugSettings build1 = new ConsentDebugSettings.Builder(activity).build();
+        ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(activity).build();
 
-        ConsentRequestParameters consentRequestParameters = new ConsentRequestParameters.Builder().setConsentDebugSettings(build1).build();
+        ConsentRequestParameters consentRequestParameters = new ConsentRequestParameters.Builder().setConsentDebugSettings(debugSettings).build();
 
         ProductDetailsConsentListener successListener = new ProductDetailsConsentListener(7, activity, consentResultCallback);
         ConsentFailureListener failureListener = new ConsentFailureListener(consentResultCallback, 20);
@@ -225,11 +225,11 @@ public final class DashboardFragment extends Fragment {
        app.getAdsManager();
             FragmentActivity activity2 = requireActivity();
             f_2.c0(activity2, "requireActivity(...)");
-            FrameLayout container1 = getBinding().container;
-            f_2.c0(container1, "adFrame");
+            FrameLayout adFrame = getBinding().container;
+            f_2.c0(adFrame, "adFrame");
             ShimmerFrameLayout shimmer = getBinding().shimmerLayout;
             f_2.c0(shimmer, "shimmerLayout");
-            AdManager.loadBannerAd(activity2, container1, shimmer);
+            AdManager.loadBannerAd(activity2, adFrame, shimmer);
         }
 
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));

@@ -26,7 +26,7 @@ import java.io.InputStream;
 
 import kotlin.Lazy;
 
-import ui.binding.ViewerBinding;
+import ui.binding.FragmentNewPdfModuleBinding;
 
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
@@ -62,12 +62,12 @@ public final class NewPdfModuleFragment extends Fragment implements PageSelectio
     public final ViewModelLazy sharedViewModelLazy;
     public final ViewModelLazy sharedViewModelDelegate;
     public final Lazy<SharedViewModel> sharedViewModel;
-    public final ActivityResultLauncher permissionLauncher;
+    public final ActivityResultLauncher pickImageLauncher;
     public String fileName;
     public String pdfName;
     public String filePath;
     public PdfDocument pdfDocument;
-    public PdfDocument h;
+    public PdfDocument pageDocument;
     public int pageAreaHeight;
     public boolean editing;
 
@@ -79,8 +79,8 @@ public final class NewPdfModuleFragment extends Fragment implements PageSelectio
         return true;
     });
 
-    public final ViewerBinding getBinding() {
-        return (ViewerBinding) bindingDelegate.getValue();
+    public final FragmentNewPdfModuleBinding getBinding() {
+        return (FragmentNewPdfModuleBinding) bindingDelegate.getValue();
     }
 
     @SuppressWarnings("unchecked")
@@ -115,7 +115,7 @@ public final class NewPdfModuleFragment extends Fragment implements PageSelectio
                 }
         );
         f_2.c0(launcher, "registerForActivityResult(...)");
-        permissionLauncher = launcher;
+        pickImageLauncher = launcher;
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class NewPdfModuleFragment extends Fragment implements PageSelectio
             ViewUtils.showToast(this, "Failed to open file");
             return;
         }
-        h = pdfDocument;
+        pageDocument = pdfDocument;
         fileName = uri.getLastPathSegment();
         getBinding().viewPager.setAdapter(new PdfPageAdapter(getChildFragmentManager(), pdfDocument.pageCount));
     }

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 
-import ui.binding.PdfViewerBinding;
+import ui.binding.FragmentPdfViewerBinding;
 
 import com.bumptech.glide.d_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -49,8 +49,8 @@ public final class PdfViewerFragment extends Fragment {
     public final l_2 bindingDelegate;
     public final ViewModelLazy sharedViewModelLazy;
 
-    public final PdfViewerBinding getBinding() {
-        return (PdfViewerBinding) bindingDelegate.getValue();
+    public final FragmentPdfViewerBinding getBinding() {
+        return (FragmentPdfViewerBinding) bindingDelegate.getValue();
     }
 
     public PdfViewerFragment() {
@@ -70,7 +70,7 @@ public final class PdfViewerFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         f_2.e0(inflater, "inflater");
 
-        PdfViewerBinding binding = getBinding();
+        FragmentPdfViewerBinding binding = getBinding();
 
         View progressBar = binding.progressBar;
         f_2.c0(progressBar, "progressBar");
@@ -81,20 +81,20 @@ public final class PdfViewerFragment extends Fragment {
         f_2.R0(d_2.q(this), null, 0,
                 new PdfViewerLoader(this, binding, null), 3);
 
-        ((ConstraintLayout) getBinding().toolbar.firstButton).setOnClickListener(new PdfViewerClickListener(this, 0));
+        getBinding().toolbar.firstButton.setOnClickListener(new PdfViewerClickListener(this, 0));
 
-        ((ConstraintLayout) getBinding().toolbar.secondButton).setOnClickListener(new PdfViewerActionListener(binding, this));
+        getBinding().toolbar.secondButton.setOnClickListener(new PdfViewerActionListener(binding, this));
 
-        ((View) binding.panel.actionView).setOnClickListener(new PdfViewerClickListener(this, 1));
+        binding.panel.actionView.setOnClickListener(new PdfViewerClickListener(this, 1));
 
         // The second and third toolbar buttons both use PdfViewerActionListener, but with the
         // arguments in opposite order. Each order selects a different constructor, so swapping
         // them changes which action runs.
         ViewerControlsBinding toolbar = binding.toolbar;
 
-        ((ConstraintLayout) toolbar.thirdButton).setOnClickListener(new PdfViewerActionListener(this, binding));
+        toolbar.thirdButton.setOnClickListener(new PdfViewerActionListener(this, binding));
 
-        ((ConstraintLayout) toolbar.fourthButton).setOnClickListener(new PdfViewerClickListener(this, 2));
+        toolbar.fourthButton.setOnClickListener(new PdfViewerClickListener(this, 2));
 
         App app = App.instance;
         if (app != null) {

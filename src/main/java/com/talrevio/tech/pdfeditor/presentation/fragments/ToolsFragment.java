@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -29,13 +28,13 @@ import e5.f_2;
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 
 import ui.binding.ImageGridBinding;
-import ui.binding.ShimmerBinding;
+import ui.binding.FragmentToolsBinding;
 
 import collectionutil.t_2;
 
 import callbacks.ActivityHost;
 
-import app.navigation.ItemAdapter;
+import app.navigation.TopBarBinding;
 
 import app.font.typeface.CardAdapter;
 
@@ -59,9 +58,9 @@ import app.coroutines.ViewModelOwnerLambda;
 public final class ToolsFragment extends Fragment {
     public static final int REQUEST_CODE = 0;
     public CardAdapter adapter;
-    public final l_2 binding = f_2.T0(new ToolNavigator(this, 0));
+    public final l_2 bindingLazy = f_2.T0(new ToolNavigator(this, 0));
     public ActivityHost listener;
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy viewModelLazy;
     /**
      * This registration runs during construction, because registerForActivityResult must be called
      * before the fragment is created.
@@ -70,11 +69,11 @@ public final class ToolsFragment extends Fragment {
 
     public ToolsFragment() {
         l_2 ownerLazy = f_2.T0(new PdfPageLambda(this, 11));
-        this.viewModel = a_2.l(this, t_2.a(SharedViewModel.class), new ViewModelOwnerLambda(ownerLazy, 22), new ViewModelOwnerLambda(ownerLazy, 23), new FragmentViewModelStore(this, ownerLazy, 11));
+        this.viewModelLazy = a_2.l(this, t_2.a(SharedViewModel.class), new ViewModelOwnerLambda(ownerLazy, 22), new ViewModelOwnerLambda(ownerLazy, 23), new FragmentViewModelStore(this, ownerLazy, 11));
     }
 
-    public final ShimmerBinding getBinding() {
-        return (ShimmerBinding) this.binding.getValue();
+    public final FragmentToolsBinding getBinding() {
+        return (FragmentToolsBinding) this.bindingLazy.getValue();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -91,10 +90,10 @@ public final class ToolsFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         f_2.e0(inflater, "inflater");
-        ItemAdapter itemList = getBinding().itemList;
-        ((TextView) itemList.titleText).setText("Tools");
+        TopBarBinding itemList = getBinding().itemList;
+        itemList.titleText.setText("Tools");
         ((LottieAnimationView) itemList.premiumAnimation).setOnClickListener(new ToolsClickListener(this, 3));
-        ((View) itemList.actionButton).setOnClickListener(new ToolsClickListener(this, 4));
+        itemList.actionButton.setOnClickListener(new ToolsClickListener(this, 4));
         ImageGridBinding imageGrid = getBinding().imageGrid;
         // ToolsClickListener tells the shortcuts apart by this number. Ids 0 to 2 go to the
         // second, fourth and first images, and 3 and 4 are taken by the title bar above.
@@ -103,7 +102,7 @@ public final class ToolsFragment extends Fragment {
         imageGrid.firstImage.setOnClickListener(new ToolsClickListener(this, 2));
         // The file grid shows three columns per row.
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
-        ((SharedViewModel) this.viewModel.getValue()).filesLiveData.observe(getViewLifecycleOwner(), new LambdaObserver(3, new ToolsClickCallback(this, 1)));
+        ((SharedViewModel) this.viewModelLazy.getValue()).toolList.observe(getViewLifecycleOwner(), new LambdaObserver(3, new ToolsClickCallback(this, 1)));
         // 8 is View.GONE. Premium users never see the premium animation, and nothing here shows it
         // again.
         if (App.isPremium) {
@@ -128,6 +127,6 @@ public final class ToolsFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public void onResume() {
         super.onResume();
-        ((SharedViewModel) this.viewModel.getValue()).refreshFiles(true);
+        ((SharedViewModel) this.viewModelLazy.getValue()).refreshFiles(true);
     }
 }

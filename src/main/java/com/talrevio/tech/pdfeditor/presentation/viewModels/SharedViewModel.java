@@ -52,20 +52,20 @@ import x5.u_2;
 import tools.ToolsHolder;
 
 /**
- * State shared by several screens: recent files and bookmarks read from Room, the file list from
- * FileStateHolder, and three toggle sets. Each Flow field is the same object as its mutable field,
+ * State shared by several screens: recent files and bookmarks read from Room, the tool list from
+ * ToolsHolder, and three toggle sets. Each Flow field is the same object as its mutable field,
  * exposed under a second name.
  */
 public final class SharedViewModel extends ViewModel {
-    public BookmarkEntry selectedFiles;
+    public BookmarkEntry selectedFile;
     public final Application application;
-    public final TypedHolder database;
-    public final DataSource preferences;
-    public final ToolsHolder stateHolder;
+    public final TypedHolder recentFilesHolder;
+    public final DataSource bookmarksSource;
+    public final ToolsHolder toolsHolder;
     public final MutableStateFlow<List<FileDetails>> recentList;
     public final LiveData recentFilesFlow;
     public final LiveData bookmarksFlow;
-    public final MutableLiveData filesLiveData;
+    public final MutableLiveData toolList;
     public final MutableStateFlow favoriteFiles;
     public final MutableStateFlow favoriteFilesFlow;
     public final MutableStateFlow bookmarkedFiles;
@@ -75,21 +75,21 @@ public final class SharedViewModel extends ViewModel {
     /** The device files whose name holds the search text; empty while the text is blank. */
     public final MutableStateFlow<List<FileDetails>> searchResults = u_2.a(EmptyList.INSTANCE);
 
-    public SharedViewModel(Application application, TypedHolder database, DataSource preferences, ToolsHolder stateHolder) {
+    public SharedViewModel(Application application, TypedHolder recentFilesHolder, DataSource bookmarksSource, ToolsHolder toolsHolder) {
         this.application = application;
-        this.database = database;
-        this.preferences = preferences;
-        this.stateHolder = stateHolder;
+        this.recentFilesHolder = recentFilesHolder;
+        this.bookmarksSource = bookmarksSource;
+        this.toolsHolder = toolsHolder;
         this.recentList = u_2.a(null);
-        RecentFilesDao recentFilesDao = (RecentFilesDao) database.value;
+        RecentFilesDao recentFilesDao = (RecentFilesDao) recentFilesHolder.value;
         // Rows come newest first by time. The table name passed with the query must match the
         // table the query reads.
         RoomSQLiteQuery recentQuery = RoomSQLiteQuery.acquire("Select * from recentFiles order by time desc", 0);
         this.recentFilesFlow = recentFilesDao.database.getInvalidationTracker().createLiveData(new String[]{"recentFiles"}, new QueryCallable(6, recentFilesDao, recentQuery));
-        BookmarksDao bookmarkDao = (BookmarksDao) preferences.store;
+        BookmarksDao bookmarkDao = (BookmarksDao) bookmarksSource.store;
         RoomSQLiteQuery bookmarkQuery = RoomSQLiteQuery.acquire("Select * from bookmarkeditems order by time desc", 0);
         this.bookmarksFlow = bookmarkDao.database.getInvalidationTracker().createLiveData(new String[]{"bookmarkeditems"}, new QueryCallable(4, bookmarkDao, bookmarkQuery));
-        this.filesLiveData = stateHolder.toolList;
+        this.toolList = toolsHolder.toolList;
         // All three toggle sets start empty, and clearSelections resets all three together.
         EmptyList empty = EmptyList.INSTANCE;
         this.favoriteFiles = u_2.a(empty);
@@ -205,12 +205,12 @@ public final class SharedViewModel extends ViewModel {
         this.bookmarkedFiles.setValue(empty);
     }
 
-    public final void saveFile(FileRecord file) {
+    public final void deleteRecentRecord(FileRecord file) {
         f_2.e0(file, "file");
         f_2.R0(m0_2.h0(this), null, 0, new SaveItemTask(this, file, null), 3);
     }
 
-    public final void importPdf(ContentResolver resolver, Uri pdfUri, k5.l_2 callback) {
+    public final void deletePdf(ContentResolver resolver, Uri pdfUri, k5.l_2 callback) {
         f_2.e0(pdfUri, "pdfUri");
         f_2.R0(m0_2.h0(this), Dispatchers.getIO(), 0, new ImportPdfTask(resolver, pdfUri, callback, this, null), 2);
     }
@@ -219,11 +219,11 @@ public final class SharedViewModel extends ViewModel {
         f_2.R0(m0_2.h0(this), null, 0, new LoadPdfListTask(this, reload, null), 3);
     }
 
-    public final void deleteFile(BookmarkEntry fileDetails) {
+    public final void saveBookmark(BookmarkEntry fileDetails) {
         f_2.R0(m0_2.h0(this), null, 0, new RenameItemTask(this, fileDetails, null), 3);
     }
 
-    public final void updateFile(FileRecord fileDetails) {
+    public final void saveRecentRecord(FileRecord fileDetails) {
         f_2.R0(m0_2.h0(this), null, 0, new UpdateItemTask(this, fileDetails, null), 3);
     }
 
@@ -271,19 +271,5 @@ public final class SharedViewModel extends ViewModel {
         f_2.e0(filePath, "filePath");
         f_2.e0(newName, "newName");
         f_2.R0(m0_2.h0(this), null, 0, new RenameFileTask(uri, filePath, newName, callback, this, null), 3);
-    }
-    /** toggleFavorite under the name the recents screen calls (it then opens the merge tool). */
-    public final void insertBookmarkToDB(FileDetails fileDetails) {
-        toggleFavorite(fileDetails);
-    }
-
-    /** toggleBookmark under the name the recents screen calls (it then opens the lock tool). */
-    public final void deleteBookmarkFromDB(FileDetails fileDetails) {
-        toggleBookmark(fileDetails);
-    }
-
-    /** Removes the record from recentFiles; saveFile under the name the recents screen calls. */
-    public final void deleteRecentFromDB(FileRecord file) {
-        saveFile(file);
     }
 }

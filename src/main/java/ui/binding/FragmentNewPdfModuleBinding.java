@@ -12,10 +12,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.talrevio.tech.pdfeditor.pdf.Document.PDSViewPager;
 
-import app.navigation.ItemAdapter;
+import app.navigation.TopBarBinding;
 
-/** PDF page viewer layout. */
-public final class ViewerBinding {
+/** PDF page editor layout. */
+public final class FragmentNewPdfModuleBinding {
   /**
    * Three cards, two FrameLayouts, three TextViews and two ConstraintLayouts repeat a type here.
    * Order alone tells them apart.
@@ -26,7 +26,7 @@ public final class ViewerBinding {
   public final binding.SharedIncludeBinding headerBinding;
   public final MaterialCardView cardTop;
   public final FrameLayout overlay;
-  public final ItemAdapter itemList;
+  public final TopBarBinding itemList;
   public final binding.SharedIncludeBinding footerBinding;
   public final MaterialCardView cardBottom;
   public final LottieAnimationView animationView;
@@ -47,8 +47,8 @@ public final class ViewerBinding {
   public final binding.SharedIncludeBinding listItem;
   public final binding.SharedIncludeBinding savingLayout;
   public final ConstraintLayout afterSave;
-  public final ItemAdapter saveBar;
-  public final ItemAdapter actionBinding;
+  public final TopBarBinding saveBar;
+  public final TopBarBinding actionBinding;
   public final binding.SharedIncludeBinding savedFileLayout;
   public final LinearLayout pageNumberLayout;
   public final TextView pageNumberText;
@@ -61,9 +61,9 @@ public final class ViewerBinding {
    * secondProgressBar share ProgressBar, so swapping either pair compiles and binds the wrong
    * part.
    */
-  public ViewerBinding(final ConstraintLayout rootLayout, final FrameLayout container,
+  public FragmentNewPdfModuleBinding(final ConstraintLayout rootLayout, final FrameLayout container,
       final ConstraintLayout panelLayout, final binding.SharedIncludeBinding headerBinding,
-      final MaterialCardView cardTop, final FrameLayout overlay, final ItemAdapter itemList,
+      final MaterialCardView cardTop, final FrameLayout overlay, final TopBarBinding itemList,
       final binding.SharedIncludeBinding footerBinding, final MaterialCardView cardBottom,
       final LottieAnimationView animationView, final MaterialCardView cardAction, final LinearLayout buttonRow,
       final TextView titleText, final ProgressBar progressBar, final TextView subtitleText,

@@ -7,26 +7,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.navigation.ItemAdapter;
+import app.navigation.TopBarBinding;
 
 /** List layout with a shimmer placeholder. */
-public final class ShimmerListBinding {
+public final class FragmentRecentsBinding {
   public final ConstraintLayout rootLayout;
   public final FrameLayout container;
   public final ImageGridBinding imageGrid;
-  public final ItemAdapter itemList;
+  public final TopBarBinding itemList;
   public final RecyclerView recyclerView;
   public final ShimmerFrameLayout shimmerLayout;
   public final ConstraintLayout footerLayout;
-  /** The bookmarks screen's name for the view shown when there are no files. */
+  /** The recents screen's names for the toolbar and for the view shown when there are no files. */
+  public final TopBarBinding toolbarBinding;
   public final ConstraintLayout viewWhenNoFiles;
 
   /**
-   * The four grid images are reached through the nested imageGrid binding, not held directly.
-   * Fields and argument order match ShimmerRecyclerBinding.
+   * Same fields and argument order as FragmentBookmarksBinding. The grid images come through the nested
+   * imageGrid binding.
    */
-  public ShimmerListBinding(final ConstraintLayout rootLayout, final FrameLayout container,
-      final ImageGridBinding imageGrid, final ItemAdapter itemList, final RecyclerView recyclerView,
+  public FragmentRecentsBinding(final ConstraintLayout rootLayout, final FrameLayout container,
+      final ImageGridBinding imageGrid, final TopBarBinding itemList, final RecyclerView recyclerView,
       final ShimmerFrameLayout shimmerLayout, final ConstraintLayout footerLayout) {
     this.rootLayout = rootLayout;
     this.container = container;
@@ -35,6 +36,7 @@ public final class ShimmerListBinding {
     this.recyclerView = recyclerView;
     this.shimmerLayout = shimmerLayout;
     this.footerLayout = footerLayout;
+    this.toolbarBinding = itemList;
     this.viewWhenNoFiles = footerLayout;
   }
 }
