@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Binding of the selectable file row (layout 2131558486) that ItemAdapter2 builds for its radio
+ * Binding of the selectable file row (layout 2131558486) that FileListAdapter builds for its radio
  * list: the ListItemBinding fields plus the two inner cards and the radio button.
  */
 public final class SelectableItemBinding {

@@ -18,7 +18,7 @@ import actions.DeferredAction;
 import app.data.BookmarkEntry;
 import app.dialogs.OptionDetailSheet;
 import app.files.FileDetails;
-import app.font.typeface.ItemAdapter2;
+import app.font.typeface.FileListAdapter;
 import ui.binding.ShimmerListBinding;
 
 /**
@@ -183,7 +183,7 @@ public final class BookmarksCallback extends l5.j_2 implements k5.l_2 {
                 }
                 // Every list update builds a new adapter whose item callbacks are selectors 0 and
                 // 4. The previous adapter is dropped.
-                bookmarksFragment.bookmarksAdapter = new ItemAdapter2(contextRequireContext, list, new BookmarksCallback(bookmarksFragment, 0), new BookmarksCallback(bookmarksFragment, 4), 0);
+                bookmarksFragment.bookmarksAdapter = new FileListAdapter(contextRequireContext, list, new BookmarksCallback(bookmarksFragment, 0), new BookmarksCallback(bookmarksFragment, 4), 0);
                 bookmarksFragment.getBinding().recyclerView.setAdapter(bookmarksFragment.bookmarksAdapter);
                 RecyclerView.Adapter adapter = bookmarksFragment.bookmarksAdapter;
                 if (adapter != null) {

@@ -12,7 +12,7 @@ import actions.DeferredAction;
 import app.ads.AdRequestCounter;
 import app.dialogs.ItemDetailSheetFragment;
 import app.files.FileDetails;
-import app.font.typeface.ItemAdapter2;
+import app.font.typeface.FileListAdapter;
 import com.talrevio.tech.pdfeditor.di.App;
 import com.talrevio.tech.pdfeditor.presentation.fragments.RecentsFragment;
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
@@ -279,7 +279,7 @@ public final class RecentsActionHandler extends Lambda<Object> implements k5.l_2
 
                 // A new adapter replaces the previous one on every update. Handlers 0 and 4 serve
                 // item clicks and option clicks.
-                fragment.recentsAdapter = new ItemAdapter2(
+                fragment.recentsAdapter = new FileListAdapter(
                         context,
                         safeList,
                         clickHandler,

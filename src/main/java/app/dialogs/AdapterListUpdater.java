@@ -3,7 +3,7 @@ package app.dialogs;
 import com.talrevio.tech.pdfeditor.presentation.fragments.bottomSheets.FileSelectionSheetFragment;
 
 import utils.ViewUtils;
-import app.font.typeface.ItemAdapter2;
+import app.font.typeface.FileListAdapter;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public final class AdapterListUpdater extends f5.i_2 implements k5.p_2 {
         // Does nothing when the list is null or no adapter exists yet. Otherwise the list itself,
         // not a copy, is stored and every row is rebound.
         if (fileList != null) {
-            ItemAdapter2 adapter = this.fragment.adapter;
+            FileListAdapter adapter = this.fragment.adapter;
             if (adapter != null) {
 
                 adapter.selected = fileList;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.font.typeface.ItemAdapter2;
+import app.font.typeface.FileListAdapter;
 import app.navigation.MultiCallback;
 
 /**
@@ -77,7 +77,7 @@ public final class FileListUpdater extends f5.i_2 implements k5.p_2 {
 
             e5.f_2.c0(headerLayout, "requireContext(...)");
             // A new adapter is built for every list and replaces the previous one in itemBinding.
-            fragment.itemBinding = new ItemAdapter2(
+            fragment.itemBinding = new FileListAdapter(
                     headerLayout,
                     files,
                     new MultiCallback(16, this.scope, fragment));

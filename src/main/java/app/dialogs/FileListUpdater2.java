@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talrevio.tech.pdfeditor.presentation.fragments.bottomSheets.FileSelectionSheetFragment;
 
 import app.navigation.MultiCallback;
-import app.font.typeface.ItemAdapter2;
+import app.font.typeface.FileListAdapter;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public final class FileListUpdater2 extends f5.i_2 implements k5.p_2 {
                 e5.f_2.c0(requireContext, "requireContext(...)");
                 // A new adapter replaces the previous one on every emission rather than being
                 // updated in place. AdapterListUpdater writes into whichever adapter is current.
-                this.fragment.adapter = new ItemAdapter2(requireContext, files, new MultiCallback(15, this.scope, this.fragment));
+                this.fragment.adapter = new FileListAdapter(requireContext, files, new MultiCallback(15, this.scope, this.fragment));
                 this.fragment.getBinding().recyclerView.setAdapter(this.fragment.adapter);
                 RecyclerView.Adapter<?> itemAdapter = this.fragment.adapter;
                 // The field was just assigned, so shown is set whenever files is non-null.

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import java.util.List;
 
-import app.font.typeface.ItemAdapter2;
+import app.font.typeface.FileListAdapter;
 import utils.ViewUtils;
 
 /**
@@ -54,7 +54,7 @@ public final class ListMergeUpdater extends f5.i_2 implements k5.p_2 {
 
         if (list != null) {
 
-            ItemAdapter2 adapter = this.fragment.itemBinding;
+            FileListAdapter adapter = this.fragment.itemBinding;
 
             // A list that arrives before FileListUpdater has built an adapter is dropped, not kept
             // for later.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.coroutines.LockPdfItemHandler
 import app.files.FileDetails
-import app.font.typeface.ItemAdapter2
+import app.font.typeface.FileListAdapter
 import utils.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -29,7 +29,7 @@ class SubscriptionSheetAlt(
     @JvmField val onFileSelected = callback
 
 
-    @JvmField var itemBinding: ItemAdapter2? = null
+    @JvmField var itemBinding: FileListAdapter? = null
     @JvmField var optionBinding: FileDetails? = null
 
     val binding by lazy {

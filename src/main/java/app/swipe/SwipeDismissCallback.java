@@ -24,41 +24,41 @@ public final class SwipeDismissCallback extends AdRequestCounter {
     }
 
     @Override
-    public final boolean tryCaptureView(int i, View view) {
-        return (this.pointerId == -1 || this.pointerId == i) && behavior.canSwipeDismissView(view);
+    public final boolean tryCaptureView(int activePointerId, View view) {
+        return (this.pointerId == -1 || this.pointerId == activePointerId) && behavior.canSwipeDismissView(view);
     }
 
     @Override
-    public final int clampViewPositionHorizontal(View view, int i) {
+    public final int clampViewPositionHorizontal(View view, int left) {
         int layoutDirection = ViewCompat.getLayoutDirection(view);
-        boolean z = layoutDirection == 1;
-        int i3 = (int) PrivateMembers.get(this.behavior, "swipeDirection");
+        boolean isRtl = layoutDirection == 1;
+        int swipeDirection = (int) PrivateMembers.get(this.behavior, "swipeDirection");
         // Range the view may be dragged in, depending on swipe direction and layout direction
         int min;
         int max;
-        if (i3 == 0) {
-            if (z) {
+        if (swipeDirection == 0) {
+            if (isRtl) {
                 min = this.originX - view.getWidth();
                 max = this.originX;
             } else {
                 min = this.originX;
                 max = this.originX + view.getWidth();
             }
-        } else if (i3 != 1) {
+        } else if (swipeDirection != 1) {
             min = this.originX - view.getWidth();
             max = this.originX + view.getWidth();
-        } else if (z) {
+        } else if (isRtl) {
             min = this.originX;
             max = this.originX + view.getWidth();
         } else {
             min = this.originX - view.getWidth();
             max = this.originX;
         }
-        return Math.min(Math.max(min, i), max);
+        return Math.min(Math.max(min, left), max);
     }
 
     @Override
-    public final int clampViewPositionVertical(View view, int i) {
+    public final int clampViewPositionVertical(View view, int top) {
         return view.getTop();
     }
 
@@ -68,8 +68,8 @@ public final class SwipeDismissCallback extends AdRequestCounter {
     }
 
     @Override
-    public final void onViewCaptured(int i, View view) {
-        this.pointerId = i;
+    public final void onViewCaptured(int activePointerId, View view) {
+        this.pointerId = activePointerId;
         this.originX = view.getLeft();
         ViewParent parent = view.getParent();
         if (parent != null) {
@@ -81,67 +81,67 @@ public final class SwipeDismissCallback extends AdRequestCounter {
     }
 
     @Override
-    public final void onViewDragStateChanged(int i) {
+    public final void onViewDragStateChanged(int state) {
         behavior.getClass();
     }
 
     @Override
-    public final void onViewPositionChanged(View view, int i, int i2) {
+    public final void onViewPositionChanged(View view, int left, int top) {
         float startAlphaSwipeDistance = ((float) view.getWidth()) * (float) PrivateMembers.get(behavior, "alphaStartSwipeDistance");
         float endAlphaSwipeDistance = ((float) view.getWidth()) * (float) PrivateMembers.get(behavior, "alphaEndSwipeDistance");
-        float abs = (float) Math.abs(i - this.originX);
-        if (abs <= startAlphaSwipeDistance) {
+        float distance = (float) Math.abs(left - this.originX);
+        if (distance <= startAlphaSwipeDistance) {
             view.setAlpha(1.0f);
-        } else if (abs >= endAlphaSwipeDistance) {
+        } else if (distance >= endAlphaSwipeDistance) {
             view.setAlpha(0.0f);
         } else {
-            view.setAlpha(Math.min(Math.max(0.0f, 1.0f - ((abs - startAlphaSwipeDistance) / (endAlphaSwipeDistance - startAlphaSwipeDistance))), 1.0f));
+            view.setAlpha(Math.min(Math.max(0.0f, 1.0f - ((distance - startAlphaSwipeDistance) / (endAlphaSwipeDistance - startAlphaSwipeDistance))), 1.0f));
         }
     }
 
     @Override
-    public final void onViewReleased(View view, float f, float f2) {
-        boolean z;
-        int i;
+    public final void onViewReleased(View view, float xVelocity, float yVelocity) {
+        boolean dismiss;
+        int settleLeft;
         this.pointerId = -1;
         int width = view.getWidth();
-        if (f != 0.0f) {
-            boolean z2 = ViewCompat.getLayoutDirection(view) == 1;
-            int i2 = (int) PrivateMembers.get(this.behavior, "swipeDirection");
-            if (i2 == 2) {
-                z = true;
-            } else if (i2 == 0) {
-                if (z2) {
-                    z = f < 0.0f;
+        if (xVelocity != 0.0f) {
+            boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
+            int swipeDirection = (int) PrivateMembers.get(this.behavior, "swipeDirection");
+            if (swipeDirection == 2) {
+                dismiss = true;
+            } else if (swipeDirection == 0) {
+                if (isRtl) {
+                    dismiss = xVelocity < 0.0f;
                 } else {
-                    z = f > 0.0f;
+                    dismiss = xVelocity > 0.0f;
                 }
-            } else if (i2 != 1) {
-                z = false;
-            } else if (z2) {
-                z = f > 0.0f;
+            } else if (swipeDirection != 1) {
+                dismiss = false;
+            } else if (isRtl) {
+                dismiss = xVelocity > 0.0f;
             } else {
-                z = f < 0.0f;
+                dismiss = xVelocity < 0.0f;
             }
         } else {
             int left = view.getLeft() - this.originX;
-            int round = Math.round(((float) view.getWidth()) * (float) PrivateMembers.get(this.behavior, "dragDismissThreshold"));
-            z = Math.abs(left) >= round;
+            int threshold = Math.round(((float) view.getWidth()) * (float) PrivateMembers.get(this.behavior, "dragDismissThreshold"));
+            dismiss = Math.abs(left) >= threshold;
         }
         // Dismissed views settle off-screen, others return to where they were captured
-        if (z) {
-            if (f < 0.0f) {
-                i = this.originX - width;
+        if (dismiss) {
+            if (xVelocity < 0.0f) {
+                settleLeft = this.originX - width;
             } else if (view.getLeft() >= this.originX) {
-                i = this.originX + width;
+                settleLeft = this.originX + width;
             } else {
-                i = this.originX - width;
+                settleLeft = this.originX - width;
             }
         } else {
-            i = this.originX;
+            settleLeft = this.originX;
         }
-        if (((ViewDragHelper) PrivateMembers.get(this.behavior, "viewDragHelper")).settleCapturedViewAt(i, view.getTop())) {
-            ViewCompat.postOnAnimation(view, new h0_2(this.behavior, view, z));
+        if (((ViewDragHelper) PrivateMembers.get(this.behavior, "viewDragHelper")).settleCapturedViewAt(settleLeft, view.getTop())) {
+            ViewCompat.postOnAnimation(view, new h0_2(this.behavior, view, dismiss));
         }
     }
 }

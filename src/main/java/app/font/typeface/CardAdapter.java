@@ -51,9 +51,9 @@ public final class CardAdapter extends RecyclerView.Adapter {
      * Kind 2 skips the e5.f_2.e0 call made for the other kinds. Otherwise all branches assign the
      * same fields.
      */
-    public CardAdapter(Context context, List list, kotlin.jvm.functions.Function1 onItemClick, int i) {
-        this.kind = i;
-        switch (i) {
+    public CardAdapter(Context context, List list, kotlin.jvm.functions.Function1 onItemClick, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 1:
                 e5.f_2.e0(list, "item");
                 this.context = context;
@@ -85,12 +85,12 @@ public final class CardAdapter extends RecyclerView.Adapter {
      * onCreateViewHolder ignores it.
      */
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         switch (this.kind) {
             case 0:
-                return i;
+                return position;
             case 1:
-                return i;
+                return position;
             default:
                 return 0;
         }
@@ -113,54 +113,54 @@ public final class CardAdapter extends RecyclerView.Adapter {
      * when a lookup fails.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.kind) {
             case 0: {
                 e5.f_2.e0(parent, "parent");
                 View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558519, parent, false);
-                int i2 = 2131362111;
+                int missingId = 2131362111;
                 ImageView imageView = (ImageView) AdRequestCounter.findChildView(2131362111, itemView);
                 if (imageView != null) {
-                    i2 = 2131362261;
+                    missingId = 2131362261;
                     ImageView imageView2 = (ImageView) AdRequestCounter.findChildView(2131362261, itemView);
                     if (imageView2 != null) {
-                        i2 = 2131362336;
+                        missingId = 2131362336;
                         MaterialCardView materialCardView = (MaterialCardView) AdRequestCounter.findChildView(2131362336, itemView);
                         if (materialCardView != null) {
                             return new ImageItemHolder(new SharedViewBinding((ConstraintLayout) itemView, imageView, imageView2, materialCardView, 24));
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i2)));
+                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
             }
             case 1: {
                 e5.f_2.e0(parent, "parent");
                 View itemView2 = LayoutInflater.from(parent.getContext()).inflate(2131558609, parent, false);
-                int i3 = 2131362118;
+                int missingId = 2131362118;
                 TextView textView = (TextView) AdRequestCounter.findChildView(2131362118, itemView2);
                 if (textView != null) {
-                    i3 = 2131362196;
+                    missingId = 2131362196;
                     TextView textView2 = (TextView) AdRequestCounter.findChildView(2131362196, itemView2);
                     if (textView2 != null) {
-                        i3 = 2131362212;
+                        missingId = 2131362212;
                         TextView textView3 = (TextView) AdRequestCounter.findChildView(2131362212, itemView2);
                         if (textView3 != null) {
-                            i3 = 2131362260;
+                            missingId = 2131362260;
                             ImageView imageView3 = (ImageView) AdRequestCounter.findChildView(2131362260, itemView2);
                             if (imageView3 != null) {
-                                i3 = 2131362336;
+                                missingId = 2131362336;
                                 MaterialCardView materialCardView2 = (MaterialCardView) AdRequestCounter.findChildView(2131362336, itemView2);
                                 if (materialCardView2 != null) {
-                                    i3 = 2131362347;
+                                    missingId = 2131362347;
                                     // These two cards must be present, but they are not kept in
                                     // the binding.
                                     if (((MaterialCardView) AdRequestCounter.findChildView(2131362347, itemView2)) != null) {
-                                        i3 = 2131362348;
+                                        missingId = 2131362348;
                                         if (((MaterialCardView) AdRequestCounter.findChildView(2131362348, itemView2)) != null) {
-                                            i3 = 2131362702;
+                                            missingId = 2131362702;
                                             ImageView imageView4 = (ImageView) AdRequestCounter.findChildView(2131362702, itemView2);
                                             if (imageView4 != null) {
-                                                i3 = 2131362891;
+                                                missingId = 2131362891;
                                                 TextView textView4 = (TextView) AdRequestCounter.findChildView(2131362891, itemView2);
                                                 if (textView4 != null) {
                                                     ListItemBinding listItemBinding = new ListItemBinding((ConstraintLayout) itemView2, textView, textView2,
@@ -175,22 +175,22 @@ public final class CardAdapter extends RecyclerView.Adapter {
                         }
                     }
                 }
-                // Reached only when a lookup returned null. i3 holds that ID.
-                throw new NullPointerException("Missing required view with ID: ".concat(itemView2.getResources().getResourceName(i3)));
+                // Reached only when a lookup returned null. missingId holds that ID.
+                throw new NullPointerException("Missing required view with ID: ".concat(itemView2.getResources().getResourceName(missingId)));
             }
             default: {
                 e5.f_2.e0(parent, "parent");
                 View itemView3 = LayoutInflater.from(parent.getContext()).inflate(2131558493, parent, false);
-                int i4 = 2131362036;
+                int missingId = 2131362036;
                 ConstraintLayout constraintLayout = (ConstraintLayout) AdRequestCounter.findChildView(2131362036, itemView3);
                 if (constraintLayout != null) {
-                    i4 = 2131362258;
+                    missingId = 2131362258;
                     ImageView imageView5 = (ImageView) AdRequestCounter.findChildView(2131362258, itemView3);
                     if (imageView5 != null) {
-                        i4 = 2131362336;
+                        missingId = 2131362336;
                         MaterialCardView materialCardView3 = (MaterialCardView) AdRequestCounter.findChildView(2131362336, itemView3);
                         if (materialCardView3 != null) {
-                            i4 = 2131362889;
+                            missingId = 2131362889;
                             TextView textView6 = (TextView) AdRequestCounter.findChildView(2131362889, itemView3);
                             if (textView6 != null) {
                                 ColorItemBinding colorItemBinding = new ColorItemBinding((ConstraintLayout) itemView3, constraintLayout, imageView5, materialCardView3, textView6);
@@ -199,19 +199,19 @@ public final class CardAdapter extends RecyclerView.Adapter {
                         }
                     }
                 }
-                // Same rule for the colour tile layout, using i4.
-                throw new NullPointerException("Missing required view with ID: ".concat(itemView3.getResources().getResourceName(i4)));
+                // Same rule for the colour tile layout, using missingId.
+                throw new NullPointerException("Missing required view with ID: ".concat(itemView3.getResources().getResourceName(missingId)));
             }
         }
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.kind) {
             case 0: {
                 ImageItemHolder imageHolder = (ImageItemHolder) holder;
                 e5.f_2.e0(imageHolder, "holder");
-                String imagePath = (String) this.items.get(i);
+                String imagePath = (String) this.items.get(position);
                 // Plain load() with no placeholder or cache strategy, unlike the kind-1 rows.
                 RequestBuilder request = Glide.with(this.context).load(imagePath);
                 SharedViewBinding binding = imageHolder.binding;
@@ -223,7 +223,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
             case 1: {
                 ItemViewHolder fileHolder = (ItemViewHolder) holder;
                 e5.f_2.e0(fileHolder, "holder");
-                FileDetails fileDetails = (FileDetails) this.items.get(i);
+                FileDetails fileDetails = (FileDetails) this.items.get(position);
                 // Shimmer placeholder shown while the thumbnail loads
                 Shimmer shimmer = new Shimmer.AlphaHighlightBuilder()
                         .setDuration(1500L).setBaseAlpha(0.7F).setHighlightAlpha(0.6F).setDirection(0).setAutoStart(true).build();
@@ -248,7 +248,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
             default: {
                 ColorItemHolder colorHolder = (ColorItemHolder) holder;
                 e5.f_2.e0(colorHolder, "holder");
-                ToolItem colorItem = (ToolItem) this.items.get(i);
+                ToolItem colorItem = (ToolItem) this.items.get(position);
                 ColorItemBinding binding = colorHolder.binding;
                 ((TextView) binding.tvName).setText(colorItem.title);
                 // colorRes is resolved against this.context on every bind, so it must be a colour

@@ -29,59 +29,59 @@ import app.dialogs.ToolSheetFragment;
 
 /**
  * One click listener shared by several screens. type picks the branch, and that branch fixes the
- * classes ViewHandler and index are cast to. A type paired with the wrong arguments fails with
+ * classes receiver and argument are cast to. A type paired with the wrong arguments fails with
  * ClassCastException on click.
  */
 public final class ClickHandler implements View.OnClickListener {
 
     public final int type;
-    public final Object ViewHandler;
-    public final Object index;
+    public final Object receiver;
+    public final Object argument;
 
-    public ClickHandler(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.ViewHandler = obj;
-        this.index = obj2;
+    public ClickHandler(int type, Object receiver, Object argument) {
+        this.type = type;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     @Override
     public final void onClick(View view) {
-        // In cases 6–8 the roles swap: ViewHandler holds a binding and index holds the sheet.
-        Object obj = this.index;
-        Object obj2 = this.ViewHandler;
+        // In cases 6–8 the roles swap: receiver holds a binding and argument holds the sheet.
+        Object argument = this.argument;
+        Object receiver = this.receiver;
         switch (this.type) {
             case 0:
-                ItemAdapter2 itemAdapter2 = (ItemAdapter2) obj2;
-                FileDetails model = (FileDetails) obj;
-                e5.f_2.e0(itemAdapter2, "this$0");
+                FileListAdapter fileListAdapter = (FileListAdapter) receiver;
+                FileDetails model = (FileDetails) argument;
+                e5.f_2.e0(fileListAdapter, "this$0");
                 e5.f_2.e0(model, "$model");
-                itemAdapter2.onItemClick.invoke(model);
+                fileListAdapter.onItemClick.invoke(model);
                 return;
             case 1:
-                CardAdapter cardAdapter = (CardAdapter) obj2;
-                String str = (String) obj;
+                CardAdapter cardAdapter = (CardAdapter) receiver;
+                String imagePath = (String) argument;
                 e5.f_2.e0(cardAdapter, "this$0");
-                e5.f_2.e0(str, "$model");
-                cardAdapter.onItemClick.invoke(str);
+                e5.f_2.e0(imagePath, "$model");
+                cardAdapter.onItemClick.invoke(imagePath);
                 return;
             case 2:
-                CardAdapter cardAdapter2 = (CardAdapter) obj2;
-                FileDetails model2 = (FileDetails) obj;
+                CardAdapter cardAdapter2 = (CardAdapter) receiver;
+                FileDetails model2 = (FileDetails) argument;
                 e5.f_2.e0(cardAdapter2, "this$0");
                 e5.f_2.e0(model2, "$model");
                 cardAdapter2.onItemClick.invoke(model2);
                 return;
             case 3:
-                CardAdapter cardAdapter3 = (CardAdapter) obj2;
-                ToolItem colorItem = (ToolItem) obj;
+                CardAdapter cardAdapter3 = (CardAdapter) receiver;
+                ToolItem colorItem = (ToolItem) argument;
                 e5.f_2.e0(cardAdapter3, "this$0");
                 e5.f_2.e0(colorItem, "$model");
                 cardAdapter3.onItemClick.invoke(colorItem);
                 return;
             // The sheet's callback gets both the module binding and the fragment.
             case 4:
-                NewPdfModuleFragment newPdfModuleFragment = (NewPdfModuleFragment) obj2;
-                android.support.v4.media.b_2 moduleBinding = (android.support.v4.media.b_2) obj;
+                NewPdfModuleFragment newPdfModuleFragment = (NewPdfModuleFragment) receiver;
+                android.support.v4.media.b_2 moduleBinding = (android.support.v4.media.b_2) argument;
                 e5.f_2.e0(newPdfModuleFragment, "this$0");
                 e5.f_2.e0(moduleBinding, "$this_apply");
                 ToolSheetFragment toolSheetFragment = new ToolSheetFragment(new MultiCallback(8, moduleBinding, newPdfModuleFragment));
@@ -99,60 +99,60 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             // No null checks here. A null uri fails on toString() when clicked.
             case 5:
-                ScanDocsFragment scanDocsFragment = (ScanDocsFragment) obj2;
-                FileDetails fileDetails = (FileDetails) obj;
+                ScanDocsFragment scanDocsFragment = (ScanDocsFragment) receiver;
+                FileDetails fileDetails = (FileDetails) argument;
                 Bundle bundle = new Bundle();
                 // The URI goes as a string under "uriFile", so the destination must read that same
                 // key.
                 bundle.putString("uriFile", fileDetails.fileUri.toString());
                 ViewUtils.navigate(scanDocsFragment, 2131361899, 2131362747, bundle);
                 return;
-            // Cases 6–8 share one pattern. The progress bar becomes visible (0 is VISIBLE) before
+            // Cases 6–8 share one pattern. The progress bar becomes visible before
             // l1 starts on the file path. The callback gets the sheet and binding, so it can reach
             // the bar afterwards.
             case 6:
-                LoadingCardBinding optionDetailBinding = (LoadingCardBinding) obj2;
-                OptionDetailSheet optionDetailSheet = (OptionDetailSheet) obj;
+                LoadingCardBinding optionDetailBinding = (LoadingCardBinding) receiver;
+                OptionDetailSheet optionDetailSheet = (OptionDetailSheet) argument;
                 e5.f_2.e0(optionDetailBinding, "$this_apply");
                 e5.f_2.e0(optionDetailSheet, "this$0");
                 View pgBars = optionDetailBinding.progressBar;
                 e5.f_2.c0(pgBars, "pgBars");
-                pgBars.setVisibility(0);
-                String str2 = optionDetailSheet.optionItem.filePath;
+                pgBars.setVisibility(View.VISIBLE);
+                String filePath = optionDetailSheet.optionItem.filePath;
                 Context requireContext = optionDetailSheet.requireContext();
                 e5.f_2.c0(requireContext, "requireContext(...)");
-                e5.f_2.l1(str2, requireContext, new MultiCallback(12, optionDetailSheet, optionDetailBinding));
+                e5.f_2.l1(filePath, requireContext, new MultiCallback(12, optionDetailSheet, optionDetailBinding));
                 return;
             case 7:
-                LoadingItemBinding optionItemBinding = (LoadingItemBinding) obj2;
-                OptionItemSheet optionItemSheet = (OptionItemSheet) obj;
+                LoadingItemBinding optionItemBinding = (LoadingItemBinding) receiver;
+                OptionItemSheet optionItemSheet = (OptionItemSheet) argument;
                 e5.f_2.e0(optionItemBinding, "$this_apply");
                 e5.f_2.e0(optionItemSheet, "this$0");
                 View pgBars2 = optionItemBinding.progressBar;
                 e5.f_2.c0(pgBars2, "pgBars");
-                pgBars2.setVisibility(0);
-                String str3 = optionItemSheet.optionItem.filePath;
+                pgBars2.setVisibility(View.VISIBLE);
+                String filePath2 = optionItemSheet.optionItem.filePath;
                 Context requireContext2 = optionItemSheet.requireContext();
                 e5.f_2.c0(requireContext2, "requireContext(...)");
-                e5.f_2.l1(str3, requireContext2, new MultiCallback(13, optionItemSheet, optionItemBinding));
+                e5.f_2.l1(filePath2, requireContext2, new MultiCallback(13, optionItemSheet, optionItemBinding));
                 return;
             case 8:
-                ItemDetailBinding itemDetailBinding = (ItemDetailBinding) obj2;
-                ItemDetailSheetFragment itemDetailSheetFragment = (ItemDetailSheetFragment) obj;
+                ItemDetailBinding itemDetailBinding = (ItemDetailBinding) receiver;
+                ItemDetailSheetFragment itemDetailSheetFragment = (ItemDetailSheetFragment) argument;
                 e5.f_2.e0(itemDetailBinding, "$this_apply");
                 e5.f_2.e0(itemDetailSheetFragment, "this$0");
                 View pgBars3 = itemDetailBinding.pgBars;
                 e5.f_2.c0(pgBars3, "pgBars");
-                pgBars3.setVisibility(0);
-                String str4 = itemDetailSheetFragment.args.filePath;
+                pgBars3.setVisibility(View.VISIBLE);
+                String filePath3 = itemDetailSheetFragment.args.filePath;
                 Context requireContext3 = itemDetailSheetFragment.requireContext();
                 e5.f_2.c0(requireContext3, "requireContext(...)");
-                e5.f_2.l1(str4, requireContext3, new MultiCallback(14, itemDetailSheetFragment, itemDetailBinding));
+                e5.f_2.l1(filePath3, requireContext3, new MultiCallback(14, itemDetailSheetFragment, itemDetailBinding));
                 return;
             // Any type above 8 lands here.
             default:
-                k5.a_2 onPositiveClick = (k5.a_2) obj2;
-                androidx.appcompat.app.AppCompatDialog alertDialog = (androidx.appcompat.app.AlertDialog) obj;
+                k5.a_2 onPositiveClick = (k5.a_2) receiver;
+                androidx.appcompat.app.AppCompatDialog alertDialog = (androidx.appcompat.app.AlertDialog) argument;
                 e5.f_2.e0(onPositiveClick, "$onPositiveClick");
                 e5.f_2.e0(alertDialog, "$alertDialog");
                 // The positive action runs before the dialog is dismissed.

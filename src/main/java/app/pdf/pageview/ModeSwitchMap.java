@@ -3,11 +3,11 @@ package app.pdf.pageview;
 import app.pds.PdsElementType;
 
 /**
- * Indexed by PdfMode ordinal: ordinal 1 maps to case 1, ordinal 0 to case 2, and any other ordinal
+ * Indexed by PdsElementType ordinal: ordinal 1 maps to case 1, ordinal 0 to case 2, and any other ordinal
  * to 0.
  */
 public abstract class ModeSwitchMap {
-    public static final int[] $SwitchMap$app$pdf$elements$PdfMode;
+    public static final int[] elementTypeCases;
 
     static {
         int[] iArr = new int[PdsElementType.values().length];
@@ -19,6 +19,6 @@ public abstract class ModeSwitchMap {
             iArr[0] = 2;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$app$pdf$elements$PdfMode = iArr;
+        elementTypeCases = iArr;
     }
 }

@@ -29,18 +29,18 @@ public final class PageRenderCallback implements PageRenderListener {
         this.pdfView = pdfPageView;
     }
 
-    public final void onRenderComplete(PageRenderTask fASRenderPageAsyncTask, Bitmap bitmap) {
+    public final void onRenderComplete(PageRenderTask task, Bitmap bitmap) {
         int index = 0;
         SizeF pageSize = null;
         switch (mode) {
             case 0:
-                f_2.e0(fASRenderPageAsyncTask, "fASRenderPageAsyncTask");
+                f_2.e0(task, "fASRenderPageAsyncTask");
                 f_2.e0(bitmap, "bitmap");
                 // A first render is used only while the page is unzoomed and still current.
                 // Anything else is stale and recycled below.
                 if (this.pdfView.getScaleFactor() == 1.0f) {
                     PdfPage page = this.pdfView.getPage();
-                    if (fASRenderPageAsyncTask.page == page) {
+                    if (task.page == page) {
                         NewPdfModuleFragment documentViewer = this.pdfView.getDocumentViewer();
                         // 0 means not measured yet. The height is read once and cached on the
                         // fragment.
@@ -55,7 +55,7 @@ public final class PageRenderCallback implements PageRenderListener {
                             f_2.a0(scrollContainer);
                             scrollContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, viewerHeight));
                         }
-                        this.pdfView.setMInitialImageSize(fASRenderPageAsyncTask.renderSize);
+                        this.pdfView.setMInitialImageSize(task.renderSize);
                         SizeF imageSize = this.pdfView.initialImageSize;
                         f_2.a0(imageSize);
                         float imageWidth = imageSize.getWidth();
@@ -126,10 +126,10 @@ public final class PageRenderCallback implements PageRenderListener {
                 bitmap.recycle();
                 return;
             default:
-                f_2.e0(fASRenderPageAsyncTask, "fASRenderPageAsyncTask");
+                f_2.e0(task, "fASRenderPageAsyncTask");
                 f_2.e0(bitmap, "bitmap");
                 // A result whose scale no longer matches the view's is outdated and recycled.
-                if (this.pdfView.getScaleFactor() != fASRenderPageAsyncTask.scale) {
+                if (this.pdfView.getScaleFactor() != task.scale) {
                     bitmap.recycle();
                 } else {
                     PdfPageView.showPageBitmap(this.pdfView, bitmap);

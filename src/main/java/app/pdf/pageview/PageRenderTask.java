@@ -32,9 +32,9 @@ public final class PageRenderTask extends AsyncTask {
     // Fits the page's aspect ratio into the view size, each side capped at 3072.
     public final SizeF computeRenderSize() {
         PdfPage pdfPage = this.page;
-        SizeF sizeFA = pdfPage != null ? pdfPage.getPageSize() : null;
-        f_2.a0(sizeFA);
-        float pageRatio = sizeFA.getWidth() / sizeFA.getHeight();
+        SizeF fitSize = pdfPage != null ? pdfPage.getPageSize() : null;
+        f_2.a0(fitSize);
+        float pageRatio = fitSize.getWidth() / fitSize.getHeight();
         SizeF viewSize = this.viewSize;
         f_2.a0(viewSize);
         float viewRatio = viewSize.getWidth() / viewSize.getHeight();
@@ -46,15 +46,15 @@ public final class PageRenderTask extends AsyncTask {
             if (!(viewWidth > 3072.0f)) {
                 limit = viewWidth;
             }
-            sizeFA = new SizeF(limit, Math.round(limit / pageRatio));
+            fitSize = new SizeF(limit, Math.round(limit / pageRatio));
         } else {
             float viewHeight = viewSize.getHeight();
             if (!(viewHeight > 3072.0f)) {
                 limit = viewHeight;
             }
-            sizeFA = new SizeF(pageRatio * limit, limit);
+            fitSize = new SizeF(pageRatio * limit, limit);
         }
-        return sizeFA;
+        return fitSize;
     }
 
     @Override
@@ -88,27 +88,27 @@ public final class PageRenderTask extends AsyncTask {
                             width = ratio * 3072.0f;
                             height = 3072.0f;
                         }
-                        Bitmap bitmapCreateBitmap = Bitmap.createBitmap(Math.round(width), Math.round(height), Bitmap.Config.ARGB_8888);
-                        f_2.c0(bitmapCreateBitmap, "createBitmap(...)");
+                        Bitmap pageBitmap = Bitmap.createBitmap(Math.round(width), Math.round(height), Bitmap.Config.ARGB_8888);
+                        f_2.c0(pageBitmap, "createBitmap(...)");
                         if (!isCancelled()) {
                             // A new bitmap starts fully transparent. It is marked alpha-free and
                             // filled opaque white (-1) before the page is drawn onto it.
-                            bitmapCreateBitmap.setHasAlpha(false);
-                            bitmapCreateBitmap.eraseColor(-1);
+                            pageBitmap.setHasAlpha(false);
+                            pageBitmap.eraseColor(-1);
                             if (isCancelled()) {
-                                bitmapCreateBitmap.recycle();
+                                pageBitmap.recycle();
                             } else {
                                 PdfPage pdfPage = this.page;
                                 f_2.a0(pdfPage);
-                                pdfPage.render(bitmapCreateBitmap);
+                                pdfPage.render(pageBitmap);
                                 if (!isCancelled()) {
-                                    bitmap = bitmapCreateBitmap;
+                                    bitmap = pageBitmap;
                                 } else {
-                                    bitmapCreateBitmap.recycle();
+                                    pageBitmap.recycle();
                                 }
                             }
                         } else {
-                            bitmapCreateBitmap.recycle();
+                            pageBitmap.recycle();
                         }
                     }
                 }

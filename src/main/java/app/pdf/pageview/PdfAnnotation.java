@@ -62,28 +62,28 @@ public final class PdfAnnotation {
             view2.setY(relativeLayout3.getY());
             PdfPageView pdfPageView = pdfView;
             if (pdfPageView != null) {
-                ViewGroup vG = pdfPageView.getPageView();
-                if (vG != null) {
-                    vG.removeView(container);
+                ViewGroup pageView = pdfPageView.getPageView();
+                if (pageView != null) {
+                    pageView.removeView(container);
                 }
             }
-            ViewGroup vGg = container;
-            f_2.a0(vGg);
-            vGg.removeView(deleteButton);
+            ViewGroup containerGroup = container;
+            f_2.a0(containerGroup);
+            containerGroup.removeView(deleteButton);
             View view3 = content;
             f_2.a0(view3);
             ViewParent parent = view3.getParent();
-            ViewGroup vGgg = container;
-            if (parent == vGgg) {
-                f_2.a0(vGgg);
+            ViewGroup contentParent = container;
+            if (parent == contentParent) {
+                f_2.a0(contentParent);
                 // A view can have only one parent, so content leaves container before it is added
                 // to the page view.
-                vGgg.removeView(content);
-                PdfPageView pdfPageViewg = pdfView;
-                if (pdfPageViewg != null) {
-                    ViewGroup vG = pdfPageViewg.getPageView();
-                    if (vG != null) {
-                        vG.addView(content);
+                contentParent.removeView(content);
+                PdfPageView pageViewHost = pdfView;
+                if (pageViewHost != null) {
+                    ViewGroup pageView = pageViewHost.getPageView();
+                    if (pageView != null) {
+                        pageView.addView(content);
                     }
                 }
                 View contentView = content;
@@ -114,9 +114,9 @@ public final class PdfAnnotation {
         RelativeLayout relativeLayout = container;
         if ((relativeLayout != null ? relativeLayout.getParent() : null) == null) {
             View view = content;
-            ViewParent parent2 = view != null ? view.getParent() : null;
+            ViewParent contentParentView = view != null ? view.getParent() : null;
             PdfPageView pdfPageView = pdfView;
-            if (parent2 == (pdfPageView != null ? pdfPageView.getPageView() : null)) {
+            if (contentParentView == (pdfPageView != null ? pdfPageView.getPageView() : null)) {
                 View view2 = content;
                 if (view2 != null) {
                     // Removing a focused view clears its focus, so the listener is detached before
@@ -124,75 +124,75 @@ public final class PdfAnnotation {
                     view2.setOnFocusChangeListener(null);
                 }
                 if (pdfPageView != null) {
-                    ViewGroup vG = pdfPageView.getPageView();
-                    if (vG != null) {
-                        vG.removeView(content);
+                    ViewGroup pageView = pdfPageView.getPageView();
+                    if (pageView != null) {
+                        pageView.removeView(content);
                     }
                 }
-                RelativeLayout vGg = container;
-                if (vGg != null) {
-                    vGg.addView(content);
+                RelativeLayout containerGroup = container;
+                if (containerGroup != null) {
+                    containerGroup.addView(content);
                 }
             }
-            RelativeLayout vGgg = container;
-            if (vGgg != null) {
-                vGgg.addView(deleteButton);
+            RelativeLayout containerForButton = container;
+            if (containerForButton != null) {
+                containerForButton.addView(deleteButton);
             }
-            RelativeLayout relativeLayoutg = container;
-            if (relativeLayoutg != null) {
+            RelativeLayout containerForX = container;
+            if (containerForX != null) {
                 View view3 = content;
                 f_2.a0(view3);
                 // The container takes over content's page position, then content is pinned to the
                 // container's corner.
-                relativeLayoutg.setX(view3.getX());
+                containerForX.setX(view3.getX());
             }
-            RelativeLayout relativeLayoutgg = container;
-            if (relativeLayoutgg != null) {
+            RelativeLayout containerForY = container;
+            if (containerForY != null) {
                 View view4 = content;
                 f_2.a0(view4);
-                relativeLayoutgg.setY(view4.getY());
+                containerForY.setY(view4.getY());
             }
-            View view21 = content;
-            if (view21 != null) {
-                view21.setX(0.0f);
+            View contentForX = content;
+            if (contentForX != null) {
+                contentForX.setX(0.0f);
             }
-            View view5 = content;
-            if (view5 != null) {
-                view5.setY(0.0f);
+            View contentForY = content;
+            if (contentForY != null) {
+                contentForY.setY(0.0f);
             }
-            int widh;
+            int width;
             int height;
             if ((Object) content instanceof SignatureView) {
                 SignatureView signatureView = (SignatureView) (Object) content;
                 f_2.a0(signatureView);
-                int signatureViewCustomWdth = signatureView.getSignatureViewWidth();
+                int signatureWidth = signatureView.getSignatureViewWidth();
                 ImageButton imageButton = deleteButton;
                 f_2.a0(imageButton);
                 // The container is widened by half the delete button's measured width, e.g. 200 +
                 // 48 / 2 = 224. A button not yet measured adds 0.
-                widh = signatureViewCustomWdth + (imageButton.getMeasuredWidth() / 2);
+                width = signatureWidth + (imageButton.getMeasuredWidth() / 2);
                 SignatureView signatureViewContent = (SignatureView) (Object) content;
                 f_2.a0(signatureViewContent);
                 height = signatureViewContent.getSignatureViewHeight();
             } else {
                 View view6 = content;
                 f_2.a0(view6);
-                int width = view6.getLayoutParams().width;
+                int contentWidth = view6.getLayoutParams().width;
                 ImageButton imageButton2 = deleteButton;
                 f_2.a0(imageButton2);
-                widh = (imageButton2.getMeasuredWidth() / 2) + width;
+                width = (imageButton2.getMeasuredWidth() / 2) + contentWidth;
                 View view7 = content;
                 f_2.a0(view7);
                 height = view7.getLayoutParams().height;
             }
             RelativeLayout relativeLayoutContainer = container;
             f_2.a0(relativeLayoutContainer);
-            relativeLayoutContainer.setLayoutParams(new RelativeLayout.LayoutParams(widh, height));
+            relativeLayoutContainer.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
             PdfPageView pdfViewLocal = pdfView;
             if (pdfViewLocal != null) {
-                ViewGroup vG = pdfViewLocal.getPageView();
-                if (vG != null) {
-                    vG.addView(container);
+                ViewGroup pageView = pdfViewLocal.getPageView();
+                if (pageView != null) {
+                    pageView.addView(container);
                 }
             }
         }

@@ -45,10 +45,10 @@ public final class PdfGestureListener extends GestureDetector.SimpleOnGestureLis
         switch (mode) {
             case 0: {
                 f_2.e0(motionEvent, "motionEvent");
-                OverScroller scller = ((PdfPageView) target).scroller;
-                f_2.a0(scller);
+                OverScroller scroller = ((PdfPageView) target).scroller;
+                f_2.a0(scroller);
                 // A new touch halts any fling still running.
-                scller.forceFinished(true);
+                scroller.forceFinished(true);
                 ViewCompat.postInvalidateOnAnimation((PdfPageView) target);
                 return true;
             }
@@ -97,11 +97,11 @@ public final class PdfGestureListener extends GestureDetector.SimpleOnGestureLis
                 if (motionEvent2.getPointerCount() > 1 || SystemClock.elapsedRealtime() - ((PdfPageView) target).lastScaleEndTime < 200) {
                     return false;
                 }
-                OverScroller scller = ((PdfPageView) target).scroller;
-                f_2.a0(scller);
-                scller.abortAnimation();
-                OverScroller scller2 = ((PdfPageView) target).scroller;
-                if (scller2 != null) {
+                OverScroller scroller = ((PdfPageView) target).scroller;
+                f_2.a0(scroller);
+                scroller.abortAnimation();
+                OverScroller flingScroller = ((PdfPageView) target).scroller;
+                if (flingScroller != null) {
                     View view = ((PdfPageView) target).scrollContainer;
                     f_2.a0(view);
                     int scrollX = view.getScrollX();
@@ -110,7 +110,7 @@ public final class PdfGestureListener extends GestureDetector.SimpleOnGestureLis
                     // Velocity is negated because the scroll offset moves against the finger, and
                     // it is doubled after the int cast. The result is bounded to 0..maxScrollX and
                     // 0..maxScrollY.
-                    scller2.fling(scrollX, view2.getScrollY(), ((int) (-velocityX)) * 2, ((int) (-velocityY)) * 2, 0, ((PdfPageView) target).maxScrollX, 0, PdfPageView.maxScrollY((PdfPageView) target));
+                    flingScroller.fling(scrollX, view2.getScrollY(), ((int) (-velocityX)) * 2, ((int) (-velocityY)) * 2, 0, ((PdfPageView) target).maxScrollX, 0, PdfPageView.maxScrollY((PdfPageView) target));
                 }
                 ViewCompat.postInvalidateOnAnimation((PdfPageView) target);
                 return true;
@@ -134,18 +134,18 @@ public final class PdfGestureListener extends GestureDetector.SimpleOnGestureLis
                 if (motionEvent2.getPointerCount() > 1 || SystemClock.elapsedRealtime() - ((PdfPageView) target).lastScaleEndTime < 200) {
                     return false;
                 }
-                ViewGroup pageViewGroup = target;
-                View view = ((PdfPageView) pageViewGroup).scrollContainer;
+                ViewGroup pageView = target;
+                View view = ((PdfPageView) pageView).scrollContainer;
                 f_2.a0(view);
                 int scrollX = view.getScrollX();
                 // distance is the previous position minus the current one, so it adds straight
                 // onto the scroll offset. It is rounded to whole pixels: scrollX 50 with 12.6
                 // gives 63.
-                int iRound = Math.round(distanceX) + scrollX;
+                int targetScrollX = Math.round(distanceX) + scrollX;
                 View view2 = ((PdfPageView) target).scrollContainer;
                 f_2.a0(view2);
                 int scrollY = view2.getScrollY();
-                ((PdfPageView) pageViewGroup).scrollContentTo(iRound, scrollY + Math.round(distanceY));
+                ((PdfPageView) pageView).scrollContentTo(targetScrollX, scrollY + Math.round(distanceY));
                 return true;
             }
             default:

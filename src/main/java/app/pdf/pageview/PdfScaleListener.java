@@ -55,15 +55,15 @@ public final class PdfScaleListener extends ScaleGestureDetector.SimpleOnScaleGe
         switch (mode) {
             case 0: {
                 f_2.e0(scaleGestureDetector, "scaleGestureDetector");
-                PdfPageView pVw = (PdfPageView) target;
+                PdfPageView pageView = (PdfPageView) target;
                 // PdfGestureListener reads this to ignore scroll and fling for 200 ms after the
                 // pinch.
-                pVw.lastScaleEndTime = SystemClock.elapsedRealtime();
+                pageView.lastScaleEndTime = SystemClock.elapsedRealtime();
                 // Re-render at the final scale, then lay the selected annotation out again.
-                pVw.refreshRender();
-                PdfAnnotation pdfAnnotation = pVw.selectedAnnotation;
-                if (pdfAnnotation != null && pVw.selectedView != null) {
-                    pVw.updateAnnotationLayout(pdfAnnotation);
+                pageView.refreshRender();
+                PdfAnnotation pdfAnnotation = pageView.selectedAnnotation;
+                if (pdfAnnotation != null && pageView.selectedView != null) {
+                    pageView.updateAnnotationLayout(pdfAnnotation);
                 }
                 return;
             }

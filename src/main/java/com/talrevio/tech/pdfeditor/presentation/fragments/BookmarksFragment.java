@@ -26,7 +26,7 @@ import e5.f_2;
 
 import collectionutil.t_2;
 
-import app.font.typeface.ItemAdapter2;
+import app.font.typeface.FileListAdapter;
 import callbacks.ActivityHost;
 import ui.binding.ImageGridBinding;
 import ui.binding.ShimmerListBinding;
@@ -78,7 +78,7 @@ public final class BookmarksFragment extends Fragment {
         }
     }
 
-    public ItemAdapter2 bookmarksAdapter;
+    public FileListAdapter bookmarksAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -4,7 +4,7 @@ import Z4.l_2;
 
 import Z5.a_2;
 
-import app.font.typeface.ItemAdapter2;
+import app.font.typeface.FileListAdapter;
 
 import ads.AdManager;
 
@@ -57,7 +57,7 @@ import app.navigation.ItemAdapter;
 public final class RecentsFragment extends Fragment {
     public final l_2 bindingDelegate;
     public final ViewModelLazy sharedViewModelLazy;
-    public ItemAdapter2 recentsAdapter;
+    public FileListAdapter recentsAdapter;
     public static final int DEFAULT_POSITION = 0;
     /** The same position under the name the item lambdas read. */
     public static final int defaultFlag = DEFAULT_POSITION;

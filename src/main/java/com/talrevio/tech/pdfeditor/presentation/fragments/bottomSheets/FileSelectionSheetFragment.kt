@@ -10,7 +10,7 @@ import app.dialogs.SheetBindingProvider
 import app.dialogs.SheetDismissClickListener
 import app.dialogs.fileSelectionLoadJob
 import app.dialogs.fileSelectionObserveJob
-import app.font.typeface.ItemAdapter2
+import app.font.typeface.FileListAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -27,7 +27,7 @@ class FileSelectionSheetFragment(
     @JvmField val viewModel: SharedViewModel
 ) : BottomSheetDialogFragment() {
 
-    @JvmField var adapter: ItemAdapter2? = null
+    @JvmField var adapter: FileListAdapter? = null
 
     val binding by lazy {
         SheetBindingProvider(this, 0).invoke() as GridBinding

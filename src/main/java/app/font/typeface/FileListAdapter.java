@@ -43,7 +43,7 @@ import java.util.List;
  * FileRecord rows, and any other value binds FileDetails rows with a radio button. kind is final,
  * so every switch below must keep the same mapping.
  */
-public final class ItemAdapter2 extends RecordAdapter {
+public final class FileListAdapter extends RecordAdapter {
     public final int kind;
     public final Context context;
 
@@ -53,20 +53,20 @@ public final class ItemAdapter2 extends RecordAdapter {
      * Both branches make identical assignments, so kind only matters in the later methods. The
      * fourth argument is stored as selected exactly as passed.
      */
-    public ItemAdapter2(Context context, List fontList, k5.l_2 onItemClick, k5.l_2 listFiles, int i) {
-        this.kind = i;
+    public FileListAdapter(Context context, List items, k5.l_2 onItemClick, k5.l_2 selected, int kind) {
+        this.kind = kind;
         switch (this.kind) {
             case 1:
                 this.context = context;
-                this.items = fontList;
+                this.items = items;
                 this.onItemClick = onItemClick;
-                this.selected = listFiles;
+                this.selected = selected;
                 return;
             default:
                 this.context = context;
-                this.items = fontList;
+                this.items = items;
                 this.onItemClick = onItemClick;
-                this.selected = listFiles;
+                this.selected = selected;
                 return;
         }
     }
@@ -77,10 +77,10 @@ public final class ItemAdapter2 extends RecordAdapter {
      * recycling. Other kinds share type 0 and one pool.
      */
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         switch (this.kind) {
             case 2:
-                return i;
+                return position;
             default:
                 return 0;
         }
@@ -107,7 +107,7 @@ public final class ItemAdapter2 extends RecordAdapter {
      * onBindViewHolder casts by kind, so the holder class created here must match.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.kind) {
             case 0: {
                 e5.f_2.e0(parent, "parent");
@@ -121,34 +121,34 @@ public final class ItemAdapter2 extends RecordAdapter {
             }
             default: {
                 e5.f_2.e0(parent, "parent");
-                // i2 is moved to each ID just before it is looked up. If a lookup fails, i2 still
+                // missingId is moved to each ID just before it is looked up. If a lookup fails, missingId still
                 // names the first view not found.
                 View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558486, parent, false);
-                int i2 = 2131362118;
+                int missingId = 2131362118;
                 TextView textView = (TextView) AdRequestCounter.findChildView(2131362118, itemView);
                 if (textView != null) {
-                    i2 = 2131362196;
+                    missingId = 2131362196;
                     TextView textView2 = (TextView) AdRequestCounter.findChildView(2131362196, itemView);
                     if (textView2 != null) {
-                        i2 = 2131362212;
+                        missingId = 2131362212;
                         TextView textView3 = (TextView) AdRequestCounter.findChildView(2131362212, itemView);
                         if (textView3 != null) {
-                            i2 = 2131362260;
+                            missingId = 2131362260;
                             ImageView imageView = (ImageView) AdRequestCounter.findChildView(2131362260, itemView);
                             if (imageView != null) {
-                                i2 = 2131362336;
+                                missingId = 2131362336;
                                 MaterialCardView materialCardView = (MaterialCardView) AdRequestCounter.findChildView(2131362336, itemView);
                                 if (materialCardView != null) {
-                                    i2 = 2131362347;
+                                    missingId = 2131362347;
                                     MaterialCardView materialCardView2 = (MaterialCardView) AdRequestCounter.findChildView(2131362347, itemView);
                                     if (materialCardView2 != null) {
-                                        i2 = 2131362348;
+                                        missingId = 2131362348;
                                         MaterialCardView materialCardView3 = (MaterialCardView) AdRequestCounter.findChildView(2131362348, itemView);
                                         if (materialCardView3 != null) {
-                                            i2 = 2131362702;
+                                            missingId = 2131362702;
                                             RadioButton radioButton = (RadioButton) AdRequestCounter.findChildView(2131362702, itemView);
                                             if (radioButton != null) {
-                                                i2 = 2131362891;
+                                                missingId = 2131362891;
                                                 TextView textView4 = (TextView) AdRequestCounter.findChildView(2131362891, itemView);
                                                 if (textView4 != null) {
                                                     SelectableItemBinding binding = new SelectableItemBinding((ConstraintLayout) itemView, textView, textView2,
@@ -164,7 +164,7 @@ public final class ItemAdapter2 extends RecordAdapter {
                     }
                 }
                 // Reached only when a lookup returned null. No partial binding is ever returned.
-                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i2)));
+                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
             }
         }
     }
@@ -173,23 +173,23 @@ public final class ItemAdapter2 extends RecordAdapter {
      * This constructor always sets kind 2 and starts selected at a5.o_2.b. The kind-2 bind casts
      * selected to List and calls contains(), so it must stay a List.
      */
-    public ItemAdapter2(Context context, List list, MultiCallback onLongClick) {
+    public FileListAdapter(Context context, List items, MultiCallback onLongClick) {
         this.kind = 2;
         this.context = context;
-        this.items = list;
+        this.items = items;
         this.onItemClick = onLongClick;
         this.selected = kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // One cache strategy shared by all three image requests below.
         DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
         switch (this.kind) {
             case 0: {
                 BindingViewHolder pageHolder = (BindingViewHolder) holder;
                 e5.f_2.e0(pageHolder, "holder");
-                BookmarkEntry bookmarkEntry = (BookmarkEntry) this.items.get(i);
+                BookmarkEntry bookmarkEntry = (BookmarkEntry) this.items.get(position);
                 // Shimmer placeholder shown while the thumbnail loads
                 Shimmer shimmer = new Shimmer.AlphaHighlightBuilder()
                         .setDuration(1500L).setBaseAlpha(0.7F).setHighlightAlpha(0.6F).setDirection(0).setAutoStart(true).build();
@@ -225,7 +225,7 @@ public final class ItemAdapter2 extends RecordAdapter {
             case 1: {
                 BindingViewHolder recordHolder = (BindingViewHolder) holder;
                 e5.f_2.e0(recordHolder, "holder");
-                FileRecord fileRecord = (FileRecord) this.items.get(i);
+                FileRecord fileRecord = (FileRecord) this.items.get(position);
                 // Shimmer placeholder shown while the thumbnail loads
                 Shimmer shimmer = new Shimmer.AlphaHighlightBuilder()
                         .setDuration(1500L).setBaseAlpha(0.7F).setHighlightAlpha(0.6F).setDirection(0).setAutoStart(true).build();
@@ -253,7 +253,7 @@ public final class ItemAdapter2 extends RecordAdapter {
             default: {
                 RadioItemHolder radioHolder = (RadioItemHolder) holder;
                 e5.f_2.e0(radioHolder, "holder");
-                FileDetails fileDetails = (FileDetails) this.items.get(i);
+                FileDetails fileDetails = (FileDetails) this.items.get(position);
                 // The checked state is set from selected on every bind, because a recycled
                 // RadioButton keeps its old state. Membership uses FileDetails equality. The
                 // button's click only forwards the model through onItemClick and does not change
