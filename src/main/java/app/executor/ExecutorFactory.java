@@ -60,25 +60,25 @@ public final class ExecutorFactory implements g_2 {
     public final Q_2 createFromExecutor(B1_2 container) {
         switch (this.kind) {
             case 0: {
-                Object obj = container.c(new Qualified(a_2.class, Executor.class));
+                Object executor = container.c(new Qualified(a_2.class, Executor.class));
                 // The container's result is null-checked before the cast and the wrap.
-                Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new Q_2((Executor) obj);
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                return new Q_2((Executor) executor);
             }
             case 1: {
-                Object obj = container.c(new Qualified(c_2.class, Executor.class));
-                Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new Q_2((Executor) obj);
+                Object executor = container.c(new Qualified(c_2.class, Executor.class));
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                return new Q_2((Executor) executor);
             }
             case 2: {
-                Object obj = container.c(new Qualified(b_2.class, Executor.class));
-                Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new Q_2((Executor) obj);
+                Object executor = container.c(new Qualified(b_2.class, Executor.class));
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                return new Q_2((Executor) executor);
             }
             default: {
-                Object obj = container.c(new Qualified(d_2.class, Executor.class));
-                Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new Q_2((Executor) obj);
+                Object executor = container.c(new Qualified(d_2.class, Executor.class));
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                return new Q_2((Executor) executor);
             }
         }
     }

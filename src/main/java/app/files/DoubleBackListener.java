@@ -21,7 +21,7 @@ public final class DoubleBackListener implements View.OnKeyListener {
         k5.a_2 onBackPressed = this.onBackPressed;
         e5.f_2.e0(onBackPressed, "$onBackPressed");
         // Only a released back key is handled.
-        if (keyEvent.getAction() != 1 || keyCode != 4) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_UP || keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         long currentTimeMillis = System.currentTimeMillis();

@@ -3,6 +3,7 @@ package app.files;
 import actions.DeferredAction;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
@@ -17,7 +18,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         k5.a_2 callback = this.callback;
         e5.f_2.e0(callback, "$callback");
         // Reacts only to the search action.
-        if (actionId != 3) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             // Returning false lets the default handling run for other actions.
             return false;
         }

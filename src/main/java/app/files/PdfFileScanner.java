@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import android.content.ContentUris;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -55,9 +56,9 @@ public final class PdfFileScanner extends SuspendLambda implements Function2<Obj
         Context context = this.context;
         // On API 30 and up, all-files access is required. Below that, both read and write storage
         // permissions must be granted.
-        if (Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager() : F.k_2.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 && F.k_2.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? Environment.isExternalStorageManager() : F.k_2.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && F.k_2.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             // Both branches use the same "external" volume.
-            Uri contentUri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Files.getContentUri("external") : MediaStore.Files.getContentUri("external");
+            Uri contentUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.Files.getContentUri("external") : MediaStore.Files.getContentUri("external");
             e5.f_2.a0(contentUri);
             // Only rows with the PDF MIME type are returned, newest modified first, and the list
             // keeps that order.

@@ -37,7 +37,7 @@ class PdfGallerySaver(
 
 
             val outputStream: OutputStream?
-            val imageUri: Uri?
+            val fileUri: Uri?
             val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(pdfExt)
 
             val contentValues = ContentValues().apply {
@@ -54,22 +54,22 @@ class PdfGallerySaver(
 
             // The "external_primary" volume name is recognised only from Q onward.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                imageUri = resolver.insert(
+                fileUri = resolver.insert(
                     MediaStore.Files.getContentUri("external_primary"),
                     contentValues
                 )
             } else { // SDK_INT < Build.VERSION_CODES.Q
-                imageUri = resolver.insert(
+                fileUri = resolver.insert(
                     MediaStore.Files.getContentUri("external"),
                     contentValues
                 )
             }
 
             // insert returns null when the row cannot be created.
-            if (imageUri != null) {
+            if (fileUri != null) {
 
 
-                outputStream = resolver.openOutputStream(imageUri)
+                outputStream = resolver.openOutputStream(fileUri)
 
                 if (outputStream == null) {
                     withContext(Dispatchers.Main) {
@@ -86,7 +86,7 @@ class PdfGallerySaver(
                         output.close()
                         withContext(Dispatchers.Main) {
                             // Runs only after the full copy and flush, on the main thread.
-                            FileDetailsLoader(path, { details -> onSuccess(details as FileDetails) }, { error -> onFailure(error as Throwable) }, imageUri, fullFileName, null).j(Unit)
+                            FileDetailsLoader(path, { details -> onSuccess(details as FileDetails) }, { error -> onFailure(error as Throwable) }, fileUri, fullFileName, null).j(Unit)
                         }
                     }
 

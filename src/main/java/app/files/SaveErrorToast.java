@@ -26,9 +26,9 @@ public final class SaveErrorToast extends f5.i_2 implements k5.p_2 {
     @Override
     public final Object j(Object result) {
         e5.f_2.v1(result);
-        // The application instance is the context, so no activity is needed; 0 is the short
-        // duration.
-        Toast.makeText(App.instance, "Failed to save file", 0).show();
+        // The application instance is the context, so no activity is needed; the toast is
+        // short.
+        Toast.makeText(App.instance, "Failed to save file", Toast.LENGTH_SHORT).show();
         return x_2.a;
     }
 

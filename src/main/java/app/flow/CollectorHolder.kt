@@ -12,7 +12,7 @@ internal interface CollectorHolder {
 internal typealias FlowContext = FlowCollector<Any?>
 
 /** Flow.collect under the name SuspendStateCollector calls. */
-internal suspend fun Flow<*>.I(collector: FlowContext): Any? {
+internal suspend fun Flow<*>.collectAll(collector: FlowContext): Any? {
     collect(collector)
     return Unit
 }

@@ -7,5 +7,5 @@ internal class SuspendStateCollector(
     /**
      * The result is passed back as untyped Any?, so callers must cast it themselves.
      */
-    suspend fun collect(): Any? = holder.source.I(context)
+    suspend fun collect(): Any? = holder.source.collectAll(context)
 }

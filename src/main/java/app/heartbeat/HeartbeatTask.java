@@ -35,10 +35,10 @@ public final class HeartbeatTask implements Callable {
 
     @Override
     public final Object call() throws IOException, JSONException {
-        int i = this.mode;
+        int mode = this.mode;
         // Both branches lock the controller, so a drain and a record never touch the store at the
         // same time.
-        if (i == 0) {
+        if (mode == 0) {
             // Drains the stored heartbeats and returns them as gzipped, URL-safe Base64 JSON
             synchronized (this.controller) {
                 HeartbeatStore store = (HeartbeatStore) this.controller.storage.get();

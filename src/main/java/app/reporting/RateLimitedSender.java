@@ -31,20 +31,20 @@ public final class RateLimitedSender {
     public final r_2 transport;
 
     public RateLimitedSender(r_2 transport, j3.a_2 retryConfig, k_2 clock) {
-        double d = retryConfig.d;
+        double maxCapacity = retryConfig.d;
         // f is in seconds; for example, 60 gives a 60000 ms step.
-        long j = retryConfig.f * 1000L;
-        this.maxCapacity = d;
+        long intervalMs = retryConfig.f * 1000L;
+        this.maxCapacity = maxCapacity;
         this.decayFactor = retryConfig.e;
-        this.intervalMs = j;
+        this.intervalMs = intervalMs;
         this.transport = transport;
         this.clock = clock;
         this.startTimeMs = SystemClock.elapsedRealtime();
         // Truncated; for example, 10.7 gives a queue of 10, and 0 makes ArrayBlockingQueue throw
         // IllegalArgumentException.
-        int i = (int) d;
-        this.capacity = i;
-        ArrayBlockingQueue arrayBlockingQueue = new ArrayBlockingQueue(i);
+        int capacity = (int) maxCapacity;
+        this.capacity = capacity;
+        ArrayBlockingQueue arrayBlockingQueue = new ArrayBlockingQueue(capacity);
         this.queue = arrayBlockingQueue;
         // One worker; once the queue is full, further submissions are rejected with
         // RejectedExecutionException.
@@ -55,7 +55,7 @@ public final class RateLimitedSender {
 
     public final void sendReport(final c3.a_2 report, final TaskCompletionSource tcs) {
         String message = "Sending report through Google DataTransport: " + report.b;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", message, null);
         }
         // Measured from construction, not from process start.
@@ -72,14 +72,14 @@ public final class RateLimitedSender {
         }
         // Whole intervals since the last change; for example, 150000 ms at 60000 ms gives 2, and a
         // zero interval throws ArithmeticException.
-        int currentTimeMillis = (int) ((System.currentTimeMillis() - this.lastUpdateMs) / this.intervalMs);
-        int min = queue.size() == this.capacity ? Math.min(100, this.level + currentTimeMillis)
-                : Math.max(0, this.level - currentTimeMillis);
+        int elapsedIntervals = (int) ((System.currentTimeMillis() - this.lastUpdateMs) / this.intervalMs);
+        int newLevel = queue.size() == this.capacity ? Math.min(100, this.level + elapsedIntervals)
+                : Math.max(0, this.level - elapsedIntervals);
         // lastUpdateMs moves only when the level changes, so partial intervals keep adding up.
-        if (this.level != min) {
-            this.level = min;
+        if (this.level != newLevel) {
+            this.level = newLevel;
             this.lastUpdateMs = System.currentTimeMillis();
         }
-        return min;
+        return newLevel;
     }
 }

@@ -51,7 +51,7 @@ public final class ReportCallback implements g_2 {
             TimeUnit unit = TimeUnit.SECONDS;
 
             // Waits up to the timeout for the forced send, also when interrupted.
-            boolean isDeadline = false;
+            boolean interrupted = false;
             try {
                 long remainingNanos = unit.toNanos(timeout);
                 long targetTimeNanos = System.nanoTime() + remainingNanos;
@@ -66,16 +66,16 @@ public final class ReportCallback implements g_2 {
                         // Measured against a fixed deadline, so repeated interrupts never stretch
                         // the total wait past two seconds.
                         remainingNanos = targetTimeNanos - System.nanoTime();
-                        isDeadline = true;
+                        interrupted = true;
                     }
                 } while (shouldWait);
-                if (isDeadline) {
+                if (interrupted) {
                     // The flag records an interrupt; the interrupt status is restored so callers
                     // still see it.
                     Thread.currentThread().interrupt();
                 }
             } catch (Throwable e) {
-                if (isDeadline) {
+                if (interrupted) {
                     Thread.currentThread().interrupt();
                 }
                 throw e;

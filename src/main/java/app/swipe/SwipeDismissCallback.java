@@ -31,7 +31,7 @@ public final class SwipeDismissCallback extends AdRequestCounter {
     @Override
     public final int clampViewPositionHorizontal(View view, int left) {
         int layoutDirection = ViewCompat.getLayoutDirection(view);
-        boolean isRtl = layoutDirection == 1;
+        boolean isRtl = layoutDirection == ViewCompat.LAYOUT_DIRECTION_RTL;
         int swipeDirection = (int) PrivateMembers.get(this.behavior, "swipeDirection");
         // Range the view may be dragged in, depending on swipe direction and layout direction
         int min;
@@ -106,7 +106,7 @@ public final class SwipeDismissCallback extends AdRequestCounter {
         this.pointerId = -1;
         int width = view.getWidth();
         if (xVelocity != 0.0f) {
-            boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
+            boolean isRtl = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
             int swipeDirection = (int) PrivateMembers.get(this.behavior, "swipeDirection");
             if (swipeDirection == 2) {
                 dismiss = true;

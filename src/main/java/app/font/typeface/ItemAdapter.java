@@ -1,6 +1,7 @@
 package app.font.typeface;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.view.LayoutInflater;
@@ -91,10 +92,9 @@ extends RecyclerView.Adapter {
                 Context context = this.context;
                 Glide.with(context).load(((LabeledImage) this.items.get(position)).imageUrl).into((ImageView) binding.contentView);
                 // Both branches set the label colour and the image filter because recycled holders
-                // keep the previous row's state. The selected row gets opaque black (-16777216 is
-                // 0xFF000000) and no filter.
+                // keep the previous row's state. The selected row gets opaque black and no filter.
                 if (position == this.selectedPosition) {
-                    ((TextView) binding.labelView).setTextColor(-16777216);
+                    ((TextView) binding.labelView).setTextColor(Color.BLACK);
                     ((ImageView) binding.contentView).clearColorFilter();
                     RuntimeHelpers.launch(RuntimeHelpers.createScope(DispatcherHolder.DEFAULT), null, 0, new SelectedLabelLoader(holder, this, null), 3);
                 } else {

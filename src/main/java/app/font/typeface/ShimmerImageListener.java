@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Every kind behaves the same way: a loaded resource ends in c() on the ShimmerDrawable that the
+ * Every kind behaves the same way: a loaded resource ends in stopShimmer() on the ShimmerDrawable that the
  * request uses as its placeholder.
  */
 public final class ShimmerImageListener
@@ -51,19 +51,19 @@ implements RequestListener<Bitmap> {
     public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         switch (this.kind) {
             case 0:
-                this.handleLoaded((Bitmap) resource, model, dataSource);
+                this.handleLoaded(resource, model, dataSource);
                 return false;
             case 1:
-                this.handleLoaded((Bitmap) resource, model, dataSource);
+                this.handleLoaded(resource, model, dataSource);
                 return false;
             case 2:
-                this.handleLoaded((Bitmap) resource, model, dataSource);
+                this.handleLoaded(resource, model, dataSource);
                 return false;
             case 3:
-                this.handleLoaded((Bitmap) resource, model, dataSource);
+                this.handleLoaded(resource, model, dataSource);
                 return false;
             default:
-                this.handleLoaded((Bitmap) resource, model, dataSource);
+                this.handleLoaded(resource, model, dataSource);
                 return false;
         }
     }

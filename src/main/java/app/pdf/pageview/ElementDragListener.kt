@@ -10,28 +10,28 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import app.pds.PdsElement
 
-class ElementDragListener(val view: PageElementView) : View.OnDragListener {
+class ElementDragListener(val pageView: PageElementView) : View.OnDragListener {
     override fun onDrag(dragTarget: View, event: DragEvent): Boolean {
         when (event.action) {
             DragEvent.ACTION_DRAG_STARTED -> {
                 // A value of -1 means no drop position has been recorded yet. DRAG_ENDED skips the
                 // move only when both coordinates are still -1.
-                view.lastX = -1f
-                view.lastY = -1f
+                pageView.lastX = -1f
+                pageView.lastY = -1f
             }
             DragEvent.ACTION_DROP -> {
-                view.lastX = event.x
-                view.lastY = event.y
+                pageView.lastX = event.x
+                pageView.lastY = event.y
             }
             DragEvent.ACTION_DRAG_ENDED -> {
-                if (view.lastX != -1f || view.lastY != -1f) {
+                if (pageView.lastX != -1f || pageView.lastY != -1f) {
                     // lastX/lastY hold the finger position, so the touch offset inside the element
                     // is subtracted to get its top-left corner.
                     val touch = event.localState as TouchPoint
                     val element = touch.annotation
                     val contentView = element.content!!
-                    var x = view.lastX - touch.startX
-                    var y = view.lastY - touch.startY
+                    var x = pageView.lastX - touch.startX
+                    var y = pageView.lastY - touch.startY
                     val w: Float = element.container!!.width.toFloat()
                     val h: Float = element.container!!.height.toFloat()
 
@@ -40,11 +40,11 @@ class ElementDragListener(val view: PageElementView) : View.OnDragListener {
                     val destination = RectF(x, y, x + w, y + h)
                     // Clamp the container inside the page. With bounds 0..500, w = 100 and x =
                     // 450, x becomes 400.
-                    if (!view.bounds!!.contains(destination)) {
-                        if (x < view.bounds!!.left) x = view.bounds!!.left else if (x > view.bounds!!.right - w) x =
-                            view.bounds!!.right - w
-                        if (y < view.bounds!!.top) y = view.bounds!!.top else if (y > view.bounds!!.bottom - h) y =
-                            view.bounds!!.bottom - h
+                    if (!pageView.bounds!!.contains(destination)) {
+                        if (x < pageView.bounds!!.left) x = pageView.bounds!!.left else if (x > pageView.bounds!!.right - w) x =
+                            pageView.bounds!!.right - w
+                        if (y < pageView.bounds!!.top) y = pageView.bounds!!.top else if (y > pageView.bounds!!.bottom - h) y =
+                            pageView.bounds!!.bottom - h
                     }
 
                     element.container!!.x = x
@@ -58,23 +58,23 @@ class ElementDragListener(val view: PageElementView) : View.OnDragListener {
                     val position = RectF(
                         x.toInt().toFloat(), y.toInt().toFloat(), (x + contentView.width).toInt().toFloat(), 
                         (y + contentView.height).toInt().toFloat())
-                    view.pageMatrix!!.mapRect(position)
-                    view.page!!
+                    pageView.pageMatrix!!.mapRect(position)
+                    pageView.page!!
                     val tag = contentView.tag as PdsElement
                     PdfPage.updateElementBounds(tag, position, 0f)
-                    view.finishDrag(element)
+                    pageView.finishDrag(element)
                     // The drag image is removed only after finishDrag, so the element is already
                     // visible again when its preview disappears.
-                    if (view.dragImage != null) {
-                        view.dragImage!!.visibility = View.INVISIBLE
-                        view.overlayLayout!!.removeView(view.dragImage)
-                        view.dragImage = null
+                    if (pageView.dragImage != null) {
+                        pageView.dragImage!!.visibility = View.INVISIBLE
+                        pageView.overlayLayout!!.removeView(pageView.dragImage)
+                        pageView.dragImage = null
                     }
                 }
             }
             DragEvent.ACTION_DRAG_ENTERED -> {
-                view.lastX = -1f
-                view.lastY = -1f
+                pageView.lastX = -1f
+                pageView.lastY = -1f
             }
             DragEvent.ACTION_DRAG_EXITED -> {}
             DragEvent.ACTION_DRAG_LOCATION -> {
@@ -85,14 +85,14 @@ class ElementDragListener(val view: PageElementView) : View.OnDragListener {
                 // Capture drag location
                 var x = event.x
                 var y = event.y
-                view.lastX = x
-                view.lastY = y
+                pageView.lastX = x
+                pageView.lastY = y
 
                 // Make drag view if necessary
-                if (view.dragImage == null) {
+                if (pageView.dragImage == null) {
                     // A null dragImage marks the first location event of this drag, so the bitmap
                     // preview is built only once per drag.
-                    view.prepareDrag()
+                    pageView.prepareDrag()
                     element.activate()
 
                     // Make invisible to user
@@ -100,7 +100,7 @@ class ElementDragListener(val view: PageElementView) : View.OnDragListener {
                     element.content?.visibility = View.INVISIBLE
 
                     // Make the drag image
-                    if (view.dragImage == null) {
+                    if (pageView.dragImage == null) {
                         // Make bitmap with view contents
                         val bitmap = Bitmap.createBitmap(
                             contentView!!.width,
@@ -110,9 +110,9 @@ class ElementDragListener(val view: PageElementView) : View.OnDragListener {
                         contentView.draw(Canvas(bitmap))
 
                         // Make image view
-                        val image: ImageView = ImageView(view.ctx)
+                        val image: ImageView = ImageView(pageView.ctx)
                         image.setImageBitmap(bitmap)
-                        view.dragImage = image
+                        pageView.dragImage = image
                         // An alpha of 180 out of 255 makes the preview translucent.
                         image.imageAlpha = 180
                         image.layoutParams = RelativeLayout.LayoutParams(
@@ -121,32 +121,32 @@ class ElementDragListener(val view: PageElementView) : View.OnDragListener {
                         )
 
                         // Add to display
-                        view.overlayLayout!!.addView(image)
+                        pageView.overlayLayout!!.addView(image)
                     }
                 }
 
                 // Calculate new location, prevent from dragging off page
-                x = view.lastX - touch.startX
-                y = view.lastY - touch.startY
+                x = pageView.lastX - touch.startX
+                y = pageView.lastY - touch.startY
 
                 val w: Float = contentView!!.width.toFloat()
                 val h: Float = contentView.height.toFloat()
                 val destination = RectF(x, y, x + w, y + h)
 
                 // Snap to page
-                if (destination.left < view.bounds!!.left) destination.left = view.bounds!!.left.toFloat() else if (destination.right > view.bounds!!.right) destination.left = view.bounds!!.right - destination.width()
-                if (destination.top < view.bounds!!.top) destination.top = view.bounds!!.top.toFloat() else if (destination.bottom > view.bounds!!.bottom) destination.top = view.bounds!!.bottom - destination.height()
+                if (destination.left < pageView.bounds!!.left) destination.left = pageView.bounds!!.left.toFloat() else if (destination.right > pageView.bounds!!.right) destination.left = pageView.bounds!!.right - destination.width()
+                if (destination.top < pageView.bounds!!.top) destination.top = pageView.bounds!!.top.toFloat() else if (destination.bottom > pageView.bounds!!.bottom) destination.top = pageView.bounds!!.bottom - destination.height()
                 // Add the touch offset back so lastX/lastY stay finger positions, as DRAG_ENDED
                 // expects.
                 x = destination.left + touch.startX
                 y = destination.top + touch.startY
-                view.lastX = x
-                view.lastY = y
+                pageView.lastX = x
+                pageView.lastY = y
 
                 // Move the drag image
-                if (view.dragImage != null) {
-                    view.dragImage!!.x = x - touch.startX
-                    view.dragImage!!.y = y - touch.startY
+                if (pageView.dragImage != null) {
+                    pageView.dragImage!!.x = x - touch.startX
+                    pageView.dragImage!!.y = y - touch.startY
                 }
             }
         }

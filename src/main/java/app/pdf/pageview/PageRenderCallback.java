@@ -48,12 +48,12 @@ public final class PageRenderCallback implements PageRenderListener {
                             documentViewer.pageAreaHeight = documentViewer.getBinding().pageContainer.getHeight();
                         }
                         int viewerHeight = documentViewer.pageAreaHeight;
-                        // The scroll container gets full width (-1, MATCH_PARENT) and the cached
+                        // The scroll container gets full width (MATCH_PARENT) and the cached
                         // height. This is skipped while that height is still 0.
                         if (viewerHeight > 0) {
                             View scrollContainer = this.pdfView.scrollContainer;
                             f_2.a0(scrollContainer);
-                            scrollContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, viewerHeight));
+                            scrollContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, viewerHeight));
                         }
                         this.pdfView.setMInitialImageSize(task.renderSize);
                         SizeF imageSize = this.pdfView.initialImageSize;

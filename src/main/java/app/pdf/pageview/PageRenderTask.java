@@ -1,6 +1,7 @@
 package app.pdf.pageview;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.util.SizeF;
 
@@ -92,9 +93,9 @@ public final class PageRenderTask extends AsyncTask {
                         f_2.c0(pageBitmap, "createBitmap(...)");
                         if (!isCancelled()) {
                             // A new bitmap starts fully transparent. It is marked alpha-free and
-                            // filled opaque white (-1) before the page is drawn onto it.
+                            // filled opaque white before the page is drawn onto it.
                             pageBitmap.setHasAlpha(false);
-                            pageBitmap.eraseColor(-1);
+                            pageBitmap.eraseColor(Color.WHITE);
                             if (isCancelled()) {
                                 pageBitmap.recycle();
                             } else {

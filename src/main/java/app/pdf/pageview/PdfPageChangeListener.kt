@@ -25,20 +25,20 @@ class PdfPageChangeListener(val pager: PDSViewPager) : ViewPager.OnPageChangeLis
         // With no focused child the zoom reset is skipped, but the page indicator below still
         // updates.
         pager.focusedChild?.let {
-            val rectanglePdfViewGroup = (pager.getFocusedChild()) as ViewGroup
-            val pdfPageView=rectanglePdfViewGroup.getChildAt(0) as PdfPageView
-            val pdfPageViewNew=pdfPageView.pageHolder.page as PdfPageView
+            val pageFrame = (pager.getFocusedChild()) as ViewGroup
+            val pdfPageView=pageFrame.getChildAt(0) as PdfPageView
+            val selectedPageView=pdfPageView.pageHolder.page as PdfPageView
             // reset zoom and pan of the newly focused page
-            pdfPageViewNew.startPoint = PointF(0.0f, 0.0f)
-            pdfPageViewNew.midPoint = PointF(0.0f, 0.0f)
-            pdfPageViewNew.scale = 1.0f
-            pdfPageViewNew.previousScale = 1.0f
-            pdfPageViewNew.dragX = 0
-            pdfPageViewNew.dragY = 0
-            pdfPageViewNew.pageView!!.scaleX = pdfPageViewNew.scaleFactor
-            pdfPageViewNew.pageView?.scaleY = pdfPageViewNew.scaleFactor
-            pdfPageViewNew.scrollContainer!!.scrollTo(0, 0)
-            pdfPageViewNew.updateLayout()
+            selectedPageView.startPoint = PointF(0.0f, 0.0f)
+            selectedPageView.midPoint = PointF(0.0f, 0.0f)
+            selectedPageView.scale = 1.0f
+            selectedPageView.previousScale = 1.0f
+            selectedPageView.dragX = 0
+            selectedPageView.dragY = 0
+            selectedPageView.pageView!!.scaleX = selectedPageView.scaleFactor
+            selectedPageView.pageView?.scaleY = selectedPageView.scaleFactor
+            selectedPageView.scrollContainer!!.scrollTo(0, 0)
+            selectedPageView.updateLayout()
         }
 
         // update the page indicator of the hosting fragment

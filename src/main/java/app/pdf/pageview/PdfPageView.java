@@ -76,7 +76,7 @@ public final class PdfPageView extends FrameLayout {
         this.documentViewer = documentViewer;
         this.currentPage = page;
         this.scroller = new OverScroller(context);
-        setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         FrameLayout scrollFrame = new FrameLayout(context);
         RelativeLayout overlay = new RelativeLayout(context);
         overlay.setPivotX(0.0f);
@@ -84,10 +84,10 @@ public final class PdfPageView extends FrameLayout {
         pageImage = new ImageView(context);
         pageImage.setScaleType(ImageView.ScaleType.FIT_XY);
         overlay.addView(pageImage, new RelativeLayout.LayoutParams(0, 0));
-        scrollFrame.addView(overlay, new FrameLayout.LayoutParams(-1, -1));
-        addView(scrollFrame, new FrameLayout.LayoutParams(-1, -1));
+        scrollFrame.addView(overlay, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        addView(scrollFrame, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         ProgressBar progress = new ProgressBar(context);
-        addView(progress, new FrameLayout.LayoutParams(-2, -2, android.view.Gravity.CENTER));
+        addView(progress, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
         this.scrollContainer = scrollFrame;
         this.pageContainer = this;
         this.overlayLayout = overlay;
@@ -161,7 +161,7 @@ public final class PdfPageView extends FrameLayout {
         maxScrollX = 0;
         scrollContainer.scrollTo(0, 0);
         documentViewer.pageAreaHeight = h;
-        scrollContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, h));
+        scrollContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, h));
         float ratio = pageBounds.width() / pageBounds.height();
         float fitWidth = ratio >= (float) w / h ? w : ratio * h;
         float fitHeight = fitWidth / ratio;
