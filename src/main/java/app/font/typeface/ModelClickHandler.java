@@ -16,10 +16,10 @@ implements View.OnClickListener {
     public final RecordAdapter adapter;
     public final Object model;
 
-    public ModelClickHandler(RecordAdapter recordAdapter, Object fileRecord, int kind) {
+    public ModelClickHandler(RecordAdapter adapter, Object model, int kind) {
         this.kind = kind;
-        this.adapter = recordAdapter;
-        this.model = fileRecord;
+        this.adapter = adapter;
+        this.model = model;
     }
 
     @Override

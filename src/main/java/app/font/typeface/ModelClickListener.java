@@ -14,10 +14,10 @@ implements View.OnClickListener {
     public final ShimmerAdapter adapter;
     public final FileDetails model;
 
-    public ModelClickListener(ShimmerAdapter shimmerAdapter, FileDetails fileDetails, int kind) {
+    public ModelClickListener(ShimmerAdapter adapter, FileDetails model, int kind) {
         this.kind = kind;
-        this.adapter = shimmerAdapter;
-        this.model = fileDetails;
+        this.adapter = adapter;
+        this.model = model;
     }
 
     @Override

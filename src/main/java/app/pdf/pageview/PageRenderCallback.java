@@ -55,7 +55,7 @@ public final class PageRenderCallback implements PageRenderListener {
                             f_2.a0(scrollContainer);
                             scrollContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, viewerHeight));
                         }
-                        this.pdfView.setMInitialImageSize(task.renderSize);
+                        this.pdfView.setInitialImageSize(task.renderSize);
                         SizeF imageSize = this.pdfView.initialImageSize;
                         f_2.a0(imageSize);
                         float imageWidth = imageSize.getWidth();

@@ -119,7 +119,7 @@ public final class PdfPageView extends FrameLayout {
         return viewToPageMatrix;
     }
 
-    public final void setMInitialImageSize(SizeF size) {
+    public final void setInitialImageSize(SizeF size) {
         initialImageSize = size;
     }
 
