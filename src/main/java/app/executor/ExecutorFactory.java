@@ -60,25 +60,25 @@ public final class ExecutorFactory implements ComponentFactory {
     public final Q_2 createFromExecutor(ComponentContainer container) {
         switch (this.kind) {
             case 0: {
-                Object obj = container.get(new Qualified(Background.class, Executor.class));
+                Object executor = container.get(new Qualified(Background.class, Executor.class));
                 // The container's result is null-checked before the cast and the wrap.
-                Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new Q_2((Executor) obj);
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                return new Q_2((Executor) executor);
             }
             case 1: {
-                Object obj = container.get(new Qualified(Lightweight.class, Executor.class));
-                Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new Q_2((Executor) obj);
+                Object executor = container.get(new Qualified(Lightweight.class, Executor.class));
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                return new Q_2((Executor) executor);
             }
             case 2: {
-                Object obj = container.get(new Qualified(Blocking.class, Executor.class));
-                Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new Q_2((Executor) obj);
+                Object executor = container.get(new Qualified(Blocking.class, Executor.class));
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                return new Q_2((Executor) executor);
             }
             default: {
-                Object obj = container.get(new Qualified(UiThread.class, Executor.class));
-                Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new Q_2((Executor) obj);
+                Object executor = container.get(new Qualified(UiThread.class, Executor.class));
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                return new Q_2((Executor) executor);
             }
         }
     }

@@ -35,20 +35,20 @@ public final class RateLimitedSender {
     public final TransportImpl transport;
 
     public RateLimitedSender(TransportImpl transport, Settings retryConfig, OnDemandCounter clock) {
-        double d = retryConfig.onDemandUploadRatePerMinute;
+        double maxCapacity = retryConfig.onDemandUploadRatePerMinute;
         // f is in seconds; for example, 60 gives a 60000 ms step.
-        long j = retryConfig.onDemandBackoffStepDurationSeconds * 1000L;
-        this.maxCapacity = d;
+        long intervalMs = retryConfig.onDemandBackoffStepDurationSeconds * 1000L;
+        this.maxCapacity = maxCapacity;
         this.decayFactor = retryConfig.onDemandBackoffBase;
-        this.intervalMs = j;
+        this.intervalMs = intervalMs;
         this.transport = transport;
         this.clock = clock;
         this.startTimeMs = SystemClock.elapsedRealtime();
         // Truncated; for example, 10.7 gives a queue of 10, and 0 makes ArrayBlockingQueue throw
         // IllegalArgumentException.
-        int i = (int) d;
-        this.capacity = i;
-        ArrayBlockingQueue arrayBlockingQueue = new ArrayBlockingQueue(i);
+        int capacity = (int) maxCapacity;
+        this.capacity = capacity;
+        ArrayBlockingQueue arrayBlockingQueue = new ArrayBlockingQueue(capacity);
         this.queue = arrayBlockingQueue;
         // One worker; once the queue is full, further submissions are rejected with
         // RejectedExecutionException.
@@ -59,7 +59,7 @@ public final class RateLimitedSender {
 
     public final void sendReport(final CrashlyticsReportWithSessionId report, final TaskCompletionSource tcs) {
         String message = "Sending report through Google DataTransport: " + report.sessionId;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", message, null);
         }
         // Measured from construction, not from process start.
@@ -76,14 +76,14 @@ public final class RateLimitedSender {
         }
         // Whole intervals since the last change; for example, 150000 ms at 60000 ms gives 2, and a
         // zero interval throws ArithmeticException.
-        int currentTimeMillis = (int) ((System.currentTimeMillis() - this.lastUpdateMs) / this.intervalMs);
-        int min = queue.size() == this.capacity ? Math.min(100, this.level + currentTimeMillis)
-                : Math.max(0, this.level - currentTimeMillis);
+        int elapsedIntervals = (int) ((System.currentTimeMillis() - this.lastUpdateMs) / this.intervalMs);
+        int newLevel = queue.size() == this.capacity ? Math.min(100, this.level + elapsedIntervals)
+                : Math.max(0, this.level - elapsedIntervals);
         // lastUpdateMs moves only when the level changes, so partial intervals keep adding up.
-        if (this.level != min) {
-            this.level = min;
+        if (this.level != newLevel) {
+            this.level = newLevel;
             this.lastUpdateMs = System.currentTimeMillis();
         }
-        return min;
+        return newLevel;
     }
 }
