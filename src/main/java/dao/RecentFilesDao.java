@@ -6,7 +6,7 @@ import data.Dao;
 
 /**
  * DAO of the table recentFiles. Its statements are the callables data.QueryCallable (kind 6),
- * app.data.FileRecordTask and app.tasks.IndexedTask (kind 5) and app.data.UriTask (kind 1).
+ * app.data.FileRecordTask and app.tasks.DeleteByUriTask (kind 5) and app.data.UriTask (kind 1).
  */
 public final class RecentFilesDao extends Dao {
     public RecentFilesDao(RoomDatabase database) {

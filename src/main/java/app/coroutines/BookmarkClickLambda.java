@@ -10,7 +10,7 @@ import java.io.File;
 
 import app.data.BookmarkEntry;
 import app.files.FileDetails;
-import app.task.RemoveItemTask;
+import app.task.RemoveBookmarkTask;
 import utils.ViewUtils;
 
 /**
@@ -39,7 +39,7 @@ public final class BookmarkClickLambda extends l5.j_2 implements k5.l_2 {
                 BookmarkEntry bookmarkEntry = this.$bookmark;
                 int i = BookmarksFragment.$stable;
                 SharedViewModel sharedViewModel = bookmarksFragment.getSharedViewModel();
-                e5.f_2.R0(e3.m0_2.h0(sharedViewModel), null, 0, new RemoveItemTask(sharedViewModel, bookmarkEntry, null), 3);
+                e5.f_2.R0(e3.m0_2.h0(sharedViewModel), null, 0, new RemoveBookmarkTask(sharedViewModel, bookmarkEntry, null), 3);
                 ViewUtils.showToast(bookmarksFragment, "removed from bookmark");
                 return;
             default:
@@ -65,7 +65,7 @@ public final class BookmarkClickLambda extends l5.j_2 implements k5.l_2 {
                     BookmarksFragment bookmarksFragment3 = this.this$0;
                     BookmarkEntry bookmarkEntry2 = this.$bookmark;
                     SharedViewModel sharedViewModel2 = bookmarksFragment3.getSharedViewModel();
-                    e5.f_2.R0(e3.m0_2.h0(sharedViewModel2), null, 0, new RemoveItemTask(sharedViewModel2, bookmarkEntry2, null), 3);
+                    e5.f_2.R0(e3.m0_2.h0(sharedViewModel2), null, 0, new RemoveBookmarkTask(sharedViewModel2, bookmarkEntry2, null), 3);
                     ViewUtils.showToast(bookmarksFragment3, "removed from storage");
                 }
                 return;

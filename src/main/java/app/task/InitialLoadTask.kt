@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  * The view model's first load: the tools list, then the device's PDF files into recentList.
  */
 suspend fun CoroutineScope.initialLoadTask(viewModel: SharedViewModel) {
-    reloadItemsTask(viewModel)
+    loadToolsTask(viewModel)
     loadPdfListTask(viewModel, false)
 }

@@ -4,7 +4,7 @@ import android.net.Uri
 import dao.BookmarksDao as DocumentStore
 import app.db.runTask
 import app.source.DataSource
-import app.tasks.IndexedTask
+import app.tasks.DeleteByUriTask
 
 class UriContentLoader(
     private val source: DataSource,
@@ -13,6 +13,6 @@ class UriContentLoader(
     suspend fun load() {
         // Throws ClassCastException unless the source's store is a DocumentStore.
         val engine = source.store as DocumentStore
-        runTask(engine.database, IndexedTask(3, engine, uri))
+        runTask(engine.database, DeleteByUriTask(3, engine, uri))
     }
 }

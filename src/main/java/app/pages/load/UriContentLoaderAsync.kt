@@ -4,7 +4,7 @@ import android.net.Uri
 import dao.RecentFilesDao as FileRecordStore
 import app.db.runTask
 import app.state.TypedHolder
-import app.tasks.IndexedTask
+import app.tasks.DeleteByUriTask
 
 class UriContentLoaderAsync(
     private val source: TypedHolder,
@@ -13,6 +13,6 @@ class UriContentLoaderAsync(
     suspend fun load() {
         // Throws ClassCastException unless the holder's value is a FileRecordStore.
         val engine = source.value as FileRecordStore
-        runTask(engine.database, IndexedTask(5, engine, uri))
+        runTask(engine.database, DeleteByUriTask(5, engine, uri))
     }
 }

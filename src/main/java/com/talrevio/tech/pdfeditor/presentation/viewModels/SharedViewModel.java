@@ -1,13 +1,13 @@
 package com.talrevio.tech.pdfeditor.presentation.viewModels;
 
 import app.state.TypedHolder;
-import app.task.ImportPdfTask;
+import app.task.DeletePdfTask;
 import app.task.InitialLoadTask;
 import app.task.LoadPdfListTask;
 import app.task.RenameFileTask;
-import app.task.RenameItemTask;
-import app.task.SaveItemTask;
-import app.task.UpdateItemTask;
+import app.task.AddBookmarkTask;
+import app.task.RemoveRecentFileTask;
+import app.task.AddRecentFileTask;
 
 import a5.m_2;
 
@@ -207,12 +207,12 @@ public final class SharedViewModel extends ViewModel {
 
     public final void saveFile(FileRecord file) {
         f_2.e0(file, "file");
-        f_2.R0(m0_2.h0(this), null, 0, new SaveItemTask(this, file, null), 3);
+        f_2.R0(m0_2.h0(this), null, 0, new RemoveRecentFileTask(this, file, null), 3);
     }
 
     public final void importPdf(ContentResolver resolver, Uri pdfUri, k5.l_2 callback) {
         f_2.e0(pdfUri, "pdfUri");
-        f_2.R0(m0_2.h0(this), Dispatchers.getIO(), 0, new ImportPdfTask(resolver, pdfUri, callback, this, null), 2);
+        f_2.R0(m0_2.h0(this), Dispatchers.getIO(), 0, new DeletePdfTask(resolver, pdfUri, callback, this, null), 2);
     }
 
     public final void refreshFiles(boolean reload) {
@@ -220,11 +220,11 @@ public final class SharedViewModel extends ViewModel {
     }
 
     public final void deleteFile(BookmarkEntry fileDetails) {
-        f_2.R0(m0_2.h0(this), null, 0, new RenameItemTask(this, fileDetails, null), 3);
+        f_2.R0(m0_2.h0(this), null, 0, new AddBookmarkTask(this, fileDetails, null), 3);
     }
 
     public final void updateFile(FileRecord fileDetails) {
-        f_2.R0(m0_2.h0(this), null, 0, new UpdateItemTask(this, fileDetails, null), 3);
+        f_2.R0(m0_2.h0(this), null, 0, new AddRecentFileTask(this, fileDetails, null), 3);
     }
 
     /**

@@ -1,19 +1,19 @@
 package app.task;
 
+import app.data.BookmarkEntry;
+
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import records.FileRecord;
-
-/** Runs updateItemTask: adds the opened file to recentFiles. */
-public final class UpdateItemTask extends TaskCoroutine {
+/** Runs addBookmarkTask: adds the entry to BookmarkedItems. */
+public final class AddBookmarkTask extends TaskCoroutine {
     public final SharedViewModel viewModel;
-    public final FileRecord item;
+    public final BookmarkEntry item;
 
-    public UpdateItemTask(SharedViewModel viewModel, FileRecord item, Continuation completion) {
+    public AddBookmarkTask(SharedViewModel viewModel, BookmarkEntry item, Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
         this.item = item;
@@ -21,11 +21,11 @@ public final class UpdateItemTask extends TaskCoroutine {
 
     @Override
     protected TaskCoroutine copy(Continuation completion) {
-        return new UpdateItemTask(this.viewModel, this.item, completion);
+        return new AddBookmarkTask(this.viewModel, this.item, completion);
     }
 
     @Override
     protected Object run(CoroutineScope scope) {
-        return UpdateItemTaskKt.updateItemTask(this.viewModel, this.item, this);
+        return AddBookmarkTaskKt.addBookmarkTask(this.viewModel, this.item, this);
     }
 }

@@ -13,12 +13,12 @@ import kotlin.Unit;
 /**
  * Deletes the row with the given uri: kind 5 from recentFiles, kind 3 from BookmarkedItems.
  */
-public final class IndexedTask implements Callable<Unit> {
+public final class DeleteByUriTask implements Callable<Unit> {
     public final int kind;
     public final Dao store;
     public final Uri uri;
 
-    public IndexedTask(int kind, Dao store, Uri uri) {
+    public DeleteByUriTask(int kind, Dao store, Uri uri) {
         this.kind = kind;
         this.store = store;
         this.uri = uri;

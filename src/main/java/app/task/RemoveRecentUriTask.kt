@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  /**
   * Runs UriContentLoaderAsync with the database and Uri on IO, suspending until done.
   */
- suspend fun importUriTask(viewModel: SharedViewModel, uri: Uri) {
+ suspend fun removeRecentUriTask(viewModel: SharedViewModel, uri: Uri) {
     val database = viewModel.database
     withContext(Dispatchers.IO) { UriContentLoaderAsync(database, uri).load() }
 }

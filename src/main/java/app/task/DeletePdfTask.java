@@ -9,14 +9,14 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-/** Runs importPdfTask: deletes the PDF and hands the RenameResult to callback. */
-public final class ImportPdfTask extends TaskCoroutine {
+/** Runs deletePdfTask: deletes the PDF and hands the RenameResult to callback. */
+public final class DeletePdfTask extends TaskCoroutine {
     public final ContentResolver resolver;
     public final Uri pdfUri;
     public final k5.l_2 callback;
     public final SharedViewModel viewModel;
 
-    public ImportPdfTask(ContentResolver resolver, Uri pdfUri, k5.l_2 callback, SharedViewModel viewModel, Continuation completion) {
+    public DeletePdfTask(ContentResolver resolver, Uri pdfUri, k5.l_2 callback, SharedViewModel viewModel, Continuation completion) {
         super(completion);
         this.resolver = resolver;
         this.pdfUri = pdfUri;
@@ -26,11 +26,11 @@ public final class ImportPdfTask extends TaskCoroutine {
 
     @Override
     protected TaskCoroutine copy(Continuation completion) {
-        return new ImportPdfTask(this.resolver, this.pdfUri, this.callback, this.viewModel, completion);
+        return new DeletePdfTask(this.resolver, this.pdfUri, this.callback, this.viewModel, completion);
     }
 
     @Override
     protected Object run(CoroutineScope scope) {
-        return ImportPdfTaskKt.importPdfTask(this.resolver, this.pdfUri, this.callback, this.viewModel, this);
+        return DeletePdfTaskKt.deletePdfTask(this.resolver, this.pdfUri, this.callback, this.viewModel, this);
     }
 }

@@ -8,12 +8,12 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-/** Runs removeItemTask: removes the entry from BookmarkedItems. */
-public final class RemoveItemTask extends TaskCoroutine {
+/** Runs removeBookmarkTask: removes the entry from BookmarkedItems. */
+public final class RemoveBookmarkTask extends TaskCoroutine {
     public final SharedViewModel viewModel;
     public final BookmarkEntry item;
 
-    public RemoveItemTask(SharedViewModel viewModel, BookmarkEntry item, Continuation completion) {
+    public RemoveBookmarkTask(SharedViewModel viewModel, BookmarkEntry item, Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
         this.item = item;
@@ -21,11 +21,11 @@ public final class RemoveItemTask extends TaskCoroutine {
 
     @Override
     protected TaskCoroutine copy(Continuation completion) {
-        return new RemoveItemTask(this.viewModel, this.item, completion);
+        return new RemoveBookmarkTask(this.viewModel, this.item, completion);
     }
 
     @Override
     protected Object run(CoroutineScope scope) {
-        return RemoveItemTaskKt.removeItemTask(this.viewModel, this.item, this);
+        return RemoveBookmarkTaskKt.removeBookmarkTask(this.viewModel, this.item, this);
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  /**
   * Runs PagesLoaderAsync with the database and record on IO, suspending until done.
   */
- suspend fun saveItemTask(viewModel: SharedViewModel, item: FileRecord) {
+ suspend fun removeRecentFileTask(viewModel: SharedViewModel, item: FileRecord) {
     val database = viewModel.database
     withContext(Dispatchers.IO) { PagesLoaderAsync(database, item).load() }
 }

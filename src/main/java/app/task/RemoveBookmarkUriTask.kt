@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Runs UriContentLoader with preferences and the Uri on IO, suspending until done.
  */
-suspend fun loadUriTask(viewModel: SharedViewModel, updatedInfo: Uri) {
-    val savedRanges = viewModel.preferences
-    withContext(Dispatchers.IO) { UriContentLoader(savedRanges, updatedInfo).load() }
+suspend fun removeBookmarkUriTask(viewModel: SharedViewModel, uri: Uri) {
+    val preferences = viewModel.preferences
+    withContext(Dispatchers.IO) { UriContentLoader(preferences, uri).load() }
 }

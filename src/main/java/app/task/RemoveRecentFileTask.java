@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 import records.FileRecord;
 
-/** Runs saveItemTask: removes the record from recentFiles. */
-public final class SaveItemTask extends TaskCoroutine {
+/** Runs removeRecentFileTask: removes the record from recentFiles. */
+public final class RemoveRecentFileTask extends TaskCoroutine {
     public final SharedViewModel viewModel;
     public final FileRecord item;
 
-    public SaveItemTask(SharedViewModel viewModel, FileRecord item, Continuation completion) {
+    public RemoveRecentFileTask(SharedViewModel viewModel, FileRecord item, Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
         this.item = item;
@@ -21,11 +21,11 @@ public final class SaveItemTask extends TaskCoroutine {
 
     @Override
     protected TaskCoroutine copy(Continuation completion) {
-        return new SaveItemTask(this.viewModel, this.item, completion);
+        return new RemoveRecentFileTask(this.viewModel, this.item, completion);
     }
 
     @Override
     protected Object run(CoroutineScope scope) {
-        return SaveItemTaskKt.saveItemTask(this.viewModel, this.item, this);
+        return RemoveRecentFileTaskKt.removeRecentFileTask(this.viewModel, this.item, this);
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Deletes the PDF through the content resolver and drops it from the recent files and the
  * bookmarks. The callback gets RenameSuccess, or RenameFailure with the reason, on the main thread.
  */
-suspend fun importPdfTask(
+suspend fun deletePdfTask(
     resolver: ContentResolver,
     pdfUri: Uri,
     callback: k5.l_2,
@@ -18,8 +18,8 @@ suspend fun importPdfTask(
 ) {
     val result = try {
         if (resolver.delete(pdfUri, null, null) > 0) {
-            importUriTask(viewModel, pdfUri)
-            loadUriTask(viewModel, pdfUri)
+            removeRecentUriTask(viewModel, pdfUri)
+            removeBookmarkUriTask(viewModel, pdfUri)
             RenameSuccess.INSTANCE
         } else {
             RenameFailure("File could not be deleted")

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  /**
   * Runs ToolListLoader with the view model's state holder on IO, suspending until done.
   */
- suspend fun reloadItemsTask(viewModel: SharedViewModel) {
+ suspend fun loadToolsTask(viewModel: SharedViewModel) {
     val pageStateHolder = viewModel.stateHolder
     withContext(Dispatchers.IO, ToolListLoader(pageStateHolder, null) as suspend CoroutineScope.() -> Any?)
 }

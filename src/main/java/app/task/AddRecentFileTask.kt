@@ -9,7 +9,7 @@ import records.FileRecord
 /**
  * Runs PagesReaderAsync with the database and the opened file on IO, suspending until done.
  */
-suspend fun updateItemTask(viewModel: SharedViewModel, item: FileRecord) {
+suspend fun addRecentFileTask(viewModel: SharedViewModel, item: FileRecord) {
     val database = viewModel.database
     withContext(Dispatchers.IO) { PagesReaderAsync(database, item).read() }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  /**
   * Runs DocumentPagesLoader with preferences and item on IO, suspending until it finishes.
   */
- suspend fun removeItemTask(viewModel: SharedViewModel, item: BookmarkEntry) {
-    val savedRanges = viewModel.preferences
-    withContext(Dispatchers.IO) { DocumentPagesLoader(savedRanges, item).load() }
+ suspend fun removeBookmarkTask(viewModel: SharedViewModel, item: BookmarkEntry) {
+    val preferences = viewModel.preferences
+    withContext(Dispatchers.IO) { DocumentPagesLoader(preferences, item).load() }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  /**
   * Runs DocumentPagesReader with preferences and the updated entry on IO, suspending until done.
   */
- suspend fun renameItemTask(viewModel: SharedViewModel, updatedInfo: BookmarkEntry) {
-    val savedRanges = viewModel.preferences
-    withContext(Dispatchers.IO) { DocumentPagesReader(savedRanges, updatedInfo).read() }
+ suspend fun addBookmarkTask(viewModel: SharedViewModel, entry: BookmarkEntry) {
+    val preferences = viewModel.preferences
+    withContext(Dispatchers.IO) { DocumentPagesReader(preferences, entry).read() }
 }

@@ -1,19 +1,19 @@
 package app.task;
 
-import app.data.BookmarkEntry;
-
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-/** Runs renameItemTask: adds the entry to BookmarkedItems. */
-public final class RenameItemTask extends TaskCoroutine {
-    public final SharedViewModel viewModel;
-    public final BookmarkEntry item;
+import records.FileRecord;
 
-    public RenameItemTask(SharedViewModel viewModel, BookmarkEntry item, Continuation completion) {
+/** Runs addRecentFileTask: adds the opened file to recentFiles. */
+public final class AddRecentFileTask extends TaskCoroutine {
+    public final SharedViewModel viewModel;
+    public final FileRecord item;
+
+    public AddRecentFileTask(SharedViewModel viewModel, FileRecord item, Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
         this.item = item;
@@ -21,11 +21,11 @@ public final class RenameItemTask extends TaskCoroutine {
 
     @Override
     protected TaskCoroutine copy(Continuation completion) {
-        return new RenameItemTask(this.viewModel, this.item, completion);
+        return new AddRecentFileTask(this.viewModel, this.item, completion);
     }
 
     @Override
     protected Object run(CoroutineScope scope) {
-        return RenameItemTaskKt.renameItemTask(this.viewModel, this.item, this);
+        return AddRecentFileTaskKt.addRecentFileTask(this.viewModel, this.item, this);
     }
 }
