@@ -22,7 +22,7 @@ import app.dialog.DialogActionListener;
 import app.dialog.Quality;
 import app.dialog.ModeSelectClickListener;
 import app.dialog.ProxyClickListener;
-import app.dialogs.SubscriptionSheetAlt;
+import app.dialogs.LockPdfPickerSheet;
 import app.text.TextEdits;
 import utils.ViewUtils;
 import kotlin.jvm.internal.Ref;
@@ -123,7 +123,7 @@ public final class LockPdfClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // The sheet is shown only while the fragment has an activity and fragment manager.
-                SubscriptionSheetAlt optionsSheet = new SubscriptionSheetAlt(lockPdfFragment.getSharedViewModel(), new LockPdfItemHandler(lockPdfFragment, 1));
+                LockPdfPickerSheet optionsSheet = new LockPdfPickerSheet(lockPdfFragment.getSharedViewModel(), new LockPdfItemHandler(lockPdfFragment, 1));
                 FragmentActivity activity2 = lockPdfFragment.getActivity();
                 if (activity2 != null) {
                     FragmentManager supportFragmentManager = activity2.getSupportFragmentManager();

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.dialog.DialogUtils;
 import app.dialog.DismissClickListener;
 import app.dialog.TextSubmitClickListener;
-import app.dialogs.SubscriptionSheet;
+import app.dialogs.PdfPickerSheet;
 import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment;
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 import utils.ViewUtils;
@@ -51,12 +51,12 @@ public final class NewPdfModuleClickListener implements View.OnClickListener {
                 ViewUtils.hideKeyboard(newPdfModuleFragment, view);
                 // Once a PDF is picked in the sheet, callback variant 1 hides the picker and shows
                 // that PDF.
-                SubscriptionSheet subscriptionSheet = new SubscriptionSheet((SharedViewModel) newPdfModuleFragment.sharedViewModelLazy.getValue(), new NewPdfModuleCallback(newPdfModuleFragment, 1));
+                PdfPickerSheet pdfPickerSheet = new PdfPickerSheet((SharedViewModel) newPdfModuleFragment.sharedViewModelLazy.getValue(), new NewPdfModuleCallback(newPdfModuleFragment, 1));
                 FragmentActivity activity = newPdfModuleFragment.getActivity();
                 if (activity != null) {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     if (supportFragmentManager != null) {
-                        subscriptionSheet.show(supportFragmentManager, subscriptionSheet.getTag());
+                        pdfPickerSheet.show(supportFragmentManager, pdfPickerSheet.getTag());
                     }
                 }
                 return;

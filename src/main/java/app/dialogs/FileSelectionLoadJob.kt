@@ -5,8 +5,8 @@ import com.talrevio.tech.pdfeditor.presentation.fragments.bottomSheets.FileSelec
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Collects recentList, handing emissions to FileListUpdater2 bound to this scope and fragment.
+ * Collects recentList, handing emissions to FileSelectionListUpdater bound to this scope and fragment.
  */
 suspend fun CoroutineScope.fileSelectionLoadJob(fragment: FileSelectionSheetFragment) {
-    fragment.viewModel.recentList.collectFlow(FileListUpdater2(this, fragment))
+    fragment.viewModel.recentList.collectFlow(FileSelectionListUpdater(this, fragment))
 }

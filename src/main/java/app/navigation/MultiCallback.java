@@ -127,11 +127,11 @@ public final class MultiCallback extends KotlinLambda implements k5.l_2 {
             }
             // A file picked in a choose-a-PDF sheet becomes its choice, handed on when confirmed.
             case 16: {
-                ((app.dialogs.SubscriptionSheet) this.second).optionBinding = (app.files.FileDetails) obj;
+                ((app.dialogs.PdfPickerSheet) this.second).selectedFile = (app.files.FileDetails) obj;
                 return Unit.INSTANCE;
             }
             case 17: {
-                ((app.dialogs.SubscriptionSheetAlt) this.second).optionBinding = (app.files.FileDetails) obj;
+                ((app.dialogs.LockPdfPickerSheet) this.second).selectedFile = (app.files.FileDetails) obj;
                 return Unit.INSTANCE;
             }
         }

@@ -49,7 +49,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.dialogs.SubscriptionSheetAlt;
+import app.dialogs.LockPdfPickerSheet;
 import app.font.typeface.RadioItemHolder;
 
 /** Compress PDF (the "Lock" screen): a PDF chosen in the sheet is compressed, saved and opened. */
@@ -124,14 +124,14 @@ public class CompressPdfTest {
 
         fragment.getBinding().addMoreFiles.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        SubscriptionSheetAlt sheet = null;
+        LockPdfPickerSheet sheet = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SubscriptionSheetAlt) {
-                sheet = (SubscriptionSheetAlt) f;
+            if (f instanceof LockPdfPickerSheet) {
+                sheet = (LockPdfPickerSheet) f;
             }
         }
-        SubscriptionSheetAlt picker = sheet;
-        waitFor(() -> picker.itemBinding != null && picker.itemBinding.getItemCount() == 1);
+        LockPdfPickerSheet picker = sheet;
+        waitFor(() -> picker.adapter != null && picker.adapter.getItemCount() == 1);
         RecyclerView list = picker.getBinding().recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);

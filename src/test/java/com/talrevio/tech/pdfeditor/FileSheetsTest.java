@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.dialogs.SubscriptionSheet;
+import app.dialogs.PdfPickerSheet;
 import app.files.FileDetails;
 import app.font.typeface.RadioItemHolder;
 
@@ -67,20 +67,20 @@ public class FileSheetsTest {
 
         editor.getBinding().choosePdf.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        SubscriptionSheet sheet = null;
+        PdfPickerSheet sheet = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SubscriptionSheet) {
-                sheet = (SubscriptionSheet) f;
+            if (f instanceof PdfPickerSheet) {
+                sheet = (PdfPickerSheet) f;
             }
         }
-        SubscriptionSheet picker = sheet;
-        waitFor(() -> picker.itemBinding != null && picker.itemBinding.getItemCount() == 1);
+        PdfPickerSheet picker = sheet;
+        waitFor(() -> picker.adapter != null && picker.adapter.getItemCount() == 1);
         RecyclerView list = picker.getBinding().recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
 
         ((RadioItemHolder) list.findViewHolderForAdapterPosition(0)).binding.selectButton.performClick();
-        assertEquals(file.getPath(), picker.optionBinding.filePath);
+        assertEquals(file.getPath(), picker.selectedFile.filePath);
         picker.getBinding().cardView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import app.dialogs.SubscriptionSheet;
+import app.dialogs.PdfPickerSheet;
 import app.dialogs.ToolSheetFragment;
 import app.navigation.MultiCallback;
 import app.pdf.pageview.PdfPageView;
@@ -155,6 +155,6 @@ public class SignatureSheetTest {
 
         // A sheet can't report to the editor it was made for, so it is not shown again.
         assertTrue(controller.get().getSupportFragmentManager().getFragments().stream()
-                .noneMatch(f -> f instanceof SubscriptionSheet || f instanceof ToolSheetFragment));
+                .noneMatch(f -> f instanceof PdfPickerSheet || f instanceof ToolSheetFragment));
     }
 }

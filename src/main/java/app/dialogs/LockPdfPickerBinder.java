@@ -6,19 +6,20 @@ import ui.binding.GridBinding;
  * Index 0 inflates a GridBinding. Any other index clicks the binding's imageView, which runs its
  * click listener.
  */
-public final class SelectDialogBinder extends l5.j_2 implements k5.a_2 {
+public final class LockPdfPickerBinder extends l5.j_2 implements k5.a_2 {
 
     public final int index;
-    public final SubscriptionSheet owner;
+    public final LockPdfPickerSheet owner;
 
-    public SelectDialogBinder(SubscriptionSheet subscriptionSheet, int index) {
+    public LockPdfPickerBinder(LockPdfPickerSheet lockPdfPickerSheet, int index) {
         super(0);
         this.index = index;
-        this.owner = subscriptionSheet;
+        this.owner = lockPdfPickerSheet;
     }
 
     @Override
     public final Object invoke() {
+
         switch (this.index) {
             case 0:
                 return GridBinding.inflate(this.owner.getLayoutInflater());

@@ -6,35 +6,35 @@ import app.font.typeface.ItemAdapter2;
 import utils.ViewUtils;
 
 /**
- * Pushes each selection list into the adapter currently held by SubscriptionSheet.
+ * Pushes each selection list into the adapter currently held by PdfPickerSheet.
  */
-public final class ListMergeUpdater extends f5.i_2 implements k5.p_2 {
+public final class PdfPickerSelectionUpdater extends f5.i_2 implements k5.p_2 {
 
     public Object value;
     public final u5.y_2 scope;
-    public final SubscriptionSheet fragment;
+    public final PdfPickerSheet fragment;
 
     /** The collector for scope, as collectFlow is handed it. */
-    public ListMergeUpdater(kotlinx.coroutines.CoroutineScope scope, SubscriptionSheet fragment) {
+    public PdfPickerSelectionUpdater(kotlinx.coroutines.CoroutineScope scope, PdfPickerSheet fragment) {
         this(u5.y_2.of(scope), fragment, null);
     }
 
-    public ListMergeUpdater(u5.y_2 coroutineScope, SubscriptionSheet subscriptionSheet, d5.e_2 continuation) {
+    public PdfPickerSelectionUpdater(u5.y_2 coroutineScope, PdfPickerSheet pdfPickerSheet, d5.e_2 continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
-        this.fragment = subscriptionSheet;
+        this.fragment = pdfPickerSheet;
     }
 
     @Override
     public final d5.e_2 d(Object value, d5.e_2 continuation) {
-        ListMergeUpdater updater = new ListMergeUpdater(this.scope, this.fragment, continuation);
+        PdfPickerSelectionUpdater updater = new PdfPickerSelectionUpdater(this.scope, this.fragment, continuation);
         updater.value = value;
         return updater;
     }
 
     @Override
     public final Object g(Object argument, Object continuation) {
-        ListMergeUpdater updater = (ListMergeUpdater) d((List) argument, (d5.e_2) continuation);
+        PdfPickerSelectionUpdater updater = (PdfPickerSelectionUpdater) d((List) argument, (d5.e_2) continuation);
         kotlin.Unit unit = Z4.x_2.a;
         updater.j(unit);
         return unit;
@@ -54,9 +54,9 @@ public final class ListMergeUpdater extends f5.i_2 implements k5.p_2 {
 
         if (list != null) {
 
-            ItemAdapter2 adapter = this.fragment.itemBinding;
+            ItemAdapter2 adapter = this.fragment.adapter;
 
-            // A list that arrives before FileListUpdater has built an adapter is dropped, not kept
+            // A list that arrives before PdfPickerFileListUpdater has built an adapter is dropped, not kept
             // for later.
             if (adapter != null) {
 

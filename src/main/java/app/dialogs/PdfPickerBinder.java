@@ -6,20 +6,19 @@ import ui.binding.GridBinding;
  * Index 0 inflates a GridBinding. Any other index clicks the binding's imageView, which runs its
  * click listener.
  */
-public final class ConfirmDialogBinder extends l5.j_2 implements k5.a_2 {
+public final class PdfPickerBinder extends l5.j_2 implements k5.a_2 {
 
     public final int index;
-    public final SubscriptionSheetAlt owner;
+    public final PdfPickerSheet owner;
 
-    public ConfirmDialogBinder(SubscriptionSheetAlt subscriptionSheetAlt, int index) {
+    public PdfPickerBinder(PdfPickerSheet pdfPickerSheet, int index) {
         super(0);
         this.index = index;
-        this.owner = subscriptionSheetAlt;
+        this.owner = pdfPickerSheet;
     }
 
     @Override
     public final Object invoke() {
-
         switch (this.index) {
             case 0:
                 return GridBinding.inflate(this.owner.getLayoutInflater());

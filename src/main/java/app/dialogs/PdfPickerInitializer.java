@@ -3,29 +3,29 @@ package app.dialogs;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * Prepares the SubscriptionSheet list. It sets a vertical layout manager, then launches
- * FileListCollector and ListMergeCollector in the scope it receives.
+ * Prepares the PdfPickerSheet list. It sets a vertical layout manager, then launches
+ * PdfPickerFileListCollector and PdfPickerSelectionCollector in the scope it receives.
  */
-public final class RecyclerInitializer extends f5.i_2 implements k5.p_2 {
+public final class PdfPickerInitializer extends f5.i_2 implements k5.p_2 {
 
     public Object scope;
-    public final SubscriptionSheet fragment;
+    public final PdfPickerSheet fragment;
 
-    public RecyclerInitializer(SubscriptionSheet subscriptionSheet, d5.e_2 continuation) {
+    public PdfPickerInitializer(PdfPickerSheet pdfPickerSheet, d5.e_2 continuation) {
         super(2, continuation);
-        this.fragment = subscriptionSheet;
+        this.fragment = pdfPickerSheet;
     }
 
     @Override
     public final d5.e_2 d(Object scope, d5.e_2 continuation) {
-        RecyclerInitializer initializer = new RecyclerInitializer(this.fragment, continuation);
+        PdfPickerInitializer initializer = new PdfPickerInitializer(this.fragment, continuation);
         initializer.scope = scope;
         return initializer;
     }
 
     @Override
     public final Object g(Object argument, Object continuation) {
-        RecyclerInitializer initializer = (RecyclerInitializer) d((u5.y_2) argument, (d5.e_2) continuation);
+        PdfPickerInitializer initializer = (PdfPickerInitializer) d((u5.y_2) argument, (d5.e_2) continuation);
         kotlin.Unit unit = Z4.x_2.a;
         initializer.j(unit);
         return unit;
@@ -38,9 +38,9 @@ public final class RecyclerInitializer extends f5.i_2 implements k5.p_2 {
 
         u5.y_2 coroutineScope = (u5.y_2) this.scope;
 
-        int i = SubscriptionSheet.DEFAULT_INDEX;
+        int i = PdfPickerSheet.DEFAULT_INDEX;
 
-        SubscriptionSheet sheet = this.fragment;
+        PdfPickerSheet sheet = this.fragment;
 
         // Orientation 1 is LinearLayoutManager.VERTICAL, and false keeps items in normal, not
         // reversed, order.
@@ -57,7 +57,7 @@ public final class RecyclerInitializer extends f5.i_2 implements k5.p_2 {
                 coroutineScope,
                 null,
                 0,
-                new FileListCollector(sheet, null),
+                new PdfPickerFileListCollector(sheet, null),
                 3
         );
 
@@ -65,7 +65,7 @@ public final class RecyclerInitializer extends f5.i_2 implements k5.p_2 {
                 coroutineScope,
                 null,
                 0,
-                new ListMergeCollector(sheet, null),
+                new PdfPickerSelectionCollector(sheet, null),
                 3
         );
 

@@ -11,36 +11,36 @@ import app.font.typeface.ItemAdapter2;
 import app.navigation.MultiCallback;
 
 /**
- * Rebuilds the SubscriptionSheetAlt file list each time a list value arrives. d copies the value
- * into a new instance, and g runs that instance at once.
+ * Rebuilds the PdfPickerSheet file list each time a list value arrives. d copies the value into
+ * a new instance, and g runs that instance at once.
  */
-public final class ConfirmFileListUpdater extends f5.i_2 implements k5.p_2 {
+public final class PdfPickerFileListUpdater extends f5.i_2 implements k5.p_2 {
 
     public Object value;
     public final u5.y_2 scope;
-    public final SubscriptionSheetAlt fragment;
+    public final PdfPickerSheet fragment;
 
     /** The collector for scope, as collectFlow is handed it. */
-    public ConfirmFileListUpdater(kotlinx.coroutines.CoroutineScope scope, SubscriptionSheetAlt fragment) {
+    public PdfPickerFileListUpdater(kotlinx.coroutines.CoroutineScope scope, PdfPickerSheet fragment) {
         this(u5.y_2.of(scope), fragment, null);
     }
 
-    public ConfirmFileListUpdater(u5.y_2 coroutineScope, SubscriptionSheetAlt subscriptionSheetAlt, d5.e_2 continuation) {
+    public PdfPickerFileListUpdater(u5.y_2 coroutineScope, PdfPickerSheet pdfPickerSheet, d5.e_2 continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
-        this.fragment = subscriptionSheetAlt;
+        this.fragment = pdfPickerSheet;
     }
 
     @Override
     public final d5.e_2 d(Object value, d5.e_2 continuation) {
-        ConfirmFileListUpdater updater = new ConfirmFileListUpdater(this.scope, this.fragment, continuation);
+        PdfPickerFileListUpdater updater = new PdfPickerFileListUpdater(this.scope, this.fragment, continuation);
         updater.value = value;
         return updater;
     }
 
     @Override
     public final Object g(Object argument, Object continuation) {
-        ConfirmFileListUpdater updater = (ConfirmFileListUpdater) d((List) argument, (d5.e_2) continuation);
+        PdfPickerFileListUpdater updater = (PdfPickerFileListUpdater) d((List) argument, (d5.e_2) continuation);
         kotlin.Unit unit = Z4.x_2.a;
         updater.j(unit);
         return unit;
@@ -56,13 +56,13 @@ public final class ConfirmFileListUpdater extends f5.i_2 implements k5.p_2 {
 
         unit = Z4.x_2.a;
 
-        SubscriptionSheetAlt fragment= this.fragment;
+        PdfPickerSheet fragment = this.fragment;
 
         // A non-null but empty list still takes this branch, so it shows an empty RecyclerView
         // rather than the empty-state view.
         if (files != null) {
 
-            int i = SubscriptionSheetAlt.DEFAULT_INDEX;
+            int i = PdfPickerSheet.DEFAULT_INDEX;
 
             View recyclerView = fragment.getBinding().recyclerView;
             e5.f_2.c0(recyclerView, "recyclerView");
@@ -76,19 +76,19 @@ public final class ConfirmFileListUpdater extends f5.i_2 implements k5.p_2 {
             Context headerLayout = fragment.requireContext();
 
             e5.f_2.c0(headerLayout, "requireContext(...)");
-            // A new adapter is built for every list and replaces the previous one in itemBinding.
-            fragment.itemBinding = new ItemAdapter2(
+            // A new adapter is built for every list and replaces the previous one in adapter.
+            fragment.adapter = new ItemAdapter2(
                     headerLayout,
                     files,
-                    new MultiCallback(17, this.scope, fragment));
+                    new MultiCallback(16, this.scope, fragment));
 
-            // The adapter is stored in itemBinding before it is set, because
-            // ConfirmListMergeUpdater reads itemBinding to push selections.
-            fragment.getBinding().recyclerView.setAdapter(fragment.itemBinding);
-            RecyclerView.Adapter itemBinding = fragment.itemBinding;
+            // The adapter is stored in adapter before it is set, because PdfPickerSelectionUpdater
+            // reads adapter to push selections.
+            fragment.getBinding().recyclerView.setAdapter(fragment.adapter);
+            RecyclerView.Adapter adapter = fragment.adapter;
 
-            if (itemBinding != null) {
-                itemBinding.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
             } else {
                 unit = null;
             }
@@ -99,7 +99,7 @@ public final class ConfirmFileListUpdater extends f5.i_2 implements k5.p_2 {
 
         // No list or no adapter: show the empty state instead of the list
         if (unit == null) {
-            int i = SubscriptionSheetAlt.DEFAULT_INDEX;
+            int i = PdfPickerSheet.DEFAULT_INDEX;
 
             View viewWhenNoFiles2 = fragment.getBinding().viewWhenNoFiles;
             e5.f_2.c0(viewWhenNoFiles2, "viewWhenNoFiles");

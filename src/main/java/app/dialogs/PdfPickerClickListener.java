@@ -8,20 +8,20 @@ import app.files.FileDetails;
  * actionId 0 only dismisses. Any other value hands the chosen file to onFileSelected and then
  * closes the sheet.
  */
-public final class SelectDialogClickListener implements View.OnClickListener {
+public final class PdfPickerClickListener implements View.OnClickListener {
 
     public final int actionId;
-    public final SubscriptionSheet owner;
+    public final PdfPickerSheet owner;
 
-    public SelectDialogClickListener(SubscriptionSheet subscriptionSheet, int actionId) {
+    public PdfPickerClickListener(PdfPickerSheet pdfPickerSheet, int actionId) {
         this.actionId = actionId;
-        this.owner = subscriptionSheet;
+        this.owner = pdfPickerSheet;
     }
 
     @Override
     public final void onClick(View v) {
 
-        SubscriptionSheet ref = this.owner;
+        PdfPickerSheet ref = this.owner;
 
         switch (this.actionId) {
 
@@ -37,7 +37,7 @@ public final class SelectDialogClickListener implements View.OnClickListener {
 
                 e5.f_2.e0(ref, "this$0");
 
-                FileDetails fileItem = ref.optionBinding;
+                FileDetails fileItem = ref.selectedFile;
 
                 // With no file chosen, the callback is skipped but the sheet still closes.
                 if (fileItem != null) {

@@ -3,29 +3,29 @@ package app.dialogs;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * Prepares the SubscriptionSheetAlt list. It sets a vertical layout manager, then launches
- * ConfirmFileListCollector and ConfirmListMergeCollector in the scope it receives.
+ * Prepares the LockPdfPickerSheet list. It sets a vertical layout manager, then launches
+ * LockPdfPickerFileListCollector and LockPdfPickerSelectionCollector in the scope it receives.
  */
-public final class ConfirmRecyclerInitializer extends f5.i_2 implements k5.p_2 {
+public final class LockPdfPickerInitializer extends f5.i_2 implements k5.p_2 {
 
     public Object scope;
-    public final SubscriptionSheetAlt fragment;
+    public final LockPdfPickerSheet fragment;
 
-    public ConfirmRecyclerInitializer(SubscriptionSheetAlt subscriptionSheetAlt, d5.e_2 continuation) {
+    public LockPdfPickerInitializer(LockPdfPickerSheet lockPdfPickerSheet, d5.e_2 continuation) {
         super(2, continuation);
-        this.fragment = subscriptionSheetAlt;
+        this.fragment = lockPdfPickerSheet;
     }
 
     @Override
     public final d5.e_2 d(Object scope, d5.e_2 continuation) {
-        ConfirmRecyclerInitializer initializer = new ConfirmRecyclerInitializer(this.fragment, continuation);
+        LockPdfPickerInitializer initializer = new LockPdfPickerInitializer(this.fragment, continuation);
         initializer.scope = scope;
         return initializer;
     }
 
     @Override
     public final Object g(Object argument, Object continuation) {
-        ConfirmRecyclerInitializer initializer = (ConfirmRecyclerInitializer) d((u5.y_2) argument, (d5.e_2) continuation);
+        LockPdfPickerInitializer initializer = (LockPdfPickerInitializer) d((u5.y_2) argument, (d5.e_2) continuation);
         kotlin.Unit unit = Z4.x_2.a;
         initializer.j(unit);
         return unit;
@@ -38,9 +38,9 @@ public final class ConfirmRecyclerInitializer extends f5.i_2 implements k5.p_2 {
 
         u5.y_2 coroutineScope = (u5.y_2) this.scope;
 
-        int i = SubscriptionSheetAlt.DEFAULT_INDEX;
+        int i = LockPdfPickerSheet.DEFAULT_INDEX;
 
-        SubscriptionSheetAlt sheet = this.fragment;
+        LockPdfPickerSheet sheet = this.fragment;
 
         // Orientation 1 is LinearLayoutManager.VERTICAL, and false keeps items in normal, not
         // reversed, order.
@@ -56,12 +56,12 @@ public final class ConfirmRecyclerInitializer extends f5.i_2 implements k5.p_2 {
         e5.f_2.R0(coroutineScope,
                 null,
                 0,
-                new ConfirmFileListCollector(sheet, null),
+                new LockPdfPickerFileListCollector(sheet, null),
                 3);
         e5.f_2.R0(coroutineScope,
                 null,
                 0,
-                new ConfirmListMergeCollector(sheet, null),
+                new LockPdfPickerSelectionCollector(sheet, null),
                 3);
 
         return Z4.x_2.a;

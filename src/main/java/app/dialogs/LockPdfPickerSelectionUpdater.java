@@ -6,35 +6,35 @@ import app.font.typeface.ItemAdapter2;
 import utils.ViewUtils;
 
 /**
- * Pushes each selection list into the adapter currently held by SubscriptionSheetAlt.
+ * Pushes each selection list into the adapter currently held by LockPdfPickerSheet.
  */
-public final class ConfirmListMergeUpdater extends f5.i_2 implements k5.p_2 {
+public final class LockPdfPickerSelectionUpdater extends f5.i_2 implements k5.p_2 {
 
     public Object value;
     public final u5.y_2 scope;
-    public final SubscriptionSheetAlt fragment;
+    public final LockPdfPickerSheet fragment;
 
     /** The collector for scope, as collectFlow is handed it. */
-    public ConfirmListMergeUpdater(kotlinx.coroutines.CoroutineScope scope, SubscriptionSheetAlt fragment) {
+    public LockPdfPickerSelectionUpdater(kotlinx.coroutines.CoroutineScope scope, LockPdfPickerSheet fragment) {
         this(u5.y_2.of(scope), fragment, null);
     }
 
-    public ConfirmListMergeUpdater(u5.y_2 coroutineScope, SubscriptionSheetAlt subscriptionSheetAlt, d5.e_2 continuation) {
+    public LockPdfPickerSelectionUpdater(u5.y_2 coroutineScope, LockPdfPickerSheet lockPdfPickerSheet, d5.e_2 continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
-        this.fragment = subscriptionSheetAlt;
+        this.fragment = lockPdfPickerSheet;
     }
 
     @Override
     public final d5.e_2 d(Object value, d5.e_2 continuation) {
-        ConfirmListMergeUpdater updater = new ConfirmListMergeUpdater(this.scope, this.fragment, continuation);
+        LockPdfPickerSelectionUpdater updater = new LockPdfPickerSelectionUpdater(this.scope, this.fragment, continuation);
         updater.value = value;
         return updater;
     }
 
     @Override
     public final Object g(Object argument, Object continuation) {
-        ConfirmListMergeUpdater updater = (ConfirmListMergeUpdater) d((List) argument, (d5.e_2) continuation);
+        LockPdfPickerSelectionUpdater updater = (LockPdfPickerSelectionUpdater) d((List) argument, (d5.e_2) continuation);
         kotlin.Unit unit = Z4.x_2.a;
         updater.j(unit);
         return unit;
@@ -54,9 +54,9 @@ public final class ConfirmListMergeUpdater extends f5.i_2 implements k5.p_2 {
 
         if (list != null) {
 
-            ItemAdapter2 adapter = this.fragment.itemBinding;
+            ItemAdapter2 adapter = this.fragment.adapter;
 
-            // A list that arrives before ConfirmFileListUpdater has built an adapter is dropped,
+            // A list that arrives before LockPdfPickerFileListUpdater has built an adapter is dropped,
             // not kept for later.
             if (adapter != null) {
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.coroutines.LockPdfItemHandler
+import app.coroutines.NewPdfModuleCallback
 import app.files.FileDetails
 import app.font.typeface.ItemAdapter2
 import utils.ViewUtils
@@ -17,20 +17,20 @@ import kotlinx.coroutines.launch
 import ui.binding.GridBinding
 
 /**
- * Mirrors SubscriptionSheet but reports to a LockPdfItemHandler. Taps never dismiss the sheet;
- * only back press does.
+ * Uses the caller's view model and reports taps through callback. Taps never dismiss the sheet
+ * themselves; only back press does.
  */
-class SubscriptionSheetAlt(
+class PdfPickerSheet(
     @JvmField val viewModel: SharedViewModel,
-    private val callback: LockPdfItemHandler
+    private val callback: NewPdfModuleCallback
 ) : BottomSheetDialogFragment() {
 
     /** The callback under the name the tap listeners read. */
     @JvmField val onFileSelected = callback
 
 
-    @JvmField var itemBinding: ItemAdapter2? = null
-    @JvmField var optionBinding: FileDetails? = null
+    @JvmField var adapter: ItemAdapter2? = null
+    @JvmField var selectedFile: FileDetails? = null
 
     val binding by lazy {
         GridBinding.inflate(layoutInflater)
@@ -45,17 +45,17 @@ class SubscriptionSheetAlt(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Runs in lifecycleScope, so collection is tied to the fragment lifecycle rather than the
-        // view lifecycle.
-        e5.f_2.R0(lifecycleScope, null, 0, ConfirmRecyclerInitializer(this, null), 3)
+        // Runs in lifecycleScope, so collection is tied to the fragment lifecycle, not the view
+        // lifecycle.
+        e5.f_2.R0(lifecycleScope, null, 0, PdfPickerInitializer(this, null), 3)
 
         binding.imageView.setOnClickListener {
-            // The sheet stays open; what happens next is up to the callback.
-            ConfirmDialogClickListener(this, 0).onClick(it)
+            // The sheet stays open here, and any follow-up is left to the callback.
+            PdfPickerClickListener(this, 0).onClick(it)
         }
         binding.cardView.setOnClickListener {
-            // Dismissal is left to the callback; this handler does not close the sheet.
-            ConfirmDialogClickListener(this, 1).onClick(it)
+            // Closing is left to the callback; this handler does not dismiss.
+            PdfPickerClickListener(this, 1).onClick(it)
         }
         return binding.root
     }
@@ -63,9 +63,10 @@ class SubscriptionSheetAlt(
     override fun onResume() {
         super.onResume()
         ViewUtils.handleBackPress(this) {
-            // Back press closes the sheet itself first and only then notifies the callback.
+            // Unlike the card tap, back press dismisses the sheet itself before the callback is
+            // told.
             dismissAllowingStateLoss()
-            ConfirmDialogClickListener(this, 0).onClick(binding.imageView)
+            PdfPickerClickListener(this, 0).onClick(binding.imageView)
         }
     }
 

@@ -8,20 +8,20 @@ import app.files.FileDetails;
  * actionId 0 only dismisses. Any other value hands the chosen file to onFileSelected, toggles its
  * bookmark and closes the sheet.
  */
-public final class ConfirmDialogClickListener implements View.OnClickListener {
+public final class LockPdfPickerClickListener implements View.OnClickListener {
 
     public final int actionId;
-    public final SubscriptionSheetAlt owner;
+    public final LockPdfPickerSheet owner;
 
-    public ConfirmDialogClickListener(SubscriptionSheetAlt subscriptionSheetAlt, int actionId) {
+    public LockPdfPickerClickListener(LockPdfPickerSheet lockPdfPickerSheet, int actionId) {
         this.actionId = actionId;
-        this.owner = subscriptionSheetAlt;
+        this.owner = lockPdfPickerSheet;
     }
 
     @Override
     public final void onClick(View v) {
 
-        SubscriptionSheetAlt ref = this.owner;
+        LockPdfPickerSheet ref = this.owner;
 
         switch (this.actionId) {
 
@@ -36,15 +36,15 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 
                 e5.f_2.e0(ref, "this$0");
 
-                FileDetails fileItem = ref.optionBinding;
+                FileDetails fileItem = ref.selectedFile;
 
                 if (fileItem != null) {
                     ref.onFileSelected.invoke(fileItem);
                 }
 
-                // optionBinding is read again after the callback, so if onFileSelected changes it,
+                // selectedFile is read again after the callback, so if onFileSelected changes it,
                 // the new value is the one bookmarked.
-                FileDetails fileItem2 = ref.optionBinding;
+                FileDetails fileItem2 = ref.selectedFile;
 
                 if (fileItem2 != null) {
                     ref.viewModel.toggleBookmark(fileItem2);

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Coroutine step that receives each emitted file list and rebuilds the sheet's list view from it.
  */
-public final class FileListUpdater2 extends f5.i_2 implements k5.p_2 {
+public final class FileSelectionListUpdater extends f5.i_2 implements k5.p_2 {
     public final FileSelectionSheetFragment fragment;
 
     /**
@@ -26,11 +26,11 @@ public final class FileListUpdater2 extends f5.i_2 implements k5.p_2 {
 
 
     /** The collector for scope, as collectFlow is handed it. */
-    public FileListUpdater2(kotlinx.coroutines.CoroutineScope scope, FileSelectionSheetFragment fragment) {
+    public FileSelectionListUpdater(kotlinx.coroutines.CoroutineScope scope, FileSelectionSheetFragment fragment) {
         this(u5.y_2.of(scope), fragment, null);
     }
 
-    public FileListUpdater2(u5.y_2 coroutineScope, FileSelectionSheetFragment fileSelectionSheetFragment, d5.e_2 continuation) {
+    public FileSelectionListUpdater(u5.y_2 coroutineScope, FileSelectionSheetFragment fileSelectionSheetFragment, d5.e_2 continuation) {
         super(2, continuation);
         this.scope=coroutineScope;
         this.fragment = fileSelectionSheetFragment;
@@ -38,14 +38,14 @@ public final class FileListUpdater2 extends f5.i_2 implements k5.p_2 {
 
     @Override
     public final d5.e_2 d(Object obj, d5.e_2 continuation) {
-        FileListUpdater2 tempUpdater = new FileListUpdater2(this.scope, this.fragment, continuation);
+        FileSelectionListUpdater tempUpdater = new FileSelectionListUpdater(this.scope, this.fragment, continuation);
         tempUpdater.fileList = obj;
         return tempUpdater;
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        FileListUpdater2 tempUpdater = (FileListUpdater2) d((List) obj, (d5.e_2) obj2);
+        FileSelectionListUpdater tempUpdater = (FileSelectionListUpdater) d((List) obj, (d5.e_2) obj2);
         kotlin.Unit unit = Z4.x_2.a;
         tempUpdater.j(unit);
         return unit;
