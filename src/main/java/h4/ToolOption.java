@@ -1,7 +1,7 @@
 package h4;
 
 /**
- * The signature sheet's tools, in the order ToolOptionHandler branches on: draw/erase toggle,
+ * The signature sheet's tools, in the order ToolItemClickHandler branches on: draw/erase toggle,
  * background colour, ink colour, ink thickness, eraser size, reset.
  */
 public enum ToolOption {

@@ -106,7 +106,7 @@ public final class DialogUtils {
      * Same shape as the rename dialog, with no input field. The submit click goes to ClickHandler
      * with kind 9 and onSubmit.
      */
-    public static void showRatingDialog(FragmentActivity activity, a_2 onSubmit) {
+    public static void showConfirmDialog(FragmentActivity activity, a_2 onSubmit) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         View dialogView = inflater.inflate(2131558470, null);

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 
 /**
  * Every kind, including unknown values, only dismisses the dialog. DialogUtils passes 3 for the
- * rename dialog's cancel button and 2 for the rating dialog's.
+ * rename dialog's cancel button and 2 for the confirm dialog's.
  */
 public final class DismissClickListener implements View.OnClickListener {
     public final int kind;

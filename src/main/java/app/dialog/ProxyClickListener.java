@@ -10,16 +10,16 @@ import android.widget.RadioButton;
  */
 public final class ProxyClickListener implements View.OnClickListener {
     public final int kind;
-    public final RadioButton viewClicker;
+    public final RadioButton radioButton;
 
     public ProxyClickListener(RadioButton radioButton, int kind) {
         this.kind = kind;
-        this.viewClicker = radioButton;
+        this.radioButton = radioButton;
     }
 
     @Override
     public final void onClick(View view) {
-        RadioButton radioButton = this.viewClicker;
+        RadioButton radioButton = this.radioButton;
         switch (this.kind) {
             case 0:
                 if (radioButton != null) {

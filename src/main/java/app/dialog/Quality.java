@@ -1,7 +1,7 @@
 package app.dialog;
 
 /**
- * Values set by ModeSelectClickListener and read from s_2.b when the dialog submits.
+ * Values set by ModeSelectClickListener and passed on from the shared Ref when the dialog submits.
  */
 public enum Quality {
     LOW,

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Writes every rating change into the shared p_2 so the submit button can check it. Four stars or
+ * Writes every rating change into the shared FloatRef so the submit button can check it. Four stars or
  * more leave the dialog for the store page at once.
  */
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {

@@ -99,7 +99,7 @@ public final class FileActionClickListener implements View.OnClickListener {
 
                 // FileActionBinder index 1 imports the file through the view model, and the result
                 // of that import closes the sheet.
-                DialogUtils.showRatingDialog(
+                DialogUtils.showConfirmDialog(
                         requireActivity2,
                         new FileActionBinder(ref, 1)
                 );

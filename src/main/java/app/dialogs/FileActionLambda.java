@@ -163,7 +163,7 @@ public final class FileActionLambda extends l5.j_2 implements k5.a_2 {
                 // recents and dismisses.
                 SharedViewModel sharedViewModel = optionItemSheet.viewModel;
                 // requireContext throws IllegalStateException if the sheet is no longer attached
-                // when this runs, for example when the rating dialog is answered after the sheet
+                // when this runs, for example when the confirm dialog is answered after the sheet
                 // has gone.
                 ContentResolver contentResolver = optionItemSheet.requireContext().getContentResolver();
                 sharedViewModel.importPdf(contentResolver, optionItemSheet.optionItem.fileUri, new RenameCallbackLambda(optionItemSheet, 2));

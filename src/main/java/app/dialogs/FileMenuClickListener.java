@@ -16,7 +16,7 @@ import app.dialog.DialogUtils;
 public final class FileMenuClickListener implements View.OnClickListener {
     /**
      * Menu entry index. Values 0 to 5 each pick a fixed entry, and any other value opens the
-     * rating dialog.
+     * confirm dialog.
      */
     public final int action;
     public final OptionItemSheet dialog;
@@ -72,7 +72,7 @@ public final class FileMenuClickListener implements View.OnClickListener {
                 break;
             default:
                 FragmentActivity fragmentActivity = optionItemSheet.requireActivity();
-                DialogUtils.showRatingDialog(fragmentActivity, new FileActionLambda(optionItemSheet, 1));
+                DialogUtils.showConfirmDialog(fragmentActivity, new FileActionLambda(optionItemSheet, 1));
                 break;
         }
     }

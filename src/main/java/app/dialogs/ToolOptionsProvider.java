@@ -5,7 +5,7 @@ import h4.ToolOption;
 
 /**
  * Builds the fixed tool list. Each entry pairs a label, a numeric id and the ToolOption that
- * ToolOptionHandler switches on.
+ * ToolItemClickHandler switches on.
  */
 public final class ToolOptionsProvider extends l5.j_2 implements k5.a_2 {
     /**

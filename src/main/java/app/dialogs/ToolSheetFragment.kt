@@ -11,8 +11,6 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.font.typeface.ItemAdapter
 import app.navigation.MultiCallback
-import app.dialogs.SignatureViewLambda as PdfPageView
-import app.dialogs.ToolOptionHandler as ToolItemClickHandler
 import model.LabeledImage as OptionItem
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -31,7 +29,7 @@ class ToolSheetFragment(
     /**
      * Built on first access; both colour lists below read from this one list.
      */
-    private val recentItems: List<OptionItem> by lazy { PdfPageView(this, 1).invoke() as List<OptionItem> }
+    private val recentItems: List<OptionItem> by lazy { SignatureSheetFactory(this, 1).invoke() as List<OptionItem> }
     private var featureAdapter: ItemAdapter? = null
     private var shortcutAdapter: ItemAdapter? = null
     private var recentAdapter: ItemAdapter? = null
@@ -40,7 +38,7 @@ class ToolSheetFragment(
      * fills and returns the same root view.
      */
     val binding: SignatureBinding by lazy {
-        PdfPageView(
+        SignatureSheetFactory(
             this,
             0
         ).invoke() as SignatureBinding

@@ -26,7 +26,7 @@ import binding.CardBinding;
 import kotlin.Function;
 
 import app.dialogs.ColorSelectionHandler;
-import app.dialogs.ToolOptionHandler;
+import app.dialogs.ToolItemClickHandler;
 
 import h4.ColorOption;
 import model.LabeledImage;
@@ -58,8 +58,8 @@ extends RecyclerView.Adapter {
         this.listener = listener;
     }
 
-    public ItemAdapter(Context context, List items, ToolOptionHandler listener) {
-        // The ToolOptionHandler constructor always uses viewType 2, the thumbnail layout.
+    public ItemAdapter(Context context, List items, ToolItemClickHandler listener) {
+        // The ToolItemClickHandler constructor always uses viewType 2, the thumbnail layout.
         this.viewType = 2;
         this.context = context;
         this.items = items;

@@ -16,14 +16,14 @@ import app.font.typeface.ThumbItemHolder;
  * Handles a tap on a tool row. Each option either leaves exactly one panel visible and hides the
  * rest, or acts on the signature pad itself.
  */
-public final class ToolOptionHandler extends l5.j_2 implements k5.q_2 {
+public final class ToolItemClickHandler extends l5.j_2 implements k5.q_2 {
     public final Object fragment;
 
     /**
      * fragment must be a ToolSheetFragment, because a() casts it on every call and throws
      * ClassCastException otherwise.
      */
-    public ToolOptionHandler(Object fragment) {
+    public ToolItemClickHandler(Object fragment) {
         super(3);
         this.fragment = fragment;
     }

@@ -24,11 +24,11 @@ import java.util.ArrayList;
  * Zero-argument factory for ToolSheetFragment. Action 0 inflates and binds SignatureBinding. Any
  * other value returns a fresh list of ColorOption.
  */
-public final class SignatureViewLambda extends l5.j_2 implements k5.a_2 {
+public final class SignatureSheetFactory extends l5.j_2 implements k5.a_2 {
     public final int action;
     public final ToolSheetFragment dialog;
 
-    public SignatureViewLambda(ToolSheetFragment toolSheetFragment, int action) {
+    public SignatureSheetFactory(ToolSheetFragment toolSheetFragment, int action) {
         super(0);
         this.action = action;
         this.dialog = toolSheetFragment;
