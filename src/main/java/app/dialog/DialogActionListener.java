@@ -54,7 +54,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     text = null;
                 }
                 if (text == null || text.length() == 0) {
-                    Toast.makeText(activity, "Please write something", 0).show();
+                    Toast.makeText(activity, "Please write something", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // The dialog closes before the mail intent is built, so it is gone even when
@@ -79,11 +79,11 @@ public final class DialogActionListener implements View.OnClickListener {
                             activity.startActivity(chooser);
                             return;
                         } else {
-                            Toast.makeText(activity, "No email client found", 0).show();
+                            Toast.makeText(activity, "No email client found", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(activity, "No email client found", 0).show();
+                        Toast.makeText(activity, "No email client found", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -98,12 +98,12 @@ public final class DialogActionListener implements View.OnClickListener {
                 // Zero or negative stars count as no choice. RatingChangeListener sets b as the
                 // bar moves.
                 if (currentRating.element <= 0.0d) {
-                    Toast.makeText(activity, "Select Stars To Submit", 0).show();
+                    Toast.makeText(activity, "Select Stars To Submit", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // The star value is not passed on here; submitting only thanks the user and
                     // closes the dialog.
-                    Toast.makeText(activity, "Thank you for giving us feedback", 0).show();
+                    Toast.makeText(activity, "Thank you for giving us feedback", Toast.LENGTH_SHORT).show();
                     alertDialog.dismiss();
                     return;
                 }

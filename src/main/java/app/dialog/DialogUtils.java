@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.view.LayoutInflater;
@@ -71,7 +72,7 @@ public final class DialogUtils {
 
         Intrinsics.checkNotNull(window);
 
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
         // Listeners are attached after show. The kind numbers only label the call; every
@@ -123,7 +124,7 @@ public final class DialogUtils {
         Intrinsics.checkNotNull(window);
 
         // The same transparent background as the rename dialog, set after show.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         if (submitButton != null) {
             submitButton.setOnClickListener(new ClickHandler(9, onSubmit, alertDialog));

@@ -54,7 +54,7 @@ public final class PageNumberClickListener implements View.OnClickListener {
             CharSequence text = pageInput.getText();
             // Empty text gets its own message. A null field goes on to parsing.
             if (text != null && text.length() == 0) {
-                Toast.makeText(activity, "Enter Some Text", 0).show();
+                Toast.makeText(activity, "Enter Some Text", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -68,7 +68,7 @@ public final class PageNumberClickListener implements View.OnClickListener {
         // isDigitsOnly rejects a minus sign, so negative numbers never pass. It accepts an empty
         // sequence, which the parse then rejects.
         if (trimmed != null && !TextUtils.isDigitsOnly(trimmed)) {
-            Toast.makeText(activity, "Enter valid values", 0).show();
+            Toast.makeText(activity, "Enter valid values", Toast.LENGTH_SHORT).show();
             return;
         }
         int pageNumber;
@@ -78,13 +78,13 @@ public final class PageNumberClickListener implements View.OnClickListener {
             pageNumber = Integer.parseInt(String.valueOf(trimmed));
         } catch (NumberFormatException e) {
             // Blank or too large input is no valid number either.
-            Toast.makeText(activity, "Enter valid values", 0).show();
+            Toast.makeText(activity, "Enter valid values", Toast.LENGTH_SHORT).show();
             return;
         }
         // Accepted range is 0 to size inclusive; for size 12, "12" is submitted and "13" is
         // refused.
         if (pageNumber > this.size) {
-            Toast.makeText(activity, "Enter valid page number", 0).show();
+            Toast.makeText(activity, "Enter valid page number", Toast.LENGTH_SHORT).show();
         } else {
             // The text goes on as typed, not the parsed int, so "007" reaches onSubmit unchanged.
             onSubmit.invoke(String.valueOf(pageInput != null ? pageInput.getText() : null));

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -46,7 +47,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
             // The "ratings" flag is saved with apply before the store page is opened, so it is
             // already written if the launch fails.
-            SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("myprefs", 0);
+            SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("myprefs", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             SharedPreferences.Editor editor = sharedPreferences.edit();
             Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");

@@ -50,7 +50,7 @@ public final class TextSubmitClickListener implements View.OnClickListener {
                     CharSequence text = input.getText();
                     // Only non-null empty text is refused. A null field submits the string "null".
                     if (text != null && text.length() == 0) {
-                        Toast.makeText(activity, "Enter Some Text", 0).show();
+                        Toast.makeText(activity, "Enter Some Text", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -72,7 +72,7 @@ public final class TextSubmitClickListener implements View.OnClickListener {
                     CharSequence text = input.getText();
                     // Same rule as kind 0: only non-null empty text is refused.
                     if (text != null && text.length() == 0) {
-                        Toast.makeText(activity, "Enter Some Text", 0).show();
+                        Toast.makeText(activity, "Enter Some Text", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }

@@ -65,10 +65,10 @@ public final class FileSelectionListUpdater extends f5.i_2 implements k5.p_2 {
                 int flag = FileSelectionSheetFragment.flag;
                 RecyclerView recyclerView = this.fragment.getBinding().recyclerView;
                 e5.f_2.c0(recyclerView, "recyclerView");
-                recyclerView.setVisibility(0);
+                recyclerView.setVisibility(View.VISIBLE);
                 View viewWhenNoFiles = this.fragment.getBinding().viewWhenNoFiles;
                 e5.f_2.c0(viewWhenNoFiles, "viewWhenNoFiles");
-                viewWhenNoFiles.setVisibility(8);
+                viewWhenNoFiles.setVisibility(View.GONE);
                 Context requireContext = this.fragment.requireContext();
                 e5.f_2.c0(requireContext, "requireContext(...)");
                 // A new adapter replaces the previous one on every emission rather than being
@@ -88,10 +88,10 @@ public final class FileSelectionListUpdater extends f5.i_2 implements k5.p_2 {
             int flag = FileSelectionSheetFragment.flag;
             View viewWhenNoFiles2 = this.fragment.getBinding().viewWhenNoFiles;
             e5.f_2.c0(viewWhenNoFiles2, "viewWhenNoFiles");
-            viewWhenNoFiles2.setVisibility(0);
+            viewWhenNoFiles2.setVisibility(View.VISIBLE);
             RecyclerView recyclerView2 = this.fragment.getBinding().recyclerView;
             e5.f_2.c0(recyclerView2, "recyclerView");
-            recyclerView2.setVisibility(8);
+            recyclerView2.setVisibility(View.GONE);
         }
             return unit;
     }

@@ -67,11 +67,11 @@ public final class PdfPickerFileListUpdater extends f5.i_2 implements k5.p_2 {
             View recyclerView = fragment.getBinding().recyclerView;
             e5.f_2.c0(recyclerView, "recyclerView");
             // 0 is View.VISIBLE and 8 is View.GONE.
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
 
             View viewWhenNoFiles = fragment.getBinding().viewWhenNoFiles;
             e5.f_2.c0(viewWhenNoFiles, "viewWhenNoFiles");
-            viewWhenNoFiles.setVisibility(8);
+            viewWhenNoFiles.setVisibility(View.GONE);
 
             Context headerLayout = fragment.requireContext();
 
@@ -103,11 +103,11 @@ public final class PdfPickerFileListUpdater extends f5.i_2 implements k5.p_2 {
 
             View viewWhenNoFiles2 = fragment.getBinding().viewWhenNoFiles;
             e5.f_2.c0(viewWhenNoFiles2, "viewWhenNoFiles");
-            viewWhenNoFiles2.setVisibility(0);
+            viewWhenNoFiles2.setVisibility(View.VISIBLE);
 
             View recyclerView2 = fragment.getBinding().recyclerView;
             e5.f_2.c0(recyclerView2, "recyclerView");
-            recyclerView2.setVisibility(8);
+            recyclerView2.setVisibility(View.GONE);
         }
 
         return Z4.x_2.a;

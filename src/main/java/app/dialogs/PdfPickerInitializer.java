@@ -47,7 +47,7 @@ public final class PdfPickerInitializer extends f5.i_2 implements k5.p_2 {
         sheet.getBinding().recyclerView.setLayoutManager(
                 new LinearLayoutManager(
                         sheet.requireContext(),
-                        1,
+                        LinearLayoutManager.VERTICAL,
                         false
                 )
         );

@@ -46,19 +46,19 @@ public final class ToolItemClickHandler extends l5.j_2 implements k5.q_2 {
             case 0:
                 View view = toolSheetFragment.getBinding().eraserSizePanel.root;
                 e5.f_2.c0(view, "getRoot(...)");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 View view2 = toolSheetFragment.getBinding().opacityPanel.root;
                 e5.f_2.c0(view2, "getRoot(...)");
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 View view3 = toolSheetFragment.getBinding().signatureColorView;
                 e5.f_2.c0(view3, "recyclerViewSignatureColor");
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
                 View view4 = toolSheetFragment.getBinding().backgroundColorView;
                 e5.f_2.c0(view4, "recyclerViewBackGroundColor");
-                view4.setVisibility(8);
+                view4.setVisibility(View.GONE);
                 View view5 = toolSheetFragment.getBinding().brushSizePanel.root;
                 e5.f_2.c0(view5, "getRoot(...)");
-                view5.setVisibility(8);
+                view5.setVisibility(View.GONE);
                 ViewUtils.logEvent(toolSheetFragment, "toggled", null);
                 // The label names the mode the next tap switches to: "Eraser" after leaving eraser
                 // mode, "Draw" after entering it.
@@ -84,55 +84,55 @@ public final class ToolItemClickHandler extends l5.j_2 implements k5.q_2 {
             case 1:
                 View view6 = toolSheetFragment.getBinding().brushSizePanel.root;
                 e5.f_2.c0(view6, "getRoot(...)");
-                view6.setVisibility(8);
+                view6.setVisibility(View.GONE);
                 View view7 = toolSheetFragment.getBinding().eraserSizePanel.root;
                 e5.f_2.c0(view7, "getRoot(...)");
-                view7.setVisibility(8);
+                view7.setVisibility(View.GONE);
                 View view8 = toolSheetFragment.getBinding().opacityPanel.root;
                 e5.f_2.c0(view8, "getRoot(...)");
-                view8.setVisibility(8);
+                view8.setVisibility(View.GONE);
                 View view9 = toolSheetFragment.getBinding().signatureColorView;
                 e5.f_2.c0(view9, "recyclerViewSignatureColor");
-                view9.setVisibility(8);
+                view9.setVisibility(View.GONE);
                 View view10 = toolSheetFragment.getBinding().backgroundColorView;
                 e5.f_2.c0(view10, "recyclerViewBackGroundColor");
-                view10.setVisibility(0);
+                view10.setVisibility(View.VISIBLE);
                 return unit;
             // After this branch the signature color list is the only visible panel.
             case 2:
                 View view11 = toolSheetFragment.getBinding().eraserSizePanel.root;
                 e5.f_2.c0(view11, "getRoot(...)");
-                view11.setVisibility(8);
+                view11.setVisibility(View.GONE);
                 View view12 = toolSheetFragment.getBinding().signatureColorView;
                 e5.f_2.c0(view12, "recyclerViewSignatureColor");
-                view12.setVisibility(0);
+                view12.setVisibility(View.VISIBLE);
                 View view13 = toolSheetFragment.getBinding().opacityPanel.root;
                 e5.f_2.c0(view13, "getRoot(...)");
-                view13.setVisibility(8);
+                view13.setVisibility(View.GONE);
                 View view14 = toolSheetFragment.getBinding().brushSizePanel.root;
                 e5.f_2.c0(view14, "getRoot(...)");
-                view14.setVisibility(8);
+                view14.setVisibility(View.GONE);
                 View view15 = toolSheetFragment.getBinding().backgroundColorView;
                 e5.f_2.c0(view15, "recyclerViewBackGroundColor");
-                view15.setVisibility(8);
+                view15.setVisibility(View.GONE);
                 return unit;
             // After this branch the eraser size panel is the only visible panel.
             case 3:
                 View view16 = toolSheetFragment.getBinding().brushSizePanel.root;
                 e5.f_2.c0(view16, "getRoot(...)");
-                view16.setVisibility(8);
+                view16.setVisibility(View.GONE);
                 View view17 = toolSheetFragment.getBinding().opacityPanel.root;
                 e5.f_2.c0(view17, "getRoot(...)");
-                view17.setVisibility(8);
+                view17.setVisibility(View.GONE);
                 View view18 = toolSheetFragment.getBinding().eraserSizePanel.root;
                 e5.f_2.c0(view18, "getRoot(...)");
-                view18.setVisibility(0);
+                view18.setVisibility(View.VISIBLE);
                 View view19 = toolSheetFragment.getBinding().signatureColorView;
                 e5.f_2.c0(view19, "recyclerViewSignatureColor");
-                view19.setVisibility(8);
+                view19.setVisibility(View.GONE);
                 View view20 = toolSheetFragment.getBinding().backgroundColorView;
                 e5.f_2.c0(view20, "recyclerViewBackGroundColor");
-                view20.setVisibility(8);
+                view20.setVisibility(View.GONE);
                 // Each tap installs a fresh listener, replacing any earlier one. It is the same
                 // class the brush panel uses, built with 1 instead of 0.
                 toolSheetFragment.getBinding().eraserSizePanel.seekBar.setOnSeekBarChangeListener(new BrushSizeChangeListener(toolSheetFragment, 1));
@@ -141,19 +141,19 @@ public final class ToolItemClickHandler extends l5.j_2 implements k5.q_2 {
             case 4:
                 View view21 = toolSheetFragment.getBinding().eraserSizePanel.root;
                 e5.f_2.c0(view21, "getRoot(...)");
-                view21.setVisibility(8);
+                view21.setVisibility(View.GONE);
                 View view22 = toolSheetFragment.getBinding().opacityPanel.root;
                 e5.f_2.c0(view22, "getRoot(...)");
-                view22.setVisibility(8);
+                view22.setVisibility(View.GONE);
                 View view23 = toolSheetFragment.getBinding().brushSizePanel.root;
                 e5.f_2.c0(view23, "getRoot(...)");
-                view23.setVisibility(0);
+                view23.setVisibility(View.VISIBLE);
                 View view24 = toolSheetFragment.getBinding().signatureColorView;
                 e5.f_2.c0(view24, "recyclerViewSignatureColor");
-                view24.setVisibility(8);
+                view24.setVisibility(View.GONE);
                 View view25 = toolSheetFragment.getBinding().backgroundColorView;
                 e5.f_2.c0(view25, "recyclerViewBackGroundColor");
-                view25.setVisibility(8);
+                view25.setVisibility(View.GONE);
                 toolSheetFragment.getBinding().brushSizePanel.seekBar.setOnSeekBarChangeListener(new BrushSizeChangeListener(toolSheetFragment, 0));
                 return unit;
             // Empties all five stroke lists and the in-progress path, removes the background and
@@ -172,19 +172,19 @@ public final class ToolItemClickHandler extends l5.j_2 implements k5.q_2 {
                 customSignaturePad.invalidate();
                 View view26 = toolSheetFragment.getBinding().eraserSizePanel.root;
                 e5.f_2.c0(view26, "getRoot(...)");
-                view26.setVisibility(8);
+                view26.setVisibility(View.GONE);
                 View view27 = toolSheetFragment.getBinding().signatureColorView;
                 e5.f_2.c0(view27, "recyclerViewSignatureColor");
-                view27.setVisibility(8);
+                view27.setVisibility(View.GONE);
                 View view28 = toolSheetFragment.getBinding().backgroundColorView;
                 e5.f_2.c0(view28, "recyclerViewBackGroundColor");
-                view28.setVisibility(8);
+                view28.setVisibility(View.GONE);
                 View view29 = toolSheetFragment.getBinding().opacityPanel.root;
                 e5.f_2.c0(view29, "getRoot(...)");
-                view29.setVisibility(8);
+                view29.setVisibility(View.GONE);
                 View view30 = toolSheetFragment.getBinding().brushSizePanel.root;
                 e5.f_2.c0(view30, "getRoot(...)");
-                view30.setVisibility(8);
+                view30.setVisibility(View.GONE);
                 return unit;
             // Any other option does nothing, not even hide panels. The opacity panel is hidden by
             // every branch and never shown here.
