@@ -58,17 +58,17 @@ public final class MergePdfsTask extends AsyncTask {
     public final void onPreExecute() {
         super.onPreExecute();
         success = Boolean.FALSE;
-        MergePdfsFragment obj = (MergePdfsFragment) this.fragment;
+        MergePdfsFragment fragment = (MergePdfsFragment) this.fragment;
 
-        RecyclerView recyclerView = obj.getBinding().recyclerView;
+        RecyclerView recyclerView = fragment.getBinding().recyclerView;
         ViewUtils.hide(recyclerView);
-        ConstraintLayout noItems = obj.getBinding().noItems;
+        ConstraintLayout noItems = fragment.getBinding().noItems;
         ViewUtils.hide(noItems);
-        MaterialCardView addMoreFiles = obj.getBinding().addMoreFiles;
+        MaterialCardView addMoreFiles = fragment.getBinding().addMoreFiles;
         ViewUtils.hide(addMoreFiles);
-        MaterialCardView mergerBtn = obj.getBinding().mergerBtn;
+        MaterialCardView mergerBtn = fragment.getBinding().mergerBtn;
         ViewUtils.hide(mergerBtn);
-        ConstraintLayout afterSave = obj.getBinding().afterSave;
+        ConstraintLayout afterSave = fragment.getBinding().afterSave;
         ViewUtils.show(afterSave);
     }
 
@@ -136,13 +136,13 @@ public final class MergePdfsTask extends AsyncTask {
     @Override
     public final void onPostExecute(Object o) {
         super.onPostExecute(o);
-        MergePdfsFragment obj = (MergePdfsFragment) this.fragment;
+        MergePdfsFragment fragment = (MergePdfsFragment) this.fragment;
         if (success) {
 
             try {
-                View saveText = obj.getBinding().saveText;
+                View saveText = fragment.getBinding().saveText;
                 saveText.setVisibility(View.VISIBLE);
-                ViewUtils.showToast(obj, "path");
+                ViewUtils.showToast(fragment, "path");
                 File file;
                 if (outputPath != null) {
                     file = new File(outputPath);
@@ -154,22 +154,22 @@ public final class MergePdfsTask extends AsyncTask {
                 // The authority must match the FileProvider declared for this package, or
                 // getUriForFile throws and the catch below only logs it.
                 if (outputPath != null) {
-                    Context context = obj.requireContext();
+                    Context context = fragment.requireContext();
                     File outputFile = new File(outputPath);
                     shareUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", outputFile);
                 } else {
                     shareUri = null;
                 }
-                f_2.R0(d_2.q(obj), null, 0, new MergePdfsUriJob(shareUri, obj, outputPath, null), 3);
+                f_2.R0(d_2.q(fragment), null, 0, new MergePdfsUriJob(shareUri, fragment, outputPath, null), 3);
 
                 LengthHolder fileLengthHolder = new LengthHolder();
                 PathHolder filePathHolder = new PathHolder();
                 // Stays empty when there is no output path, so the click listener gets "" instead
                 // of a path.
                 filePathHolder.b = "";
-                obj.getSharedViewModel().setFileSaved(true);
+                fragment.getSharedViewModel().setFileSaved(true);
 
-                b_2 listItem = obj.getBinding().fileItem;
+                b_2 listItem = fragment.getBinding().fileItem;
                 View root = listItem.d();
                 root.setVisibility(View.VISIBLE);
 
@@ -182,30 +182,30 @@ public final class MergePdfsTask extends AsyncTask {
                     ((TextView) listItem.i).setText(file.getName());
                 }
 
-                ((MaterialCardView) listItem.f).setOnClickListener(new PdfActionClickListener(obj, shareUri, fileLengthHolder, filePathHolder, 2));
+                ((MaterialCardView) listItem.f).setOnClickListener(new PdfActionClickListener(fragment, shareUri, fileLengthHolder, filePathHolder, 2));
 
                 App app = App.instance;
                 if (app != null) {
                     AdManager adManager = app.getAdsManager();
-                    FragmentActivity activity = obj.requireActivity();
+                    FragmentActivity activity = fragment.requireActivity();
                     adManager.showInterstitialAd(activity, NoOpLambda.MERGE_PDFS);
                 }
             } catch (Exception exception) {
-                ViewUtils.log(obj, String.valueOf(exception.getMessage()), "loggerrrr");
+                ViewUtils.log(fragment, String.valueOf(exception.getMessage()), "loggerrrr");
                 String localizedMessage = exception.getLocalizedMessage();
-                ViewUtils.log(obj, String.valueOf(localizedMessage), "loggerrrr");
+                ViewUtils.log(fragment, String.valueOf(localizedMessage), "loggerrrr");
             }
 
         } else {
-            ViewUtils.showToast(obj, "error occured");
+            ViewUtils.showToast(fragment, "error occured");
 
-            MaterialCardView mergerBtn = obj.getBinding().mergerBtn;
+            MaterialCardView mergerBtn = fragment.getBinding().mergerBtn;
             mergerBtn.setVisibility(View.VISIBLE);
             // On failure the selection is also cleared, so the user has to pick the files again.
-            obj.selectedPdfs.clear();
-            ConstraintLayout afterSave = obj.getBinding().afterSave;
+            fragment.selectedPdfs.clear();
+            ConstraintLayout afterSave = fragment.getBinding().afterSave;
             afterSave.setVisibility(View.GONE);
-            ConstraintLayout noItems = obj.getBinding().noItems;
+            ConstraintLayout noItems = fragment.getBinding().noItems;
             noItems.setVisibility(View.VISIBLE);
         }
     }

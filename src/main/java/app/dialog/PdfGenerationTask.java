@@ -220,26 +220,26 @@ public final class PdfGenerationTask extends AsyncTask {
     @Override
     public final void onPostExecute(Object result) {
         super.onPostExecute(result);
-        ImageToPdfFragment obj = (ImageToPdfFragment) this.fragment;
+        ImageToPdfFragment fragment = (ImageToPdfFragment) this.fragment;
 
         if (success) {
             try {
-                View saveText = obj.getBinding().saveText;
+                View saveText = fragment.getBinding().saveText;
                 saveText.setVisibility(View.VISIBLE);
-                ViewUtils.showToast(obj, "path");
+                ViewUtils.showToast(fragment, "path");
                 File fileToShare = outputPath != null ? new File(outputPath) : (File) null;
                 // The authority must match the FileProvider declared for this package, or
                 // getUriForFile throws and the catch below only logs it.
-                Uri shareUri = outputPath != null ? FileProvider.getUriForFile(obj.requireContext(), obj.requireContext().getPackageName() + ".fileprovider", new File(outputPath)) : (Uri) null;
-                f_2.R0(d_2.q(obj), null, 0, new ImageToPdfUriJob(shareUri, obj, outputPath, null), 3);
+                Uri shareUri = outputPath != null ? FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".fileprovider", new File(outputPath)) : (Uri) null;
+                f_2.R0(d_2.q(fragment), null, 0, new ImageToPdfUriJob(shareUri, fragment, outputPath, null), 3);
                 LengthHolder fileLengthHolder = new LengthHolder();
                 PathHolder filePathHolder = new PathHolder();
                 // Stays empty when there is no output path, so the click listener gets "" instead
                 // of a path.
                 filePathHolder.b = "";
-                obj.getSharedViewModel().setFileSaved(true);
+                fragment.getSharedViewModel().setFileSaved(true);
 
-                b_2 fileItem = obj.getBinding().fileItem;
+                b_2 fileItem = fragment.getBinding().fileItem;
 
                 View root = fileItem.d();
                 root.setVisibility(View.VISIBLE);
@@ -253,27 +253,27 @@ public final class PdfGenerationTask extends AsyncTask {
                     ((TextView) fileItem.i).setText(fileToShare.getName());
                 }
 
-                ((MaterialCardView) fileItem.f).setOnClickListener(new PdfActionClickListener(obj, shareUri, fileLengthHolder, filePathHolder, 0));
+                ((MaterialCardView) fileItem.f).setOnClickListener(new PdfActionClickListener(fragment, shareUri, fileLengthHolder, filePathHolder, 0));
                 App app = App.instance;
                 if (app != null) {
                     AdManager adManager = app.getAdsManager();
-                    FragmentActivity activity = obj.requireActivity();
+                    FragmentActivity activity = fragment.requireActivity();
                     adManager.showInterstitialAd(activity, NoOpLambda.IMAGE_TO_PDF);
                 }
             } catch (Exception e) {
-                ViewUtils.log(obj, String.valueOf(e.getMessage()), "loggerrrr");
+                ViewUtils.log(fragment, String.valueOf(e.getMessage()), "loggerrrr");
                 String localizedMessage = e.getLocalizedMessage();
-                ViewUtils.log(obj, String.valueOf(localizedMessage), "loggerrrr");
+                ViewUtils.log(fragment, String.valueOf(localizedMessage), "loggerrrr");
             }
 
         } else {
             // Restores the selection screen that onPreExecute hid.
-            ViewUtils.showToast(obj, "error occured");
-            ConstraintLayout afterSave = obj.getBinding().afterSave;
+            ViewUtils.showToast(fragment, "error occured");
+            ConstraintLayout afterSave = fragment.getBinding().afterSave;
             afterSave.setVisibility(View.GONE);
-            MaterialCardView mergerBtn = obj.getBinding().mergerBtn;
+            MaterialCardView mergerBtn = fragment.getBinding().mergerBtn;
             mergerBtn.setVisibility(View.VISIBLE);
-            ConstraintLayout noItems = obj.getBinding().noItems;
+            ConstraintLayout noItems = fragment.getBinding().noItems;
             noItems.setVisibility(View.VISIBLE);
         }
     }
@@ -284,17 +284,17 @@ public final class PdfGenerationTask extends AsyncTask {
         // Reset on every run. doInBackground only sets this to false, so a run without exceptions
         // counts as success.
         success = true;
-        ImageToPdfFragment obj = (ImageToPdfFragment) this.fragment;
+        ImageToPdfFragment fragment = (ImageToPdfFragment) this.fragment;
 
-        RecyclerView recyclerView = obj.getBinding().recyclerView;
+        RecyclerView recyclerView = fragment.getBinding().recyclerView;
         ViewUtils.hide(recyclerView);
-        ConstraintLayout noItems = obj.getBinding().noItems;
+        ConstraintLayout noItems = fragment.getBinding().noItems;
         ViewUtils.hide(noItems);
-        MaterialCardView addMoreFiles = obj.getBinding().addMoreFiles;
+        MaterialCardView addMoreFiles = fragment.getBinding().addMoreFiles;
         ViewUtils.hide(addMoreFiles);
-        MaterialCardView mergerBtn = obj.getBinding().mergerBtn;
+        MaterialCardView mergerBtn = fragment.getBinding().mergerBtn;
         ViewUtils.hide(mergerBtn);
-        ConstraintLayout afterSave = obj.getBinding().afterSave;
+        ConstraintLayout afterSave = fragment.getBinding().afterSave;
         ViewUtils.show(afterSave);
     }
 }

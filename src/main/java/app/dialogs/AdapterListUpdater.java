@@ -13,7 +13,7 @@ import java.util.List;
 public final class AdapterListUpdater extends f5.i_2 implements k5.p_2 {
     public final FileSelectionSheetFragment fragment;
 
-    public Object tempList;
+    public Object selection;
     public final u5.y_2 scope ;
 
 
@@ -29,28 +29,28 @@ public final class AdapterListUpdater extends f5.i_2 implements k5.p_2 {
     }
 
     @Override
-    public final d5.e_2 d(Object obj, d5.e_2 continuation) {
-        AdapterListUpdater tempUpdater = new AdapterListUpdater(this.scope, this.fragment, continuation);
-        tempUpdater.tempList = obj;
-        return tempUpdater;
+    public final d5.e_2 d(Object value, d5.e_2 continuation) {
+        AdapterListUpdater updater = new AdapterListUpdater(this.scope, this.fragment, continuation);
+        updater.selection = value;
+        return updater;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        AdapterListUpdater tempUpdater = (AdapterListUpdater) d((List) obj, (d5.e_2) obj2);
+    public final Object g(Object argument, Object continuation) {
+        AdapterListUpdater updater = (AdapterListUpdater) d((List) argument, (d5.e_2) continuation);
         kotlin.Unit unit = Z4.x_2.a;
-        tempUpdater.j(unit);
+        updater.j(unit);
         return unit;
     }
 
     @Override
     public final Object j(Object obj) {
         e5.f_2.v1(obj);
-        List fileList = (List) this.tempList;
+        List fileList = (List) this.selection;
         // The log text includes the list's toString, for example "tempListMerger null" when the
         // emitted value is null.
-        String str = "tempListMerger " + fileList;
-        ViewUtils.logMessage(this.scope, str);
+        String message = "tempListMerger " + fileList;
+        ViewUtils.logMessage(this.scope, message);
         // Does nothing when the list is null or no adapter exists yet. Otherwise the list itself,
         // not a copy, is stored and every row is rebound.
         if (fileList != null) {

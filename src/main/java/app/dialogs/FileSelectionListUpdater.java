@@ -37,17 +37,17 @@ public final class FileSelectionListUpdater extends f5.i_2 implements k5.p_2 {
     }
 
     @Override
-    public final d5.e_2 d(Object obj, d5.e_2 continuation) {
-        FileSelectionListUpdater tempUpdater = new FileSelectionListUpdater(this.scope, this.fragment, continuation);
-        tempUpdater.fileList = obj;
-        return tempUpdater;
+    public final d5.e_2 d(Object value, d5.e_2 continuation) {
+        FileSelectionListUpdater updater = new FileSelectionListUpdater(this.scope, this.fragment, continuation);
+        updater.fileList = value;
+        return updater;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        FileSelectionListUpdater tempUpdater = (FileSelectionListUpdater) d((List) obj, (d5.e_2) obj2);
+    public final Object g(Object argument, Object continuation) {
+        FileSelectionListUpdater updater = (FileSelectionListUpdater) d((List) argument, (d5.e_2) continuation);
         kotlin.Unit unit = Z4.x_2.a;
-        tempUpdater.j(unit);
+        updater.j(unit);
         return unit;
     }
 

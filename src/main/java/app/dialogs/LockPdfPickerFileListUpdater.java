@@ -73,12 +73,12 @@ public final class LockPdfPickerFileListUpdater extends f5.i_2 implements k5.p_2
             e5.f_2.c0(viewWhenNoFiles, "viewWhenNoFiles");
             viewWhenNoFiles.setVisibility(View.GONE);
 
-            Context headerLayout = fragment.requireContext();
+            Context context = fragment.requireContext();
 
-            e5.f_2.c0(headerLayout, "requireContext(...)");
+            e5.f_2.c0(context, "requireContext(...)");
             // A new adapter is built for every list and replaces the previous one in adapter.
             fragment.adapter = new ItemAdapter2(
-                    headerLayout,
+                    context,
                     files,
                     new MultiCallback(17, this.scope, fragment));
 

@@ -67,13 +67,13 @@ public final class RenameCallbackLambda extends l5.j_2 implements k5.l_2 {
             case 1:
                 // The name arrives without an extension, and ".pdf" is always appended. "report"
                 // becomes "report.pdf", and "a.pdf" becomes "a.pdf.pdf".
-                String namme = (String) obj;
+                String newName = (String) obj;
                 SharedViewModel sharedViewModel = optionItemSheet.viewModel;
                 FileDetails fileDetails = optionItemSheet.optionItem;
                 Uri fileUri = fileDetails.fileUri;
                 String filePath = fileDetails.filePath;
                 // The outcome returns through a new instance with action 0.
-                sharedViewModel.renameFile(fileUri, filePath, namme.concat(".pdf"), new RenameCallbackLambda(optionItemSheet, 0));
+                sharedViewModel.renameFile(fileUri, filePath, newName.concat(".pdf"), new RenameCallbackLambda(optionItemSheet, 0));
                 return unit;
             default:
                 handleResult((RenameResult) obj);

@@ -29,11 +29,11 @@ public final class ToolItemClickHandler extends l5.j_2 implements k5.q_2 {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3) {
+    public final Object a(Object option, Object holder, Object icon) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        ToolOption toolOption = (ToolOption) obj;
-        ThumbItemHolder viewHolder = (ThumbItemHolder) obj2;
-        int intValue = ((Number) obj3).intValue();
+        ToolOption toolOption = (ToolOption) option;
+        ThumbItemHolder viewHolder = (ThumbItemHolder) holder;
+        int iconRes = ((Number) icon).intValue();
         e5.f_2.e0(toolOption, "selectedOption");
         e5.f_2.e0(viewHolder, "holder");
         ToolSheetFragment toolSheetFragment = (ToolSheetFragment) this.fragment;
@@ -67,7 +67,7 @@ public final class ToolItemClickHandler extends l5.j_2 implements k5.q_2 {
                     ((TextView) thumbBinding.label).setText("Eraser");
                     // Glide treats an Integer argument as a resource id, so the caller's int must
                     // be one.
-                    Glide.with(toolSheetFragment.requireContext()).load(Integer.valueOf(intValue)).into((ImageView) thumbBinding.icon);
+                    Glide.with(toolSheetFragment.requireContext()).load(Integer.valueOf(iconRes)).into((ImageView) thumbBinding.icon);
                     ViewUtils.logEvent(toolSheetFragment, "falseToogleEraser", null);
                     toolSheetFragment.getBinding().signaturePad.eraserMode = false;
                 } else {
