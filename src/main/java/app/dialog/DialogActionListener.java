@@ -64,13 +64,13 @@ public final class DialogActionListener implements View.OnClickListener {
                     String message = String.valueOf(editText != null ? editText.getText() : null);
                     String[] recipients = new String[1];
                     recipients[0] = "support@mail.example";
-                    Intent intent = new Intent("android.intent.action.SENDTO");
+                    Intent intent = new Intent(Intent.ACTION_SENDTO);
                     // SENDTO with a bare mailto: URI offers only mail apps; the address travels in
                     // the EMAIL extra.
                     intent.setData(Uri.parse("mailto:"));
-                    intent.putExtra("android.intent.extra.EMAIL", recipients);
-                    intent.putExtra("android.intent.extra.SUBJECT", "Support Request:PDF Reader & Editor");
-                    intent.putExtra("android.intent.extra.TEXT", message);
+                    intent.putExtra(Intent.EXTRA_EMAIL, recipients);
+                    intent.putExtra(Intent.EXTRA_SUBJECT, "Support Request:PDF Reader & Editor");
+                    intent.putExtra(Intent.EXTRA_TEXT, message);
                     try {
                         Intent chooser = Intent.createChooser(intent, "Send Email");
                         // If nothing can handle the chooser, a toast shows instead of a launch.

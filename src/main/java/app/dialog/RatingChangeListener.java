@@ -44,7 +44,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         double starCount = stars;
         // High ratings are sent on to the store page and remembered.
         if (starCount >= 4.0d) {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
             // The "ratings" flag is saved with apply before the store page is opened, so it is
             // already written if the launch fails.
             SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("myprefs", Context.MODE_PRIVATE);

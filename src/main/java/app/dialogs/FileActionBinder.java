@@ -16,7 +16,7 @@ import ui.binding.LoadingCardBinding;
 import e3.m0_2;
 
 /**
- * Index 0 builds a LoadingCardBinding from the loading_card layout. Any other index imports the
+ * Index 0 builds a LoadingCardBinding from the loading_card layout. Any other index deletes the
  * option's file and reports through FileActionCallback index 2.
  */
 public final class FileActionBinder extends l5.j_2 implements k5.a_2 {

@@ -10,7 +10,7 @@ import utils.ViewUtils;
 
 /**
  * Index 0 handles a rename result, index 1 takes the name typed in the rename dialog, and any
- * other index handles an import result.
+ * other index handles a delete result.
  */
 public final class FileActionCallback extends l5.j_2 implements k5.l_2 {
 
@@ -93,7 +93,7 @@ public final class FileActionCallback extends l5.j_2 implements k5.l_2 {
 
                 e5.f_2.e0(result, "it");
 
-                // A failed import shows its message and closes the sheet. In both branches, a
+                // A failed delete shows its message and closes the sheet. In both branches, a
                 // result that is neither RenameFailure nor RenameSuccess is ignored.
                 if (result instanceof RenameFailure) {
 

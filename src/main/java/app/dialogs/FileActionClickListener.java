@@ -97,8 +97,8 @@ public final class FileActionClickListener implements View.OnClickListener {
 
                 e5.f_2.c0(requireActivity2, "requireActivity(...)");
 
-                // FileActionBinder index 1 imports the file through the view model, and the result
-                // of that import closes the sheet.
+                // FileActionBinder index 1 deletes the file through the view model, and the result
+                // of that delete closes the sheet.
                 DialogUtils.showConfirmDialog(
                         requireActivity2,
                         new FileActionBinder(ref, 1)

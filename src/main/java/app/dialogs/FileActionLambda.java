@@ -16,7 +16,7 @@ import ui.binding.LoadingItemBinding;
 
 /**
  * Zero-argument callback for OptionItemSheet. Action 0 inflates and binds LoadingItemBinding and
- * returns it. Any other value starts an import of the sheet's file.
+ * returns it. Any other value starts the delete of the sheet's file.
  */
 public final class FileActionLambda extends l5.j_2 implements k5.a_2 {
     public final int action;
@@ -30,7 +30,7 @@ public final class FileActionLambda extends l5.j_2 implements k5.a_2 {
 
     @Override
     public final Object invoke() {
-        // Returned only by the import branch. The binding branch returns the binding itself.
+        // Returned only by the delete branch. The binding branch returns the binding itself.
         kotlin.Unit unit = Z4.x_2.a;
         int action = this.action;
         OptionItemSheet optionItemSheet = this.dialog;

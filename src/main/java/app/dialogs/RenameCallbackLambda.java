@@ -12,7 +12,7 @@ import app.task.RenameSuccess;
 
 /**
  * One-argument callback for OptionItemSheet. Action 0 handles a rename result, 1 receives the new
- * name, and any other value handles an import result.
+ * name, and any other value handles a delete result.
  */
 public final class RenameCallbackLambda extends l5.j_2 implements k5.l_2 {
     public final int action;

@@ -11,7 +11,7 @@ import app.task.RenameSuccess;
 
 /**
  * One callback class with three uses chosen by kind. 0 handles a rename result, 1 receives the new
- * name from the rename dialog, and any other value handles an import result.
+ * name from the rename dialog, and any other value handles a delete result.
  */
 public final class RenameResultHandler extends l5.j_2 implements k5.l_2 {
     public final ItemDetailSheetFragment fragment;

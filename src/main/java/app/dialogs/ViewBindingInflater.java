@@ -16,7 +16,7 @@ import ui.binding.ItemDetailBinding;
 
 /**
  * Supplier for ItemDetailSheetFragment. Kind 0 inflates and validates the sheet layout; any other
- * kind imports the shown file.
+ * kind deletes the shown file.
  */
 public final class ViewBindingInflater extends l5.j_2 implements k5.a_2 {
     public final ItemDetailSheetFragment fragment;
@@ -175,16 +175,16 @@ public final class ViewBindingInflater extends l5.j_2 implements k5.a_2 {
                 // Fails immediately instead of returning a binding with missing views.
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
-                // Any kind other than 0 imports the PDF at the shown file's uri through the shared
+                // Any kind other than 0 deletes the PDF at the shown file's uri through the shared
                 // view model.
                 SharedViewModel sharedViewModel = this.fragment.viewModel;
                 ContentResolver contentResolver = this.fragment.requireContext().getContentResolver();
                 e5.f_2.c0(contentResolver, "getContentResolver(...)");
-                // Kind 2 handles the import outcome. A failure shows its message, a success drops
+                // Kind 2 handles the delete outcome. A failure shows its message, a success drops
                 // the file from the recent list, and both dismiss the sheet.
                 RenameResultHandler callback = new RenameResultHandler(fragment, 2);
                 sharedViewModel.importPdf(contentResolver, this.fragment.args.fileUri,callback);
-                // Returns unit right away. The import outcome reaches the sheet only through the
+                // Returns unit right away. The delete outcome reaches the sheet only through the
                 // callback.
                 return Z4.x_2.a;
         }
