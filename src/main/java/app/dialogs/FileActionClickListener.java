@@ -97,11 +97,11 @@ public final class FileActionClickListener implements View.OnClickListener {
 
                 e5.f_2.c0(requireActivity2, "requireActivity(...)");
 
-                // FileActionBinder index 1 deletes the file through the view model, and the result
+                // OptionDetailSheetBinder index 1 deletes the file through the view model, and the result
                 // of that delete closes the sheet.
                 DialogUtils.showConfirmDialog(
                         requireActivity2,
-                        new FileActionBinder(ref, 1)
+                        new OptionDetailSheetBinder(ref, 1)
                 );
 
                 break;

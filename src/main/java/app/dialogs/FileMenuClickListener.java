@@ -72,7 +72,7 @@ public final class FileMenuClickListener implements View.OnClickListener {
                 break;
             default:
                 FragmentActivity fragmentActivity = optionItemSheet.requireActivity();
-                DialogUtils.showConfirmDialog(fragmentActivity, new FileActionLambda(optionItemSheet, 1));
+                DialogUtils.showConfirmDialog(fragmentActivity, new OptionItemSheetBinder(optionItemSheet, 1));
                 break;
         }
     }

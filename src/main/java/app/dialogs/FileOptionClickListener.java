@@ -82,7 +82,7 @@ public final class FileOptionClickListener implements View.OnClickListener  {
                 e5.f_2.c0(activity, "requireActivity(...)");
                 // Like rename, this leaves the sheet open. Kind 1 deletes the shown file, and its
                 // result dismisses the sheet on both success and failure.
-                DialogUtils.showConfirmDialog(activity, new ViewBindingInflater(this.fragment, 1));
+                DialogUtils.showConfirmDialog(activity, new ItemDetailSheetBinder(this.fragment, 1));
                 break;
             default:
                 e5.f_2.e0(this.fragment, "this$0");

@@ -32,7 +32,7 @@ class ItemDetailSheetFragment(
     /**
      * Inflated once on first use and reused on every later onCreateView call.
      */
-    private val binding: FileOptionsBinding by lazy { ViewBindingInflater(this, 0).invoke() as FileOptionsBinding }
+    private val binding: FileOptionsBinding by lazy { ItemDetailSheetBinder(this, 0).invoke() as FileOptionsBinding }
 
     override fun onCreateView(
         inflater: LayoutInflater,

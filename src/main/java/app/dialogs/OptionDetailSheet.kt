@@ -28,7 +28,7 @@ class OptionDetailSheet(
 ) : BottomSheetDialogFragment() {
 
     private val binding by lazy {
-        FileActionBinder(this, 0).invoke() as LoadingCardBinding
+        OptionDetailSheetBinder(this, 0).invoke() as LoadingCardBinding
     }
 
     // The names FileActionClickListener calls the five callbacks by, in the constructor's order.

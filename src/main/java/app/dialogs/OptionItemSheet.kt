@@ -26,7 +26,7 @@ class OptionItemSheet(
 ) : BottomSheetDialogFragment() {
 
     private val binding by lazy {
-        FileActionLambda(this, 0).invoke() as LoadingItemBinding
+        OptionItemSheetBinder(this, 0).invoke() as LoadingItemBinding
     }
 
     // The names FileMenuClickListener calls the four callbacks by; the edit callback takes the Uri.

@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 
 /**
  * Binding of the recent file's detail sheet (layout 2131558456): the file's date, size and name
- * and its nine option rows. ViewBindingInflater builds it as ToolSheetBinding and
+ * and its nine option rows. ItemDetailSheetBinder builds it as ToolSheetBinding and
  * ItemDetailSheetFragment reads it as FileOptionsBinding.
  */
 public final class ItemDetailBinding {

@@ -19,12 +19,12 @@ import e3.m0_2;
  * Index 0 builds a LoadingCardBinding from the loading_card layout. Any other index deletes the
  * option's file and reports through FileActionCallback index 2.
  */
-public final class FileActionBinder extends l5.j_2 implements k5.a_2 {
+public final class OptionDetailSheetBinder extends l5.j_2 implements k5.a_2 {
 
     public final int index;
     public final OptionDetailSheet owner;
 
-    public FileActionBinder(OptionDetailSheet optionDetailSheet, int index) {
+    public OptionDetailSheetBinder(OptionDetailSheet optionDetailSheet, int index) {
         super(0);
         this.index = index;
         this.owner = optionDetailSheet;

@@ -18,11 +18,11 @@ import ui.binding.ItemDetailBinding;
  * Supplier for ItemDetailSheetFragment. Kind 0 inflates and validates the sheet layout; any other
  * kind deletes the shown file.
  */
-public final class ViewBindingInflater extends l5.j_2 implements k5.a_2 {
+public final class ItemDetailSheetBinder extends l5.j_2 implements k5.a_2 {
     public final ItemDetailSheetFragment fragment;
     public final int kind;
 
-    public ViewBindingInflater(ItemDetailSheetFragment itemDetailSheetFragment,int kind) {
+    public ItemDetailSheetBinder(ItemDetailSheetFragment itemDetailSheetFragment,int kind) {
         super(0);
         this.kind=kind;
         this.fragment = itemDetailSheetFragment;

@@ -18,11 +18,11 @@ import ui.binding.LoadingItemBinding;
  * Zero-argument callback for OptionItemSheet. Action 0 inflates and binds LoadingItemBinding and
  * returns it. Any other value starts the delete of the sheet's file.
  */
-public final class FileActionLambda extends l5.j_2 implements k5.a_2 {
+public final class OptionItemSheetBinder extends l5.j_2 implements k5.a_2 {
     public final int action;
     public final OptionItemSheet dialog;
 
-    public FileActionLambda(OptionItemSheet optionItemSheet, int action) {
+    public OptionItemSheetBinder(OptionItemSheet optionItemSheet, int action) {
         super(0);
         this.action = action;
         this.dialog = optionItemSheet;
