@@ -20,6 +20,7 @@ import com.talrevio.tech.pdfeditor.presentation.fragments.MergePdfsFragment;
 import com.lowagie.text.Document;
 import com.lowagie.text.pdf.PdfCopy;
 import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PdfWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -86,15 +87,15 @@ public final class MergePdfsTask extends AsyncTask {
     public final Object doInBackground(Object[] params) {
         // The array passed to execute must itself be a String[]. This cast sits outside the try,
         // so any other array type fails on the background thread.
-        String[] fileUrl = (String[]) params;
+        String[] filePaths = (String[]) params;
         try {
-            Document excecuteScrollerExample = new Document();
+            Document document = new Document();
             // These fields are rewritten in place. An AsyncTask executes only once, so the suffix
             // is added once. outputPath must end with a separator: "/data/out/" and "merged" give
             // "/data/out/merged.pdf".
             outputName = outputName + ".pdf";
             outputPath = outputPath + outputName;
-            PdfCopy writer = new PdfCopy(excecuteScrollerExample, new FileOutputStream(outputPath));
+            PdfCopy writer = new PdfCopy(document, new FileOutputStream(outputPath));
             // Encryption has to be set before open(), because the writer needs it before any
             // content is written.
             if (encrypt) {
@@ -102,13 +103,13 @@ public final class MergePdfsTask extends AsyncTask {
                         password.getBytes(), // user password
                         masterPassword.getBytes(), // owner password
                         2068,
-                        2
+                        PdfWriter.ENCRYPTION_AES_128
                 );
             }
-            excecuteScrollerExample.open();
+            document.open();
 
             // Copy every page of every input file into the output document
-            for (String url : fileUrl) {
+            for (String url : filePaths) {
                 PdfReader reader = new PdfReader(url);
                 int numberOfPages = reader.getNumberOfPages();
                 // PdfReader page numbers start at 1, hence the inclusive bound.
@@ -122,7 +123,7 @@ public final class MergePdfsTask extends AsyncTask {
 
             // Set before close(); if close throws, the catch resets it to false.
             success = Boolean.TRUE;
-            excecuteScrollerExample.close();
+            document.close();
         } catch (Exception exception) {
             success = Boolean.FALSE;
             Log.d("SignatureMakerApp", exception.toString());

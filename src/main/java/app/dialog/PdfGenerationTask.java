@@ -160,15 +160,15 @@ public final class PdfGenerationTask extends AsyncTask {
         // Only the RGB channels are taken; any alpha in backgroundColor is dropped.
         pageRect.setBackgroundColor(new java.awt.Color(Color.red(backgroundColor), Color.green(backgroundColor), Color.blue(backgroundColor)));
         // Zero margins let each image use the whole page area.
-        Document excecuteScrollerExample = new Document(pageRect, 0, 0, 0, 0);
+        Document document = new Document(pageRect, 0, 0, 0, 0);
         Log.v("stage 2", "Document Created");
-        excecuteScrollerExample.setMargins(0, 0, 0, 0);
-        Rectangle rect = excecuteScrollerExample.getPageSize();
+        document.setMargins(0, 0, 0, 0);
+        Rectangle rect = document.getPageSize();
 
         try {
-            PdfWriter writer = PdfWriter.getInstance(excecuteScrollerExample, new FileOutputStream(outputPath));
+            PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(outputPath));
             Log.v("Stage 3", "Pdf writer");
-            excecuteScrollerExample.open();
+            document.open();
             Log.v("Stage 4", "Document opened");
 
             for (int i = 0; i < imagePaths.size(); ++i) {
@@ -176,14 +176,14 @@ public final class PdfGenerationTask extends AsyncTask {
                 // 30 * 0.09 is 2.7, which the cast truncates to compression level 2.
                 double compression = 30 * 0.09;
                 image.setCompressionLevel((int) compression);
-                image.setBorder(15);
+                image.setBorder(Rectangle.BOX);
                 image.setBorderWidth(borderWidth);
                 Log.v("Stage 5", "Image compressed " + compression);
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 BitmapFactory.decodeFile(imagePaths.get(i), options);
                 Log.v("Stage 6", "Image path adding");
-                float availableWidth = excecuteScrollerExample.getPageSize().getWidth() - 0;
-                float availableHeight = excecuteScrollerExample.getPageSize().getHeight() - 0;
+                float availableWidth = document.getPageSize().getWidth() - 0;
+                float availableHeight = document.getPageSize().getHeight() - 0;
                 // A null scaleMode throws here, and the catch below turns that into success =
                 // false. "maintain_aspect_ratio" keeps proportions inside the page; any other
                 // value stretches the image to fill the page exactly.
@@ -201,12 +201,12 @@ public final class PdfGenerationTask extends AsyncTask {
                 Log.v("Stage 7", "Image Alignments");
                 // Must run before newPage so the number lands on the page that holds this image.
                 addPageNumber(writer, rect);
-                excecuteScrollerExample.add(image);
-                excecuteScrollerExample.newPage();
+                document.add(image);
+                document.newPage();
             }
 
             Log.v("Stage 8", "Image adding");
-            excecuteScrollerExample.close();
+            document.close();
             Log.v("Stage 7", "Document Closed" + outputPath);
             Log.v("Stage 8", "Record inserted in database");
         } catch (Exception exception) {

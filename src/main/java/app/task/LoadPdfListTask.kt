@@ -31,7 +31,7 @@ suspend fun CoroutineScope.loadPdfListTask(
         logWithTag(this, pdfList.size.toString(), "PdfEditorApp")
 
         // Replaces the whole list; the previous value is ignored.
-        flow.update { bookmarks ->
+        flow.update { previous ->
             pdfList
         }
     } catch (e: Exception) {
