@@ -62,7 +62,6 @@ public final class FileSelectionListUpdater extends f5.i_2 implements k5.p_2 {
             // A non-null list shows the recycler even when it is empty. Only a null list falls
             // through to the empty state.
             if (files != null) {
-                int flag = FileSelectionSheetFragment.flag;
                 RecyclerView recyclerView = this.fragment.getBinding().recyclerView;
                 e5.f_2.c0(recyclerView, "recyclerView");
                 recyclerView.setVisibility(View.VISIBLE);
@@ -85,7 +84,6 @@ public final class FileSelectionListUpdater extends f5.i_2 implements k5.p_2 {
 
         // No list or no adapter: show the empty state instead
         if (shown == null) {
-            int flag = FileSelectionSheetFragment.flag;
             View viewWhenNoFiles2 = this.fragment.getBinding().viewWhenNoFiles;
             e5.f_2.c0(viewWhenNoFiles2, "viewWhenNoFiles");
             viewWhenNoFiles2.setVisibility(View.VISIBLE);

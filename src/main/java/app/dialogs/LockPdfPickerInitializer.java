@@ -38,8 +38,6 @@ public final class LockPdfPickerInitializer extends f5.i_2 implements k5.p_2 {
 
         u5.y_2 coroutineScope = (u5.y_2) this.scope;
 
-        int i = LockPdfPickerSheet.DEFAULT_INDEX;
-
         LockPdfPickerSheet sheet = this.fragment;
 
         // Orientation 1 is LinearLayoutManager.VERTICAL, and false keeps items in normal, not

@@ -62,8 +62,6 @@ public final class PdfPickerFileListUpdater extends f5.i_2 implements k5.p_2 {
         // rather than the empty-state view.
         if (files != null) {
 
-            int i = PdfPickerSheet.DEFAULT_INDEX;
-
             View recyclerView = fragment.getBinding().recyclerView;
             e5.f_2.c0(recyclerView, "recyclerView");
             // 0 is View.VISIBLE and 8 is View.GONE.
@@ -99,8 +97,6 @@ public final class PdfPickerFileListUpdater extends f5.i_2 implements k5.p_2 {
 
         // No list or no adapter: show the empty state instead of the list
         if (unit == null) {
-            int i = PdfPickerSheet.DEFAULT_INDEX;
-
             View viewWhenNoFiles2 = fragment.getBinding().viewWhenNoFiles;
             e5.f_2.c0(viewWhenNoFiles2, "viewWhenNoFiles");
             viewWhenNoFiles2.setVisibility(View.VISIBLE);

@@ -38,8 +38,6 @@ public final class PdfPickerInitializer extends f5.i_2 implements k5.p_2 {
 
         u5.y_2 coroutineScope = (u5.y_2) this.scope;
 
-        int i = PdfPickerSheet.DEFAULT_INDEX;
-
         PdfPickerSheet sheet = this.fragment;
 
         // Orientation 1 is LinearLayoutManager.VERTICAL, and false keeps items in normal, not
