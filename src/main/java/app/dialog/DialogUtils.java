@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.view.LayoutInflater;
@@ -71,7 +72,7 @@ public final class DialogUtils {
 
         Intrinsics.checkNotNull(window);
 
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
         // Listeners are attached after show. The kind numbers only label the call; every
@@ -106,7 +107,7 @@ public final class DialogUtils {
      * Same shape as the rename dialog, with no input field. The submit click goes to ClickHandler
      * with kind 9 and onSubmit.
      */
-    public static void showRatingDialog(FragmentActivity activity, a_2 onSubmit) {
+    public static void showConfirmDialog(FragmentActivity activity, a_2 onSubmit) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         View dialogView = inflater.inflate(2131558470, null);
@@ -123,7 +124,7 @@ public final class DialogUtils {
         Intrinsics.checkNotNull(window);
 
         // The same transparent background as the rename dialog, set after show.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         if (submitButton != null) {
             submitButton.setOnClickListener(new ClickHandler(9, onSubmit, alertDialog));

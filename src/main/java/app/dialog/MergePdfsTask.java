@@ -20,6 +20,7 @@ import com.talrevio.tech.pdfeditor.presentation.fragments.MergePdfsFragment;
 import com.lowagie.text.Document;
 import com.lowagie.text.pdf.PdfCopy;
 import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PdfWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,17 +59,17 @@ public final class MergePdfsTask extends AsyncTask {
     public final void onPreExecute() {
         super.onPreExecute();
         success = Boolean.FALSE;
-        MergePdfsFragment obj = (MergePdfsFragment) this.fragment;
+        MergePdfsFragment fragment = (MergePdfsFragment) this.fragment;
 
-        RecyclerView recyclerView = obj.getBinding().recyclerView;
+        RecyclerView recyclerView = fragment.getBinding().recyclerView;
         ViewUtils.hide(recyclerView);
-        ConstraintLayout noItems = obj.getBinding().noItems;
+        ConstraintLayout noItems = fragment.getBinding().noItems;
         ViewUtils.hide(noItems);
-        MaterialCardView addMoreFiles = obj.getBinding().addMoreFiles;
+        MaterialCardView addMoreFiles = fragment.getBinding().addMoreFiles;
         ViewUtils.hide(addMoreFiles);
-        MaterialCardView mergerBtn = obj.getBinding().mergerBtn;
+        MaterialCardView mergerBtn = fragment.getBinding().mergerBtn;
         ViewUtils.hide(mergerBtn);
-        ConstraintLayout afterSave = obj.getBinding().afterSave;
+        ConstraintLayout afterSave = fragment.getBinding().afterSave;
         ViewUtils.show(afterSave);
     }
 
@@ -86,15 +87,15 @@ public final class MergePdfsTask extends AsyncTask {
     public final Object doInBackground(Object[] params) {
         // The array passed to execute must itself be a String[]. This cast sits outside the try,
         // so any other array type fails on the background thread.
-        String[] fileUrl = (String[]) params;
+        String[] filePaths = (String[]) params;
         try {
-            Document excecuteScrollerExample = new Document();
+            Document document = new Document();
             // These fields are rewritten in place. An AsyncTask executes only once, so the suffix
             // is added once. outputPath must end with a separator: "/data/out/" and "merged" give
             // "/data/out/merged.pdf".
             outputName = outputName + ".pdf";
             outputPath = outputPath + outputName;
-            PdfCopy writer = new PdfCopy(excecuteScrollerExample, new FileOutputStream(outputPath));
+            PdfCopy writer = new PdfCopy(document, new FileOutputStream(outputPath));
             // Encryption has to be set before open(), because the writer needs it before any
             // content is written.
             if (encrypt) {
@@ -102,13 +103,13 @@ public final class MergePdfsTask extends AsyncTask {
                         password.getBytes(), // user password
                         masterPassword.getBytes(), // owner password
                         2068,
-                        2
+                        PdfWriter.ENCRYPTION_AES_128
                 );
             }
-            excecuteScrollerExample.open();
+            document.open();
 
             // Copy every page of every input file into the output document
-            for (String url : fileUrl) {
+            for (String url : filePaths) {
                 PdfReader reader = new PdfReader(url);
                 int numberOfPages = reader.getNumberOfPages();
                 // PdfReader page numbers start at 1, hence the inclusive bound.
@@ -122,7 +123,7 @@ public final class MergePdfsTask extends AsyncTask {
 
             // Set before close(); if close throws, the catch resets it to false.
             success = Boolean.TRUE;
-            excecuteScrollerExample.close();
+            document.close();
         } catch (Exception exception) {
             success = Boolean.FALSE;
             Log.d("SignatureMakerApp", exception.toString());
@@ -136,13 +137,13 @@ public final class MergePdfsTask extends AsyncTask {
     @Override
     public final void onPostExecute(Object o) {
         super.onPostExecute(o);
-        MergePdfsFragment obj = (MergePdfsFragment) this.fragment;
+        MergePdfsFragment fragment = (MergePdfsFragment) this.fragment;
         if (success) {
 
             try {
-                View saveText = obj.getBinding().saveText;
+                View saveText = fragment.getBinding().saveText;
                 saveText.setVisibility(View.VISIBLE);
-                ViewUtils.showToast(obj, "path");
+                ViewUtils.showToast(fragment, "path");
                 File file;
                 if (outputPath != null) {
                     file = new File(outputPath);
@@ -154,22 +155,22 @@ public final class MergePdfsTask extends AsyncTask {
                 // The authority must match the FileProvider declared for this package, or
                 // getUriForFile throws and the catch below only logs it.
                 if (outputPath != null) {
-                    Context context = obj.requireContext();
+                    Context context = fragment.requireContext();
                     File outputFile = new File(outputPath);
                     shareUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", outputFile);
                 } else {
                     shareUri = null;
                 }
-                f_2.R0(d_2.q(obj), null, 0, new MergePdfsUriJob(shareUri, obj, outputPath, null), 3);
+                f_2.R0(d_2.q(fragment), null, 0, new MergePdfsUriJob(shareUri, fragment, outputPath, null), 3);
 
                 LengthHolder fileLengthHolder = new LengthHolder();
                 PathHolder filePathHolder = new PathHolder();
                 // Stays empty when there is no output path, so the click listener gets "" instead
                 // of a path.
                 filePathHolder.b = "";
-                obj.getSharedViewModel().setFileSaved(true);
+                fragment.getSharedViewModel().setFileSaved(true);
 
-                SharedIncludeBinding listItem = obj.getBinding().fileItem;
+                SharedIncludeBinding listItem = fragment.getBinding().fileItem;
                 View root = listItem.getRoot();
                 root.setVisibility(View.VISIBLE);
 
@@ -182,30 +183,30 @@ public final class MergePdfsTask extends AsyncTask {
                     ((TextView) listItem.i).setText(file.getName());
                 }
 
-                ((MaterialCardView) listItem.f).setOnClickListener(new PdfActionClickListener(obj, shareUri, fileLengthHolder, filePathHolder, 2));
+                ((MaterialCardView) listItem.f).setOnClickListener(new PdfActionClickListener(fragment, shareUri, fileLengthHolder, filePathHolder, 2));
 
                 App app = App.instance;
                 if (app != null) {
                     AdManager adManager = app.getAdsManager();
-                    FragmentActivity activity = obj.requireActivity();
+                    FragmentActivity activity = fragment.requireActivity();
                     adManager.showInterstitialAd(activity, NoOpLambda.MERGE_PDFS);
                 }
             } catch (Exception exception) {
-                ViewUtils.log(obj, String.valueOf(exception.getMessage()), "loggerrrr");
+                ViewUtils.log(fragment, String.valueOf(exception.getMessage()), "loggerrrr");
                 String localizedMessage = exception.getLocalizedMessage();
-                ViewUtils.log(obj, String.valueOf(localizedMessage), "loggerrrr");
+                ViewUtils.log(fragment, String.valueOf(localizedMessage), "loggerrrr");
             }
 
         } else {
-            ViewUtils.showToast(obj, "error occured");
+            ViewUtils.showToast(fragment, "error occured");
 
-            MaterialCardView mergerBtn = obj.getBinding().mergerBtn;
+            MaterialCardView mergerBtn = fragment.getBinding().mergerBtn;
             mergerBtn.setVisibility(View.VISIBLE);
             // On failure the selection is also cleared, so the user has to pick the files again.
-            obj.selectedPdfs.clear();
-            ConstraintLayout afterSave = obj.getBinding().afterSave;
+            fragment.selectedPdfs.clear();
+            ConstraintLayout afterSave = fragment.getBinding().afterSave;
             afterSave.setVisibility(View.GONE);
-            ConstraintLayout noItems = obj.getBinding().noItems;
+            ConstraintLayout noItems = fragment.getBinding().noItems;
             noItems.setVisibility(View.VISIBLE);
         }
     }

@@ -160,15 +160,15 @@ public final class PdfGenerationTask extends AsyncTask {
         // Only the RGB channels are taken; any alpha in backgroundColor is dropped.
         pageRect.setBackgroundColor(new java.awt.Color(Color.red(backgroundColor), Color.green(backgroundColor), Color.blue(backgroundColor)));
         // Zero margins let each image use the whole page area.
-        Document excecuteScrollerExample = new Document(pageRect, 0, 0, 0, 0);
+        Document document = new Document(pageRect, 0, 0, 0, 0);
         Log.v("stage 2", "Document Created");
-        excecuteScrollerExample.setMargins(0, 0, 0, 0);
-        Rectangle rect = excecuteScrollerExample.getPageSize();
+        document.setMargins(0, 0, 0, 0);
+        Rectangle rect = document.getPageSize();
 
         try {
-            PdfWriter writer = PdfWriter.getInstance(excecuteScrollerExample, new FileOutputStream(outputPath));
+            PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(outputPath));
             Log.v("Stage 3", "Pdf writer");
-            excecuteScrollerExample.open();
+            document.open();
             Log.v("Stage 4", "Document opened");
 
             for (int i = 0; i < imagePaths.size(); ++i) {
@@ -176,14 +176,14 @@ public final class PdfGenerationTask extends AsyncTask {
                 // 30 * 0.09 is 2.7, which the cast truncates to compression level 2.
                 double compression = 30 * 0.09;
                 image.setCompressionLevel((int) compression);
-                image.setBorder(15);
+                image.setBorder(Rectangle.BOX);
                 image.setBorderWidth(borderWidth);
                 Log.v("Stage 5", "Image compressed " + compression);
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 BitmapFactory.decodeFile(imagePaths.get(i), options);
                 Log.v("Stage 6", "Image path adding");
-                float availableWidth = excecuteScrollerExample.getPageSize().getWidth() - 0;
-                float availableHeight = excecuteScrollerExample.getPageSize().getHeight() - 0;
+                float availableWidth = document.getPageSize().getWidth() - 0;
+                float availableHeight = document.getPageSize().getHeight() - 0;
                 // A null scaleMode throws here, and the catch below turns that into success =
                 // false. "maintain_aspect_ratio" keeps proportions inside the page; any other
                 // value stretches the image to fill the page exactly.
@@ -201,12 +201,12 @@ public final class PdfGenerationTask extends AsyncTask {
                 Log.v("Stage 7", "Image Alignments");
                 // Must run before newPage so the number lands on the page that holds this image.
                 addPageNumber(writer, rect);
-                excecuteScrollerExample.add(image);
-                excecuteScrollerExample.newPage();
+                document.add(image);
+                document.newPage();
             }
 
             Log.v("Stage 8", "Image adding");
-            excecuteScrollerExample.close();
+            document.close();
             Log.v("Stage 7", "Document Closed" + outputPath);
             Log.v("Stage 8", "Record inserted in database");
         } catch (Exception exception) {
@@ -220,26 +220,26 @@ public final class PdfGenerationTask extends AsyncTask {
     @Override
     public final void onPostExecute(Object result) {
         super.onPostExecute(result);
-        ImageToPdfFragment obj = (ImageToPdfFragment) this.fragment;
+        ImageToPdfFragment fragment = (ImageToPdfFragment) this.fragment;
 
         if (success) {
             try {
-                View saveText = obj.getBinding().saveText;
+                View saveText = fragment.getBinding().saveText;
                 saveText.setVisibility(View.VISIBLE);
-                ViewUtils.showToast(obj, "path");
+                ViewUtils.showToast(fragment, "path");
                 File fileToShare = outputPath != null ? new File(outputPath) : (File) null;
                 // The authority must match the FileProvider declared for this package, or
                 // getUriForFile throws and the catch below only logs it.
-                Uri shareUri = outputPath != null ? FileProvider.getUriForFile(obj.requireContext(), obj.requireContext().getPackageName() + ".fileprovider", new File(outputPath)) : (Uri) null;
-                f_2.R0(d_2.q(obj), null, 0, new ImageToPdfUriJob(shareUri, obj, outputPath, null), 3);
+                Uri shareUri = outputPath != null ? FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".fileprovider", new File(outputPath)) : (Uri) null;
+                f_2.R0(d_2.q(fragment), null, 0, new ImageToPdfUriJob(shareUri, fragment, outputPath, null), 3);
                 LengthHolder fileLengthHolder = new LengthHolder();
                 PathHolder filePathHolder = new PathHolder();
                 // Stays empty when there is no output path, so the click listener gets "" instead
                 // of a path.
                 filePathHolder.b = "";
-                obj.getSharedViewModel().setFileSaved(true);
+                fragment.getSharedViewModel().setFileSaved(true);
 
-                SharedIncludeBinding fileItem = obj.getBinding().fileItem;
+                SharedIncludeBinding fileItem = fragment.getBinding().fileItem;
 
                 View root = fileItem.getRoot();
                 root.setVisibility(View.VISIBLE);
@@ -253,27 +253,27 @@ public final class PdfGenerationTask extends AsyncTask {
                     ((TextView) fileItem.i).setText(fileToShare.getName());
                 }
 
-                ((MaterialCardView) fileItem.f).setOnClickListener(new PdfActionClickListener(obj, shareUri, fileLengthHolder, filePathHolder, 0));
+                ((MaterialCardView) fileItem.f).setOnClickListener(new PdfActionClickListener(fragment, shareUri, fileLengthHolder, filePathHolder, 0));
                 App app = App.instance;
                 if (app != null) {
                     AdManager adManager = app.getAdsManager();
-                    FragmentActivity activity = obj.requireActivity();
+                    FragmentActivity activity = fragment.requireActivity();
                     adManager.showInterstitialAd(activity, NoOpLambda.IMAGE_TO_PDF);
                 }
             } catch (Exception e) {
-                ViewUtils.log(obj, String.valueOf(e.getMessage()), "loggerrrr");
+                ViewUtils.log(fragment, String.valueOf(e.getMessage()), "loggerrrr");
                 String localizedMessage = e.getLocalizedMessage();
-                ViewUtils.log(obj, String.valueOf(localizedMessage), "loggerrrr");
+                ViewUtils.log(fragment, String.valueOf(localizedMessage), "loggerrrr");
             }
 
         } else {
             // Restores the selection screen that onPreExecute hid.
-            ViewUtils.showToast(obj, "error occured");
-            ConstraintLayout afterSave = obj.getBinding().afterSave;
+            ViewUtils.showToast(fragment, "error occured");
+            ConstraintLayout afterSave = fragment.getBinding().afterSave;
             afterSave.setVisibility(View.GONE);
-            MaterialCardView mergerBtn = obj.getBinding().mergerBtn;
+            MaterialCardView mergerBtn = fragment.getBinding().mergerBtn;
             mergerBtn.setVisibility(View.VISIBLE);
-            ConstraintLayout noItems = obj.getBinding().noItems;
+            ConstraintLayout noItems = fragment.getBinding().noItems;
             noItems.setVisibility(View.VISIBLE);
         }
     }
@@ -284,17 +284,17 @@ public final class PdfGenerationTask extends AsyncTask {
         // Reset on every run. doInBackground only sets this to false, so a run without exceptions
         // counts as success.
         success = true;
-        ImageToPdfFragment obj = (ImageToPdfFragment) this.fragment;
+        ImageToPdfFragment fragment = (ImageToPdfFragment) this.fragment;
 
-        RecyclerView recyclerView = obj.getBinding().recyclerView;
+        RecyclerView recyclerView = fragment.getBinding().recyclerView;
         ViewUtils.hide(recyclerView);
-        ConstraintLayout noItems = obj.getBinding().noItems;
+        ConstraintLayout noItems = fragment.getBinding().noItems;
         ViewUtils.hide(noItems);
-        MaterialCardView addMoreFiles = obj.getBinding().addMoreFiles;
+        MaterialCardView addMoreFiles = fragment.getBinding().addMoreFiles;
         ViewUtils.hide(addMoreFiles);
-        MaterialCardView mergerBtn = obj.getBinding().mergerBtn;
+        MaterialCardView mergerBtn = fragment.getBinding().mergerBtn;
         ViewUtils.hide(mergerBtn);
-        ConstraintLayout afterSave = obj.getBinding().afterSave;
+        ConstraintLayout afterSave = fragment.getBinding().afterSave;
         ViewUtils.show(afterSave);
     }
 }

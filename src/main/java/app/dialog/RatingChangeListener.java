@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -15,7 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Writes every rating change into the shared p_2 so the submit button can check it. Four stars or
+ * Writes every rating change into the shared FloatRef so the submit button can check it. Four stars or
  * more leave the dialog for the store page at once.
  */
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
@@ -43,10 +44,10 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         double starCount = stars;
         // High ratings are sent on to the store page and remembered.
         if (starCount >= 4.0d) {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
             // The "ratings" flag is saved with apply before the store page is opened, so it is
             // already written if the launch fails.
-            SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("myprefs", 0);
+            SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("myprefs", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             SharedPreferences.Editor editor = sharedPreferences.edit();
             Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");

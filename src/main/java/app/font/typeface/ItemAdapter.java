@@ -27,7 +27,7 @@ import binding.CardBinding;
 import kotlin.Function;
 
 import app.dialogs.ColorSelectionHandler;
-import app.dialogs.ToolOptionHandler;
+import app.dialogs.ToolItemClickHandler;
 
 import tools.ColorOption;
 import model.LabeledImage;
@@ -59,8 +59,8 @@ extends RecyclerView.Adapter {
         this.listener = listener;
     }
 
-    public ItemAdapter(Context context, List items, ToolOptionHandler listener) {
-        // The ToolOptionHandler constructor always uses viewType 2, the thumbnail layout.
+    public ItemAdapter(Context context, List items, ToolItemClickHandler listener) {
+        // The ToolItemClickHandler constructor always uses viewType 2, the thumbnail layout.
         this.viewType = 2;
         this.context = context;
         this.items = items;
