@@ -8,7 +8,8 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import collectionutil.KotlinLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -20,7 +21,7 @@ import utils.ViewUtils;
  * A parameterless action the list screens run at once or after an ad. Kind 3 opens the dashboard
  * file's Uri in the editor.
  */
-public final class DeferredAction extends KotlinLambda implements k5.a_2 {
+public final class DeferredAction extends Lambda implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -5,14 +5,14 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.talrevio.tech.pdfeditor.di.App;
 
 import ads.AdManager;
-import functions.AdCompleteAction;
+import kotlin.jvm.functions.Function0;
 
 /** When the interstitial is gone, app-open ads come back on and the action behind the ad runs. */
 public final class InterstitialDismissCallback extends FullScreenContentCallback {
     public final AdManager manager;
-    public final AdCompleteAction action;
+    public final Function0 action;
 
-    public InterstitialDismissCallback(AdManager manager, AdCompleteAction action) {
+    public InterstitialDismissCallback(AdManager manager, Function0 action) {
         this.manager = manager;
         this.action = action;
     }

@@ -24,7 +24,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.talrevio.tech.pdfeditor.R
 import com.talrevio.tech.pdfeditor.di.App
-import functions.AdCompleteAction
 
 class AdManager(preferenceManager: PreferenceStore) {
 
@@ -33,12 +32,12 @@ class AdManager(preferenceManager: PreferenceStore) {
     @JvmField val tag = AdManager::class.java.name
 
     /** The list screens' name for showInterstitialAd. */
-    fun showAd(activity: FragmentActivity, action: AdCompleteAction) = showInterstitialAd(activity, action)
+    fun showAd(activity: FragmentActivity, action: () -> Any?) = showInterstitialAd(activity, action)
 
     /** The recents screen's name for showInterstitialAd. */
-    fun showInterstitial(activity: FragmentActivity, action: AdCompleteAction) = showInterstitialAd(activity, action)
+    fun showInterstitial(activity: FragmentActivity, action: () -> Any?) = showInterstitialAd(activity, action)
 
-    fun showInterstitialAd(activity: FragmentActivity, action: AdCompleteAction) {
+    fun showInterstitialAd(activity: FragmentActivity, action: () -> Any?) {
         if (!App.isPremium) {
             if (NetworkUtils.isOnline(activity)) {
                 // App-open ads are turned off before the interstitial starts loading, and turned

@@ -9,13 +9,13 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import java.util.Arrays;
 import java.util.Map;
 
-import e5.f_2;
-import functions.AdCompleteAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.NoOpLambda;
 
 public final class AdsInitListener implements OnInitializationCompleteListener {
     public final AdManager manager;
-    public final AdCompleteAction onReady;
+    public final Function0 onReady;
 
     public AdsInitListener(AdManager adManager) {
         NoOpLambda noOpLambda = NoOpLambda.first;
@@ -26,17 +26,17 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
         AdManager adManager = this.manager;
-        f_2.e0(adManager, "this$0");
-        AdCompleteAction adCompleteAction = this.onReady;
-        f_2.e0(adCompleteAction, "$isdKinit");
-        f_2.e0(initializationStatus, "initializationStatus");
+        Intrinsics.checkNotNullParameter(adManager, "this$0");
+        Function0 adCompleteAction = this.onReady;
+        Intrinsics.checkNotNullParameter(adCompleteAction, "$isdKinit");
+        Intrinsics.checkNotNullParameter(initializationStatus, "initializationStatus");
         Log.d(adManager.tag, "AdsManager: initializes");
         adCompleteAction.invoke();
         Map<String, AdapterStatus> adapterStatusMap = initializationStatus.getAdapterStatusMap();
-        f_2.c0(adapterStatusMap, "getAdapterStatusMap(...)");
+        Intrinsics.checkNotNullExpressionValue(adapterStatusMap, "getAdapterStatusMap(...)");
         for (String next : adapterStatusMap.keySet()) {
             AdapterStatus adapterStatus = adapterStatusMap.get(next);
-            f_2.a0(adapterStatus);
+            Intrinsics.checkNotNull(adapterStatus);
             Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", Arrays.copyOf(new Object[]{next, adapterStatus.getDescription(), adapterStatus.getLatency()}, 3)));
         }
     }

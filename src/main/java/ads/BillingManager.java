@@ -15,7 +15,7 @@ import com.talrevio.tech.pdfeditor.di.App;
 import java.util.ArrayList;
 import java.util.List;
 
-import e5.f_2;
+import kotlin.collections.CollectionsKt;
 
 public final class BillingManager {
     public static String price = "2.99$";
@@ -47,7 +47,7 @@ public final class BillingManager {
         QueryProductDetailsParams.Product.Builder productEntryBuilder = QueryProductDetailsParams.Product.newBuilder();
         productEntryBuilder.setProductId("pro_version");
         productEntryBuilder.setProductType("subs");
-        ArrayList products = f_2.Z0(new QueryProductDetailsParams.Product[]{productEntryBuilder.build()});
+        ArrayList products = CollectionsKt.arrayListOf(new QueryProductDetailsParams.Product[]{productEntryBuilder.build()});
         QueryProductDetailsParams.Builder listBuilder = QueryProductDetailsParams.newBuilder();
         listBuilder.setProductList(products);
         QueryProductDetailsParams productQuery = listBuilder.build();

@@ -11,15 +11,15 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.talrevio.tech.pdfeditor.di.App;
 
-import e5.f_2;
-import functions.AdCompleteAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
     public final AdManager manager;
     public final Activity activity;
-    public final AdCompleteAction onAdClosed;
+    public final Function0 onAdClosed;
 
-    public InterstitialLoadListener(AdManager adManager, FragmentActivity fragmentActivity, AdCompleteAction adCompleteAction) {
+    public InterstitialLoadListener(AdManager adManager, FragmentActivity fragmentActivity, Function0 adCompleteAction) {
         this.manager = adManager;
         this.activity = fragmentActivity;
         this.onAdClosed = adCompleteAction;
@@ -27,14 +27,14 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        f_2.e0(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         super.onAdFailedToLoad(loadAdError);
         AdManager adManager = this.manager;
         Log.d(adManager.tag, "onAdFailedToLoad: admob interstitial. Loading facebook ad");
         Dialog dialog = adManager.dialog;
         if (dialog != null && dialog.isShowing()) {
             Dialog dialog2 = adManager.dialog;
-            f_2.a0(dialog2);
+            Intrinsics.checkNotNull(dialog2);
             dialog2.dismiss();
         }
         App.shouldShowAppOpenAd = true;
@@ -44,22 +44,22 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
     @Override
     public final void onAdLoaded(Object obj) {
         InterstitialAd interstitialAd = (InterstitialAd) obj;
-        f_2.e0(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         super.onAdLoaded(interstitialAd);
         AdManager adManager = this.manager;
         Log.d(adManager.tag, "onLoad: admob interstitial");
         adManager.interstitialAd = interstitialAd;
         Activity activity2 = this.activity;
-        f_2.e0(activity2, "activity");
-        AdCompleteAction adCompleteAction = this.onAdClosed;
-        f_2.e0(adCompleteAction, "onAdClick");
+        Intrinsics.checkNotNullParameter(activity2, "activity");
+        Function0 adCompleteAction = this.onAdClosed;
+        Intrinsics.checkNotNullParameter(adCompleteAction, "onAdClick");
         Log.d(adManager.tag, "showInterstitialAd: ");
         if (!App.isPremium) {
             InterstitialAd interstitialAd2 = adManager.interstitialAd;
             if (interstitialAd2 != null) {
                 interstitialAd2.setFullScreenContentCallback(new adcallbacks.InterstitialDismissCallback(adManager, adCompleteAction));
                 InterstitialAd interstitialAd3 = adManager.interstitialAd;
-                f_2.a0(interstitialAd3);
+                Intrinsics.checkNotNull(interstitialAd3);
                 interstitialAd3.show(activity2);
                 return;
             }

@@ -3,7 +3,7 @@ package ads;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import e5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceStore {
     public SharedPreferences.Editor editor;
@@ -11,7 +11,7 @@ public final class PreferenceStore {
 
     public PreferenceStore(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("default_settings", 0);
-        f_2.c0(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
     }
 

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 
 import callbacks.BillingListener;
 import e5.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductLoader implements BillingClientStateListener {
     public final BillingManager manager;
@@ -30,7 +32,7 @@ public final class ProductLoader implements BillingClientStateListener {
     }
 
     public final void queryAvailableProducts(BillingResult billingResponse) {
-        f_2.e0(billingResponse, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResponse, "billingResult");
         if (billingResponse.getResponseCode() == 0) {
             BillingManager billingManager = this.manager;
             billingManager.getClass();
@@ -49,7 +51,7 @@ public final class ProductLoader implements BillingClientStateListener {
             boostBuilder.setProductType("inapp");
             products[2] = boostBuilder.build();
             f_2.X(3, products);
-            ArrayList productList = f_2.Z0(products);
+            ArrayList productList = CollectionsKt.arrayListOf(products);
             QueryProductDetailsParams.Builder listBuilder = QueryProductDetailsParams.newBuilder();
             listBuilder.setProductList(productList);
             QueryProductDetailsParams productQuery = listBuilder.build();
@@ -61,7 +63,7 @@ public final class ProductLoader implements BillingClientStateListener {
                 QueryProductDetailsParams.Product.Builder subscriptionBuilder = QueryProductDetailsParams.Product.newBuilder();
                 subscriptionBuilder.setProductId("pro_version");
                 subscriptionBuilder.setProductType("subs");
-                ArrayList subscriptions = f_2.Z0(new QueryProductDetailsParams.Product[]{subscriptionBuilder.build()});
+                ArrayList subscriptions = CollectionsKt.arrayListOf(new QueryProductDetailsParams.Product[]{subscriptionBuilder.build()});
                 QueryProductDetailsParams.Builder subscriptionListBuilder = QueryProductDetailsParams.newBuilder();
                 subscriptionListBuilder.setProductList(subscriptions);
                 QueryProductDetailsParams subscriptionQuery = subscriptionListBuilder.build();

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import e5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import handlers.ResultCallback;
 
 public final class PurchaseUpdateListener implements ProductDetailsResponseListener, PurchasesUpdatedListener, PurchasesResponseListener {
@@ -42,15 +42,15 @@ public final class PurchaseUpdateListener implements ProductDetailsResponseListe
     @Override
     public final void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> arrayList) {
         BillingManager billingManager = this.manager;
-        f_2.e0(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
         Log.d("BillingManagerV5", "showProducts: queryProductDetailsAsync size" + arrayList.size());
         billingManager.productDetails = arrayList;
     }
 
     public final void processPurchases(BillingResult billingResponse, List list) {
         BillingManager billingManager = this.manager;
-        f_2.e0(billingManager, "this$0");
-        f_2.e0(billingResponse, "billingResult");
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(billingResponse, "billingResult");
         if (billingResponse.getResponseCode() == 0 && list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -83,9 +83,9 @@ public final class PurchaseUpdateListener implements ProductDetailsResponseListe
     }
 
     public final void checkActivePurchases(BillingResult billingResponse, List list) {
-        f_2.e0(this.manager, "this$0");
-        f_2.e0(billingResponse, "billingResult1");
-        f_2.e0(list, "list");
+        Intrinsics.checkNotNullParameter(this.manager, "this$0");
+        Intrinsics.checkNotNullParameter(billingResponse, "billingResult1");
+        Intrinsics.checkNotNullParameter(list, "list");
         if (billingResponse.getResponseCode() == 0) {
             Log.d("BillingManagerV5", "onBillingSetupFinished: " + list.size() + " size");
             if (!list.isEmpty()) {

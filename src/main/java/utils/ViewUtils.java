@@ -173,4 +173,64 @@ public final class ViewUtils {
     public static void logMessage(Object receiver, String message) {
         log(receiver, message);
     }
+
+    /**
+     * Shares the PDF at path through the app's FileProvider. Reports ErrorResult when there is no
+     * such file, else SuccessResult once the share chooser is started.
+     */
+    public static void sharePdf(String path, Context context, kotlin.jvm.functions.Function1 callback) {
+        java.io.File file = new java.io.File(path);
+        if (!file.exists()) {
+            callback.invoke(new app.files.ErrorResult());
+            return;
+        }
+        android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND);
+        intent.setType("application/pdf");
+        intent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
+        intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        android.content.Intent chooser = android.content.Intent.createChooser(intent, "Share PDF");
+        if (!(context instanceof android.app.Activity)) {
+            chooser.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(chooser);
+        callback.invoke(app.files.SuccessResult.INSTANCE);
+    }
+
+    /**
+     * The file path of a picked document: a file uri's own path, else the media store's data
+     * column, else a copy in the cache directory under the document's display name.
+     */
+    public static String getPathFromUri(android.content.Context context, android.net.Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        android.content.ContentResolver resolver = context.getContentResolver();
+        String name = null;
+        try (android.database.Cursor cursor = resolver.query(uri, null, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                int data = cursor.getColumnIndex(android.provider.MediaStore.MediaColumns.DATA);
+                if (data >= 0 && cursor.getString(data) != null && new java.io.File(cursor.getString(data)).exists()) {
+                    return cursor.getString(data);
+                }
+                int display = cursor.getColumnIndex(android.provider.OpenableColumns.DISPLAY_NAME);
+                if (display >= 0) {
+                    name = cursor.getString(display);
+                }
+            }
+        } catch (RuntimeException e) {
+            android.util.Log.d("ViewUtils", String.valueOf(e.getMessage()));
+        }
+        java.io.File copy = new java.io.File(context.getCacheDir(), name != null ? name : String.valueOf(uri.getLastPathSegment()));
+        try (java.io.InputStream input = resolver.openInputStream(uri);
+             java.io.OutputStream output = new java.io.FileOutputStream(copy)) {
+            if (input == null) {
+                return null;
+            }
+            kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
+        } catch (java.io.IOException e) {
+            return null;
+        }
+        return copy.getAbsolutePath();
+    }
 }

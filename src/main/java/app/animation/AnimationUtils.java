@@ -2,14 +2,16 @@ package app.animation;
 
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
-import t1.m_2;
 
 public abstract class AnimationUtils {
     public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
-    public static final m0.b_2 fastOutSlowInInterpolator = new m0.b_2();
-    public static final m0.a_2 linearOutSlowInInterpolator = new m0.a_2();
-    public static final m0.c_2 fastOutLinearInInterpolator = new m0.c_2();
+    public static final FastOutSlowInInterpolator fastOutSlowInInterpolator = new FastOutSlowInInterpolator();
+    public static final LinearOutSlowInInterpolator linearOutSlowInInterpolator = new LinearOutSlowInInterpolator();
+    public static final FastOutLinearInInterpolator fastOutLinearInInterpolator = new FastOutLinearInInterpolator();
 
     static {
         // Created but never stored.
@@ -17,7 +19,7 @@ public abstract class AnimationUtils {
     }
 
     public static float lerp(float startValue, float endValue, float fraction) {
-        return m_2.b(endValue, startValue, fraction, startValue);
+        return (endValue - startValue) * fraction + startValue;
     }
 
     /**

@@ -9,12 +9,13 @@ import text.TextDelegate;
 import text.TextHelper;
 
 import app.reflect.PrivateMembers;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Shared font callback: kind 0 holds a Chip, any other kind holds a TextHelper whose delegate must
  * be a ChipDrawable, or the cast fails.
  */
-public final class ChipFontCallback extends com.bumptech.glide.c_2 {
+public final class ChipFontCallback extends TextAppearanceFontCallback {
     public final int kind;
     public final Object target;
 
@@ -24,7 +25,7 @@ public final class ChipFontCallback extends com.bumptech.glide.c_2 {
     }
 
     @Override
-    public final void P(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
         switch (this.kind) {
             default: {
                 TextHelper helper = (TextHelper) this.target;
@@ -43,7 +44,7 @@ public final class ChipFontCallback extends com.bumptech.glide.c_2 {
     }
 
     @Override
-    public final void R(Typeface typeface, boolean fontChangedSynchronously) {
+    public final void onFontRetrieved(Typeface typeface, boolean fontChangedSynchronously) {
         switch (this.kind) {
             default: {
                 // Only a font that arrives asynchronously triggers relayout and redraw; a

@@ -9,12 +9,15 @@ import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 import app.data.BookmarkEntry;
 import app.files.FileDetails;
 import utils.ViewUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 toggles the file as favorite and opens favorites. Mode 1 toggles the bookmark and opens
  * the bookmarks screen. Any other mode opens the file in the PDF viewer.
  */
-public final class BookmarkActionLambda extends l5.j_2 implements k5.a_2 {
+public final class BookmarkActionLambda extends Lambda implements Function0 {
     public final int mode;
     public final FileDetails item;
     public final BookmarksFragment fragment;
@@ -31,7 +34,7 @@ public final class BookmarkActionLambda extends l5.j_2 implements k5.a_2 {
      */
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = Z4.x_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 performAction();

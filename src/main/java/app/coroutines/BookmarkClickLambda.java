@@ -12,12 +12,19 @@ import app.data.BookmarkEntry;
 import app.files.FileDetails;
 import app.task.RemoveBookmarkTask;
 import utils.ViewUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode 0 removes the captured bookmark. Any other mode opens the clicked file if it exists on disk
  * and removes the bookmark otherwise.
  */
-public final class BookmarkClickLambda extends l5.j_2 implements k5.l_2 {
+public final class BookmarkClickLambda extends Lambda implements Function1 {
     public final int mode;
     public final BookmarkEntry bookmark;
     public final BookmarksFragment fragment;
@@ -39,7 +46,7 @@ public final class BookmarkClickLambda extends l5.j_2 implements k5.l_2 {
                 BookmarkEntry bookmarkEntry = this.bookmark;
                 int i = BookmarksFragment.$stable;
                 SharedViewModel sharedViewModel = bookmarksFragment.getSharedViewModel();
-                e5.f_2.R0(e3.m0_2.h0(sharedViewModel), null, 0, new RemoveBookmarkTask(sharedViewModel, bookmarkEntry, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(sharedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveBookmarkTask(sharedViewModel, bookmarkEntry, null));
                 ViewUtils.showToast(bookmarksFragment, "removed from bookmark");
                 return;
             default:
@@ -65,7 +72,7 @@ public final class BookmarkClickLambda extends l5.j_2 implements k5.l_2 {
                     BookmarksFragment bookmarksFragment3 = this.fragment;
                     BookmarkEntry bookmarkEntry2 = this.bookmark;
                     SharedViewModel sharedViewModel2 = bookmarksFragment3.getSharedViewModel();
-                    e5.f_2.R0(e3.m0_2.h0(sharedViewModel2), null, 0, new RemoveBookmarkTask(sharedViewModel2, bookmarkEntry2, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(sharedViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveBookmarkTask(sharedViewModel2, bookmarkEntry2, null));
                     ViewUtils.showToast(bookmarksFragment3, "removed from storage");
                 }
                 return;
@@ -74,7 +81,7 @@ public final class BookmarkClickLambda extends l5.j_2 implements k5.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = Z4.x_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 handleAction((FileDetails) obj);

@@ -21,6 +21,9 @@ import app.dialogs.OptionDetailSheet;
 import app.files.FileDetails;
 import app.font.typeface.FileListAdapter;
 import ui.binding.FragmentBookmarksBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback type whose mode picks the behaviour. Selectors 0 and 4 take a
@@ -28,7 +31,7 @@ import ui.binding.FragmentBookmarksBinding;
  * entries. The cast in invoke throws ClassCastException if the argument does not match the
  * selector.
  */
-public final class BookmarksCallback extends l5.j_2 implements k5.l_2 {
+public final class BookmarksCallback extends Lambda implements Function1 {
     public final int mode;
     public final BookmarksFragment fragment;
 
@@ -130,7 +133,7 @@ public final class BookmarksCallback extends l5.j_2 implements k5.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = Z4.x_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         int i = this.mode;
         BookmarksFragment bookmarksFragment = this.fragment;
         switch (i) {

@@ -1,6 +1,7 @@
 package app.coroutines;
 
 import android.app.Activity;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -19,11 +20,14 @@ import com.talrevio.tech.pdfeditor.di.App;
 import com.talrevio.tech.pdfeditor.presentation.fragments.DashboardFragment;
 import ui.binding.ImageGridBinding;
 import ui.binding.FragmentDashboardBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 inflates the dashboard layout and binds its views. Any other kind handles a back press.
  */
-public final class DashboardBindingLambda extends l5.j_2 implements k5.a_2 {
+public final class DashboardBindingLambda extends Lambda implements Function0 {
     public final DashboardFragment fragment;
     public final int kind;
 
@@ -45,29 +49,29 @@ public final class DashboardBindingLambda extends l5.j_2 implements k5.a_2 {
                 int missingId = 2131361928;
                 // Each lookup sets missingId before it runs, so a null result leaves missingId
                 // naming the view that was not found.
-                FrameLayout frameLayout = (FrameLayout) e3.m0_2.Z(2131361928, rootView);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131361928);
                 missing: {
                     if (frameLayout != null) {
                         missingId = 2131362046;
                         // The header is a nested layout. Its children are searched inside
                         // headerView and reported through missingHeaderId.
-                        View headerView = e3.m0_2.Z(2131362046, rootView);
+                        View headerView = ViewBindings.findChildViewById(rootView, 2131362046);
                         if (headerView != null) {
                             int missingHeaderId = 2131362041;
-                            ImageView firstImage = (ImageView) e3.m0_2.Z(2131362041, headerView);
+                            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(headerView, 2131362041);
                             if (firstImage != null) {
                                 missingHeaderId = 2131362247;
-                                if ((MaterialCardView) e3.m0_2.Z(2131362247, headerView) != null) {
+                                if ((MaterialCardView) ViewBindings.findChildViewById(headerView, 2131362247) != null) {
                                     missingHeaderId = 2131362264;
-                                    ImageView secondImage = (ImageView) e3.m0_2.Z(2131362264, headerView);
+                                    ImageView secondImage = (ImageView) ViewBindings.findChildViewById(headerView, 2131362264);
                                     if (secondImage != null) {
                                         missingHeaderId = 2131362712;
-                                        ImageView thirdImage = (ImageView) e3.m0_2.Z(2131362712, headerView);
+                                        ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(headerView, 2131362712);
                                         if (thirdImage != null) {
                                             missingHeaderId = 2131362865;
-                                            if ((TextView) e3.m0_2.Z(2131362865, headerView) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(headerView, 2131362865) != null) {
                                                 missingHeaderId = 2131362896;
-                                                ImageView fourthImage = (ImageView) e3.m0_2.Z(2131362896, headerView);
+                                                ImageView fourthImage = (ImageView) ViewBindings.findChildViewById(headerView, 2131362896);
                                                 if (fourthImage != null) {
                                                     // The header root must be a ConstraintLayout,
                                                     // otherwise this cast throws ClassCastException.
@@ -77,38 +81,38 @@ public final class DashboardBindingLambda extends l5.j_2 implements k5.a_2 {
                                                     // The header is complete, so lookups continue on the
                                                     // root view.
                                                     missingId = 2131362230;
-                                                    MaterialCardView cardView = (MaterialCardView) e3.m0_2.Z(2131362230,
-                                                            rootView);
+                                                    MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView,
+                                                            2131362230);
                                                     if (cardView != null) {
                                                         missingId = 2131362238;
-                                                        View cardContent = e3.m0_2.Z(2131362238, rootView);
+                                                        View cardContent = ViewBindings.findChildViewById(rootView, 2131362238);
                                                         if (cardContent != null) {
                                                             TopBarBinding cardBinding = C_2.a(cardContent);
                                                             missingId = 2131362618;
-                                                            ConstraintLayout contentLayout = (ConstraintLayout) e3.m0_2.Z(2131362618,
-                                                                    rootView);
+                                                            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
+                                                                    2131362618);
                                                             if (contentLayout != null) {
                                                                 missingId = 2131362681;
-                                                                ProgressBar progressBar = (ProgressBar) e3.m0_2.Z(2131362681,
-                                                                        rootView);
+                                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView,
+                                                                        2131362681);
                                                                 if (progressBar != null) {
                                                                     missingId = 2131362715;
-                                                                    RecyclerView recyclerView = (RecyclerView) e3.m0_2.Z(2131362715,
-                                                                            rootView);
+                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView,
+                                                                            2131362715);
                                                                     if (recyclerView != null) {
                                                                         missingId = 2131362780;
-                                                                        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) e3.m0_2.Z(2131362780,
-                                                                                rootView);
+                                                                        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView,
+                                                                                2131362780);
                                                                         if (shimmerLayout != null) {
                                                                             missingId = 2131362862;
                                                                             // This TextView, like the header MaterialCardView,
                                                                             // is required to exist but is not kept in the
                                                                             // binding.
-                                                                            if ((TextView) e3.m0_2.Z(2131362862, rootView)
+                                                                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131362862)
                                                                                     != null) {
                                                                                 missingId = 2131362920;
-                                                                                ConstraintLayout bottomLayout = (ConstraintLayout) e3.m0_2.Z(2131362920,
-                                                                                        rootView);
+                                                                                ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
+                                                                                        2131362920);
                                                                                 if (bottomLayout != null) {
                                                                                     // The inflated root must itself be a
                                                                                     // ConstraintLayout.
@@ -177,7 +181,7 @@ public final class DashboardBindingLambda extends l5.j_2 implements k5.a_2 {
                 // The time is updated on every press. For example, presses at 0 and 1500 ms close
                 // the app, but presses at 0 and 2500 ms show the toast again.
                 dashboardFragment.lastClickTime = System.currentTimeMillis();
-                return Z4.x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

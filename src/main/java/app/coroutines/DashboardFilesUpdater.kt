@@ -5,6 +5,7 @@ import app.font.typeface.ShimmerAdapter
 import app.files.FileDetails
 import utils.ViewUtils
 import com.talrevio.tech.pdfeditor.presentation.fragments.DashboardFragment
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -28,7 +29,7 @@ suspend fun dashboardFilesUpdater(
     } else {
         ViewUtils.logWithTag(scope,"rvYes","PermissionGranted")
         fragment.binding.viewWhenNoFiles.visibility = View.GONE
-        com.bumptech.glide.d_2.q(fragment)
+        fragment.lifecycleScope
             .launch {
                 (DashboardRefreshCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)()
             }

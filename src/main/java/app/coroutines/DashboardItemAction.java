@@ -7,9 +7,9 @@ import com.talrevio.tech.pdfeditor.presentation.fragments.DashboardFragment;
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
 import app.files.FileDetails;
-import collectionutil.KotlinLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import functions.AdCompleteAction;
 import app.data.BookmarkEntry;
 import records.FileRecord;
 import utils.ViewUtils;
@@ -18,7 +18,7 @@ import utils.ViewUtils;
  * Zero-argument action capturing a fragment and a file. Variant 0 opens the file, 1 toggles
  * favorite and navigates, 2 toggles bookmark and navigates, and any other value opens the file.
  */
-public final class DashboardItemAction extends KotlinLambda implements AdCompleteAction {
+public final class DashboardItemAction extends Lambda implements Function0 {
     public final int variant;
     public final DashboardFragment fragment;
     public final FileDetails item;

@@ -14,16 +14,16 @@ import app.ads.AdRequestCounter;
 import app.dialogs.OptionItemSheet;
 import app.files.FileDetails;
 import kotlin.jvm.internal.Intrinsics;
-import collectionutil.KotlinLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import actions.DeferredAction;
-import functions.Function1;
 
 /**
  * One-argument callback for the dashboard list. Variant 0 handles an item click, 1 receives a Uri,
  * 2 to 4 are the option sheet's callbacks, and any other value opens the option sheet.
  */
-public final class DashboardItemClickHandler extends KotlinLambda implements Function1 {
+public final class DashboardItemClickHandler extends Lambda implements Function1 {
     public final int variant;
     public final DashboardFragment fragment;
 

@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import utils.ViewUtils;
 import com.talrevio.tech.pdfeditor.presentation.fragments.DashboardFragment;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A coroutine body that shows the dashboard list and hides its progress bar.
@@ -34,24 +37,24 @@ public final class DashboardRefreshCoroutine extends SuspendLambda implements Fu
         // create ignores its first argument, so a fresh instance always runs synchronously and returns
         // the same value.
         DashboardRefreshCoroutine coroutine = (DashboardRefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = Z4.x_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e5.f_2.v1(obj);
+        ResultKt.throwOnFailure(obj);
         int flag = DashboardFragment.defaultFlag;
         DashboardFragment dashboardFragment = this.fragment;
         // These are view changes, so the body must run on the main thread. The list is shown
         // before the progress bar is hidden.
         RecyclerView recyclerView = dashboardFragment.getBinding().recyclerView;
-        e5.f_2.c0(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         ViewUtils.show(recyclerView);
         ProgressBar progressBar = dashboardFragment.getBinding().pgbars;
-        e5.f_2.c0(progressBar, "pgbars");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "pgbars");
         ViewUtils.hide(progressBar);
-        return Z4.x_2.a;
+        return Unit.INSTANCE;
     }
 }

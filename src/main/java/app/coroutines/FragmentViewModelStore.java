@@ -8,7 +8,8 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import Z4.l_2;
+import androidx.lifecycle.ViewModelProvider;
+import app.factory.KeyedViewModelFactory;
 
 /**
  * Supplies the result of d_2.m for the host activity and the holder's viewModelFactory. Every
@@ -20,10 +21,10 @@ public final class FragmentViewModelStore extends Lambda implements Function0 {
     public final Lazy modelHolder;
 
     /**
-     * The holder arrives as an l_2 and is kept only through the Lazy interface, so this class
+     * The holder arrives as an Lazy and is kept only through the Lazy interface, so this class
      * relies on getValue alone.
      */
-    public FragmentViewModelStore(Fragment fragment, l_2 modelHolder, int index) {
+    public FragmentViewModelStore(Fragment fragment, Lazy modelHolder, int index) {
         // Arity 0 matches Function0; invoke takes no arguments.
         super(0);
         this.index = index;
@@ -35,7 +36,7 @@ public final class FragmentViewModelStore extends Lambda implements Function0 {
      * requireActivity throws when the fragment is not attached, so call this only while the
      * fragment has a host activity.
      */
-    public final androidx.lifecycle.m0_2 obtainViewModelStore() {
+    public final ViewModelProvider.Factory obtainViewModelStore() {
         Fragment fragment = this.fragment;
         Lazy modelHolder = this.modelHolder;
 
@@ -45,55 +46,55 @@ public final class FragmentViewModelStore extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 // The holder is read through the Lazy on every call, and its viewModelFactory is
                 // taken at that moment rather than at construction.
-                return com.bumptech.glide.d_2.m(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
+                return KeyedViewModelFactory.forActivity(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
             case 1:
                 activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                return com.bumptech.glide.d_2.m(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
+                return KeyedViewModelFactory.forActivity(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
             case 2:
                 activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                return com.bumptech.glide.d_2.m(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
+                return KeyedViewModelFactory.forActivity(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
             case 3:
                 activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                return com.bumptech.glide.d_2.m(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
+                return KeyedViewModelFactory.forActivity(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
             case 4:
                 activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                return com.bumptech.glide.d_2.m(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
+                return KeyedViewModelFactory.forActivity(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
             case 5:
                 activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                return com.bumptech.glide.d_2.m(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
+                return KeyedViewModelFactory.forActivity(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
             case 6:
                 activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                return com.bumptech.glide.d_2.m(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
+                return KeyedViewModelFactory.forActivity(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
             case 7:
                 activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                return com.bumptech.glide.d_2.m(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
+                return KeyedViewModelFactory.forActivity(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
             case 8:
                 activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                return com.bumptech.glide.d_2.m(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
+                return KeyedViewModelFactory.forActivity(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
             case 9:
                 activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                return com.bumptech.glide.d_2.m(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
+                return KeyedViewModelFactory.forActivity(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
             case 10:
                 activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                return com.bumptech.glide.d_2.m(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
+                return KeyedViewModelFactory.forActivity(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
             case 11:
                 activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                return com.bumptech.glide.d_2.m(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
+                return KeyedViewModelFactory.forActivity(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
             default:
                 activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                return com.bumptech.glide.d_2.m(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
+                return KeyedViewModelFactory.forActivity(activity, ((NavBackStackEntry) modelHolder.getValue()).getDefaultViewModelProviderFactory());
         }
     }
 

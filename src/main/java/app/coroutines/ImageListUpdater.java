@@ -9,19 +9,20 @@ import com.talrevio.tech.pdfeditor.presentation.fragments.ImageToPdfFragment;
 
 import app.font.typeface.CardAdapter;
 
-import d5.e_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-import e5.f_2;
 
-import f5.i_2;
 
-import k5.p_2;
 
-import u5.y_2;
 
 import utils.ViewUtils;
 
-import Z4.x_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,20 +31,20 @@ import java.util.List;
  * Runs once for each emitted image list. d builds a new instance holding the list, and g runs it
  * through j.
  */
-public final class ImageListUpdater extends i_2 implements p_2 {
+public final class ImageListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object items;
-    public final y_2 scope;
+    public final CoroutineScope scope;
     public final ImageToPdfFragment fragment;
 
-    public ImageListUpdater(y_2 scope, ImageToPdfFragment fragment, e_2 completion) {
+    public ImageListUpdater(CoroutineScope scope, ImageToPdfFragment fragment, Continuation completion) {
         super(2, completion);
         this.scope = scope;
         this.fragment = fragment;
     }
 
     @Override
-    public final e_2 d(Object values, e_2 completion) {
+    public final Continuation create(Object values, Continuation completion) {
         // A new instance per call keeps each run's `items` separate from other runs.
         ImageListUpdater updater = new ImageListUpdater(scope, fragment, completion);
         updater.items = values;
@@ -51,13 +52,13 @@ public final class ImageListUpdater extends i_2 implements p_2 {
     }
 
     @Override
-    public final Object g(Object value, Object completion) {
-        return ((ImageListUpdater) d((List) value, (e_2) completion)).j(x_2.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((ImageListUpdater) create((List) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
-        f_2.v1(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // This is an unchecked cast, so every element must be a String or iterating fails.
         List<String> imageList = (List<String>) items;
         String message = imageList.toString();
@@ -66,12 +67,12 @@ public final class ImageListUpdater extends i_2 implements p_2 {
         if (!imageList.isEmpty()) {
             int i = ImageToPdfFragment.DEFAULT_POSITION;
             View recyclerView = fragment.getBinding().recyclerView;
-            f_2.c0(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
             recyclerView.setVisibility(View.VISIBLE);
 
             // Show the updated list in a fresh adapter
             Context context = fragment.requireContext();
-            f_2.c0(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             // A new adapter is created on every emission. Its type-0 callback toggles a path in
             // the shared selection.
             CardAdapter adapter = new CardAdapter(context, imageList, new ImageToPdfItemCallback(fragment, 0), 0);
@@ -82,7 +83,7 @@ public final class ImageListUpdater extends i_2 implements p_2 {
                 currentAdapter.notifyDataSetChanged();
             }
             View noItems = fragment.getBinding().noItems;
-            f_2.c0(noItems, "noItems");
+            Intrinsics.checkNotNullExpressionValue(noItems, "noItems");
             noItems.setVisibility(View.GONE);
             // The list is copied element by element, so a later selectedImages.clear() leaves the
             // adapter's imageList untouched.
@@ -96,13 +97,13 @@ public final class ImageListUpdater extends i_2 implements p_2 {
             int i2 = ImageToPdfFragment.DEFAULT_POSITION;
             fragment.selectedImages.clear();
             View recyclerView = fragment.getBinding().recyclerView;
-            f_2.c0(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
             recyclerView.setVisibility(View.GONE);
             View noItems = fragment.getBinding().noItems;
-            f_2.c0(noItems, "noItems");
+            Intrinsics.checkNotNullExpressionValue(noItems, "noItems");
             noItems.setVisibility(View.VISIBLE);
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,6 +1,7 @@
 package app.coroutines;
 
 import binding.SharedIncludeBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -15,21 +16,20 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.talrevio.tech.pdfeditor.presentation.fragments.ImageToPdfFragment;
 
-import e3.m0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import k5.a_2;
 
-import collectionutil.j_2;
 
 import ui.binding.FragmentImageToPdfBinding;
 
-import Z4.x_2;
 
 /**
  * type 0 inflates and binds the Image-to-PDF layout and returns the binding. Any other type
  * simulates a press of the existing back button.
  */
-public final class ImageToPdfBindingFactory extends j_2 implements a_2 {
+public final class ImageToPdfBindingFactory extends Lambda implements Function0 {
 
     public final int type;
     public final ImageToPdfFragment fragment;
@@ -53,43 +53,43 @@ public final class ImageToPdfBindingFactory extends j_2 implements a_2 {
                 int i = 2131361928;
                 // Lookups are nested one level per view, and the first null stops the chain. The
                 // view order here decides which missing ID gets reported.
-                FrameLayout adContainer = (FrameLayout) m0_2.Z(2131361928, view);
+                FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131361928);
                 if (adContainer != null) {
-                    MaterialCardView addMoreFiles = (MaterialCardView) m0_2.Z(2131361939, view);
+                    MaterialCardView addMoreFiles = (MaterialCardView) ViewBindings.findChildViewById(view, 2131361939);
                     if (addMoreFiles != null) {
-                        ConstraintLayout afterSave = (ConstraintLayout) m0_2.Z(2131361943, view);
+                        ConstraintLayout afterSave = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361943);
                         if (afterSave != null) {
-                            ImageView backBtn = (ImageView) m0_2.Z(2131362025, view);
+                            ImageView backBtn = (ImageView) ViewBindings.findChildViewById(view, 2131362025);
                             if (backBtn != null) {
                                 // `i` is set before this lookup because its null branch has no
                                 // else. A missing bottomBar falls through with `i` already holding
                                 // its ID.
                                 i = 2131362246;
-                                View bottomBar = m0_2.Z(2131362246, view);
+                                View bottomBar = ViewBindings.findChildViewById(view, 2131362246);
                                 if (bottomBar != null) {
                                     SharedIncludeBinding bind = SharedIncludeBinding.a(bottomBar);
-                                    MaterialCardView addMoreImages = (MaterialCardView) m0_2.Z(2131362247, view);
+                                    MaterialCardView addMoreImages = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362247);
                                     if (addMoreImages != null) {
                                         // The two animation views, the progress bar and the last
                                         // TextView are only checked for presence and are not
                                         // passed to the binding. Removing any of them from the
                                         // layout still throws.
-                                        if ((LottieAnimationView) m0_2.Z(2131362327, view) != null) {
-                                            if ((LottieAnimationView) m0_2.Z(2131362329, view) != null) {
-                                                MaterialCardView mainBtn = (MaterialCardView) m0_2.Z(2131362556, view);
+                                        if ((LottieAnimationView) ViewBindings.findChildViewById(view, 2131362327) != null) {
+                                            if ((LottieAnimationView) ViewBindings.findChildViewById(view, 2131362329) != null) {
+                                                MaterialCardView mainBtn = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362556);
                                                 if (mainBtn != null) {
-                                                    MaterialCardView mergerBtn = (MaterialCardView) m0_2.Z(2131362557, view);
+                                                    MaterialCardView mergerBtn = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362557);
                                                     if (mergerBtn != null) {
-                                                        ConstraintLayout noItems = (ConstraintLayout) m0_2.Z(2131362617, view);
+                                                        ConstraintLayout noItems = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362617);
                                                         if (noItems != null) {
-                                                            if ((ProgressBar) m0_2.Z(2131362695, view) != null) {
-                                                                RecyclerView recyclerView = (RecyclerView) m0_2.Z(2131362715, view);
+                                                            if ((ProgressBar) ViewBindings.findChildViewById(view, 2131362695) != null) {
+                                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362715);
                                                                 if (recyclerView != null) {
-                                                                    TextView title = (TextView) m0_2.Z(2131362741, view);
+                                                                    TextView title = (TextView) ViewBindings.findChildViewById(view, 2131362741);
                                                                     if (title != null) {
-                                                                        ShimmerFrameLayout topShimmer = (ShimmerFrameLayout) m0_2.Z(2131362780, view);
+                                                                        ShimmerFrameLayout topShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131362780);
                                                                         if (topShimmer != null) {
-                                                                            if ((TextView) m0_2.Z(2131362862, view) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131362862) != null) {
                                                                                 // This is reached only when all sixteen lookups
                                                                                 // succeed. The argument order must match the
                                                                                 // FragmentImageToPdfBinding constructor.
@@ -148,7 +148,7 @@ public final class ImageToPdfBindingFactory extends j_2 implements a_2 {
                 int i = ImageToPdfFragment.DEFAULT_POSITION;
                 // This runs whatever click handler backBtn has, so the binding must already exist.
                 this.fragment.getBinding().backBtn.performClick();
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 

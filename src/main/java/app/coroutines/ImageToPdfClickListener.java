@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.d_2;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 import com.talrevio.tech.pdfeditor.presentation.fragments.ImageToPdfFragment;
 
 import app.dialog.DialogUtils;
-import e5.Intrinsics;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
 import utils.ViewUtils;
@@ -61,7 +61,7 @@ public final class ImageToPdfClickListener implements View.OnClickListener {
                 // The clicked view is required non-null because hideKeyboard takes it.
                 Intrinsics.checkNotNull(view);
                 ViewUtils.hideKeyboard(this.fragment, view);
-                d_2.n(this.fragment).navigateUp();
+                NavHostFragment.findNavController(this.fragment).navigateUp();
                 break;
             }
             case 3: {

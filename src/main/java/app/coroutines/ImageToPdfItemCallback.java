@@ -7,17 +7,16 @@ import com.talrevio.tech.pdfeditor.presentation.fragments.ImageToPdfFragment;
 
 import app.dialog.PdfGenerationTask;
 
-import com.mbridge.msdk.activity.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import e5.f_2;
 
-import k5.l_2;
 
-import collectionutil.j_2;
 
 import models.PdfTaskParams;
 
-import Z4.x_2;
 
 import java.io.File;
 
@@ -25,7 +24,7 @@ import java.io.File;
  * Type 0 toggles a path in the shared selection. Any other type stores the name and starts PDF
  * generation with it.
  */
-public final class ImageToPdfItemCallback extends j_2 implements l_2 {
+public final class ImageToPdfItemCallback extends Lambda implements Function1 {
 
     public final int type;
     public final ImageToPdfFragment fragment;
@@ -39,13 +38,13 @@ public final class ImageToPdfItemCallback extends j_2 implements l_2 {
     public final void onItemPicked(String it) {
         switch (type) {
             case 0: {
-                f_2.e0(it, "onClickedItem");
+                Intrinsics.checkNotNullParameter(it, "onClickedItem");
                 int i = ImageToPdfFragment.DEFAULT_POSITION;
                 fragment.getSharedViewModel().toggleSelectedPath(it);
                 return;
             }
             default:
-                f_2.e0(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // PdfActionClickListener later reads fragment.fileName and uses "mFiler" only
                 // while it is null.
                 fragment.fileName = it;
@@ -69,7 +68,7 @@ public final class ImageToPdfItemCallback extends j_2 implements l_2 {
                         Log.e("Error", "Directory could not be created");
                     }
                 }
-                String absolutePath = a_2.h(tempPdf.getAbsolutePath(), "/");
+                String absolutePath = Intrinsics.stringPlus(tempPdf.getAbsolutePath(), "/");
                 PdfGenerationTask task = new PdfGenerationTask(params, absolutePath, fragment);
                 task.execute();
         }
@@ -82,12 +81,12 @@ public final class ImageToPdfItemCallback extends j_2 implements l_2 {
             case 0: {
                 String it = (String) value;
                 onItemPicked(it);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String it = (String) value;
                 onItemPicked(it);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

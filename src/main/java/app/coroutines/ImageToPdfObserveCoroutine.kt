@@ -13,7 +13,7 @@ suspend fun imageToPdfObserveCoroutine(
     // handling.
     fragment.sharedViewModel.selectedPathsFlow.collectLatest(
         ImageListUpdater(
-            u5.y_2.of(viewLifecycleScope),
+            viewLifecycleScope,
             fragment, null
         ) as suspend (Any?) -> Unit
     )

@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import ui.binding.FragmentLockPdfBinding;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Zero-argument function for LockPdfFragment. Kind 0 inflates the layout and builds a
@@ -151,7 +152,7 @@ public final class LockPdfBindingFactory extends Lambda implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
             default:
                 // Kind 1 and any unlisted kind go back.
-                com.bumptech.glide.d_2.n(lockPdfFragment).navigateUp();
+                NavHostFragment.findNavController(lockPdfFragment).navigateUp();
                 return unit;
         }
     }

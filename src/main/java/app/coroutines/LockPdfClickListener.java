@@ -14,7 +14,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.talrevio.tech.pdfeditor.di.App;
 import com.talrevio.tech.pdfeditor.presentation.fragments.LockPdfFragment;
-import com.mbridge.msdk.activity.ConcatHelper;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AlertDialog;
 import app.navigation.MultiCallback;
@@ -53,7 +54,7 @@ public final class LockPdfClickListener implements View.OnClickListener {
                 } else {
                     // The concatenated name is stored back on the fragment before the dialog
                     // opens; a second tap after the dialog was closed keeps it as it is.
-                    String outputName = lockPdfFragment.selectedFileName != null && lockPdfFragment.selectedFileName.endsWith("_compressed.pdf") ? lockPdfFragment.selectedFileName : ConcatHelper.concat(lockPdfFragment.selectedFileName, "_compressed.pdf");
+                    String outputName = lockPdfFragment.selectedFileName != null && lockPdfFragment.selectedFileName.endsWith("_compressed.pdf") ? lockPdfFragment.selectedFileName : Intrinsics.stringPlus(lockPdfFragment.selectedFileName, "_compressed.pdf");
                     lockPdfFragment.selectedFileName = outputName;
                     String filePath = lockPdfFragment.selectedFilePath;
                     // outputPath is null when filePath is null. The name "compressed.pdf" is used
@@ -119,7 +120,7 @@ public final class LockPdfClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ViewUtils.hideKeyboard(lockPdfFragment, view);
-                com.bumptech.glide.d_2.n(lockPdfFragment).navigateUp();
+                NavHostFragment.findNavController(lockPdfFragment).navigateUp();
                 return;
             case 2:
                 // The sheet is shown only while the fragment has an activity and fragment manager.

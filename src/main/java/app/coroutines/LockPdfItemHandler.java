@@ -1,17 +1,17 @@
 package app.coroutines;
 
 import app.files.FileDetails;
-import collectionutil.KotlinLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.talrevio.tech.pdfeditor.presentation.fragments.LockPdfFragment;
-import functions.Function1;
 import kotlin.Unit;
-import e5.Intrinsics;
 
 /**
  * Callback for list items, chosen by variant: 0 clears the shared selections when an item is
  * clicked, and any other value copies the item's path and name into the fragment.
  */
-public final class LockPdfItemHandler extends KotlinLambda implements Function1 {
+public final class LockPdfItemHandler extends Lambda implements Function1 {
 
     public final int variant;
     public final LockPdfFragment fragment;

@@ -6,12 +6,12 @@ import android.util.Log;
 
 import app.dialog.MergePdfsTask;
 import app.files.FileDetails;
-import collectionutil.KotlinLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.talrevio.tech.pdfeditor.presentation.fragments.MergePdfsFragment;
-import functions.Function1;
 import utils.ViewUtils;
 import kotlin.Unit;
-import e5.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.Arrays;
  * Variant 0 toggles the favorite state of a clicked item. Any other variant takes the name
  * confirmed in the rename dialog and starts the merge.
  */
-public final class MergePdfsActionHandler extends KotlinLambda implements Function1 {
+public final class MergePdfsActionHandler extends Lambda implements Function1 {
 
     public final int variant;
     public final MergePdfsFragment fragment;
@@ -63,7 +63,7 @@ public final class MergePdfsActionHandler extends KotlinLambda implements Functi
                     if (!file.exists() && !file.mkdir()) {
                         Log.e("Error", "Directory could not be created");
                     }
-                    String outputFolder = com.mbridge.msdk.activity.a_2.h(file.getAbsolutePath(), "/");
+                    String outputFolder = Intrinsics.stringPlus(file.getAbsolutePath(), "/");
                     mergePdfsTaskExecute = new MergePdfsTask(name, outputFolder, mergePdfsFragment).execute(Arrays.copyOf(pdfPaths, pdfPaths.length));
                 }
                 // execute() returns the task itself, so this is null only when selectedPdfs was

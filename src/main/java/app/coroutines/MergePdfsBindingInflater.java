@@ -15,8 +15,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.talrevio.tech.pdfeditor.presentation.fragments.MergePdfsFragment;
 
 import app.ads.AdRequestCounter;
-import collectionutil.KotlinLambda;
-import functions.AdCompleteAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import ui.binding.FragmentMergePdfsBinding;
 
@@ -24,7 +24,7 @@ import ui.binding.FragmentMergePdfsBinding;
  * Variant 0 inflates the merge layout and wraps it in a binding; any other variant clicks the
  * merge button and returns Unit.
  */
-public final class MergePdfsBindingInflater extends KotlinLambda implements AdCompleteAction {
+public final class MergePdfsBindingInflater extends Lambda implements Function0 {
 
     public final int variant;
     public final MergePdfsFragment fragment;

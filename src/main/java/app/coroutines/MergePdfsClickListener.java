@@ -10,7 +10,8 @@ import com.talrevio.tech.pdfeditor.presentation.fragments.MergePdfsFragment;
 import com.talrevio.tech.pdfeditor.presentation.fragments.bottomSheets.FileSelectionSheetFragment;
 import utils.ViewUtils;
 import helpers.PathUtils;
-import e5.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for several views, chosen by variant 0 to 3. Any other value falls to the default
@@ -52,7 +53,7 @@ public final class MergePdfsClickListener implements View.OnClickListener {
                 // Throws if the click arrives without a view, since hideKeyboard is given it.
                 Intrinsics.checkNotNull(view);
                 ViewUtils.hideKeyboard(mergePdfsFragment, view);
-                com.bumptech.glide.d_2.n(mergePdfsFragment).navigateUp();
+                NavHostFragment.findNavController(mergePdfsFragment).navigateUp();
                 return;
             case 2:
                 int i3 = MergePdfsFragment.DEFAULT_POSITION;

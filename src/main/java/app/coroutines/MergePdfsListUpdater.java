@@ -9,11 +9,12 @@ import app.files.FileDetails;
 import app.font.typeface.CardAdapter;
 import com.talrevio.tech.pdfeditor.presentation.fragments.MergePdfsFragment;
 import kotlin.coroutines.Continuation;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import utils.ViewUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import e5.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ import java.util.List;
  * Runs once per emitted file list, showing either the list or the empty-state view and refilling
  * the paths that will be merged.
  */
-public final class MergePdfsListUpdater extends SuspendLambda implements Function2 {
+public final class MergePdfsListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // The emitted file list, set in create()
     public Object items;
@@ -55,7 +56,7 @@ public final class MergePdfsListUpdater extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Intrinsics.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
         ViewUtils.log(this.scope, list.toString());
         boolean isEmpty = list.isEmpty();

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import util.AdRequestCounter;
 import app.navigation.TopBarBinding;
-import collectionutil.KotlinLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.talrevio.tech.pdfeditor.pdf.Document.PDSViewPager;
 import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment;
-import functions.AdCompleteAction;
 import kotlin.Unit;
 import ui.binding.FragmentNewPdfModuleBinding;
 
@@ -27,7 +27,7 @@ import ui.binding.FragmentNewPdfModuleBinding;
  * checking every required child view first. Any other mode taps the fragment's item-list action
  * view.
  */
-public final class ModuleViewInflater extends KotlinLambda implements AdCompleteAction {
+public final class ModuleViewInflater extends Lambda implements Function0 {
     public final int mode;
     public final NewPdfModuleFragment fragment;
 

@@ -10,19 +10,23 @@ import binding.SharedIncludeBinding;
 import android.view.View;
 
 import app.files.FileDetails;
-import collectionutil.KotlinLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScopeKt;
 import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment;
-import functions.Function1;
 import utils.ViewUtils;
 import kotlin.Unit;
-import e5.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Variants 0 and 2 both go through drawPreview: 0 renders text, and 2 stores the name and starts
  * the render. Variant 1 shows a picked PDF, and any other value reports a save failure.
  */
-public final class NewPdfModuleCallback extends KotlinLambda implements Function1 {
+public final class NewPdfModuleCallback extends Lambda implements Function1 {
 
     public final int variant;
     public final NewPdfModuleFragment fragment;
@@ -77,7 +81,7 @@ public final class NewPdfModuleCallback extends KotlinLambda implements Function
                 newPdfModuleFragment.showPreview(bitmapCreateBitmap2, newPdfModuleFragment.getResources().getDimension(2131166484), newPdfModuleFragment.getResources().getDimension(2131166484));
                 // The render runs on the default dispatcher, off the main thread, with the
                 // confirmed name passed to SignaturePdfJob.
-                Intrinsics.launch(Intrinsics.createScope(Dispatchers.getDefault()), null, 0, new SignaturePdfJob(newPdfModuleFragment, text, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignaturePdfJob(newPdfModuleFragment, text, null));
                 return;
         }
     }

@@ -22,7 +22,8 @@ import app.dialogs.PdfPickerSheet;
 import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment;
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 import utils.ViewUtils;
-import e5.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -65,7 +66,7 @@ public final class NewPdfModuleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(newPdfModuleFragment, "this$0");
                 Intrinsics.checkNotNull(view);
                 ViewUtils.hideKeyboard(newPdfModuleFragment, view);
-                com.bumptech.glide.d_2.n(newPdfModuleFragment).navigateUp();
+                NavHostFragment.findNavController(newPdfModuleFragment).navigateUp();
                 return;
             case 2:
                 int i3 = NewPdfModuleFragment.DEFAULT_POSITION;
@@ -84,7 +85,7 @@ public final class NewPdfModuleClickListener implements View.OnClickListener {
                 String string = arguments != null ? arguments.getString("pdfUri") : null;
                 String strValueOf = null;
                 if (string != null) {
-                    String path = com.bumptech.glide.d_2.u(newPdfModuleFragment.requireContext(), Uri.parse(string));
+                    String path = ViewUtils.getPathFromUri(newPdfModuleFragment.requireContext(), Uri.parse(string));
                     File file = path != null ? new File(path) : null;
                     String fileName = null;
                     if (file != null) {

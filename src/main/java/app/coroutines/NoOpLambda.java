@@ -1,10 +1,14 @@
 package app.coroutines;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The constructor argument is ignored, so all six instances behave the same and invoke does
  * nothing.
  */
-public final class NoOpLambda extends l5.j_2 implements k5.a_2 {
+public final class NoOpLambda extends Lambda implements Function0 {
     public static final NoOpLambda first = new NoOpLambda(0);
     public static final NoOpLambda second = new NoOpLambda(1);
     public static final NoOpLambda third = new NoOpLambda(2);
@@ -20,6 +24,6 @@ public final class NoOpLambda extends l5.j_2 implements k5.a_2 {
 
     @Override
     public final Object invoke() {
-        return Z4.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,9 +17,8 @@ import app.data.BookmarkEntry;
 
 import utils.ViewUtils;
 
-import e5.f_2;
-import collectionutil.r_2;
-import collectionutil.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.util.Date;
 
@@ -35,10 +34,10 @@ public final class PdfActionClickListener implements View.OnClickListener {
     public final Fragment fragment;
     public final Uri uri;
 
-    public final r_2 fileSizeRef;
-    public final s_2 filePathRef;
+    public final Ref.LongRef fileSizeRef;
+    public final Ref.ObjectRef filePathRef;
 
-    public PdfActionClickListener(Fragment fragment, Uri uri, r_2 fileSizeRef, s_2 filePathRef, int type) {
+    public PdfActionClickListener(Fragment fragment, Uri uri, Ref.LongRef fileSizeRef, Ref.ObjectRef filePathRef, int type) {
         this.type = type;
         this.fragment = fragment;
         this.uri = uri;
@@ -52,12 +51,12 @@ public final class PdfActionClickListener implements View.OnClickListener {
             case 0: {
                 ImageToPdfFragment fragment = (ImageToPdfFragment) this.fragment;
                 Uri uri = this.uri;
-                r_2 fileSizeRef = this.fileSizeRef;
-                s_2 filePathRef = this.filePathRef;
+                Ref.LongRef fileSizeRef = this.fileSizeRef;
+                Ref.ObjectRef filePathRef = this.filePathRef;
                 int i = ImageToPdfFragment.DEFAULT_POSITION;
-                f_2.e0(fragment, "this$0");
-                f_2.e0(fileSizeRef, "$sizer");
-                f_2.e0(filePathRef, "$pather");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fileSizeRef, "$sizer");
+                Intrinsics.checkNotNullParameter(filePathRef, "$pather");
                 Bundle bundle = new Bundle();
                 // String.valueOf turns a null uri into the text "null" instead of throwing, so the
                 // destination always receives some "uriFile" string.
@@ -73,10 +72,10 @@ public final class PdfActionClickListener implements View.OnClickListener {
                 if (text == null) {
                     text = "mFiler";
                 }
-                long length = fileSizeRef.b;
+                long length = fileSizeRef.element;
                 // The cast to String throws ClassCastException if filePathRef holds any other type.
-                String pathname = (String) filePathRef.b;
-                f_2.a0(uri);
+                String pathname = (String) filePathRef.element;
+                Intrinsics.checkNotNull(uri);
                 // This is the time of the click in milliseconds, not the file's own modification
                 // time.
                 long lastModified = System.currentTimeMillis();
@@ -94,28 +93,28 @@ public final class PdfActionClickListener implements View.OnClickListener {
                 // These restore the pre-save layout: 0 is View.VISIBLE and 8 is View.GONE, so only
                 // afterSave is hidden.
                 View addMoreFiles = fragment.getBinding().addMoreFiles;
-                f_2.c0(addMoreFiles, "addMoreFiles");
+                Intrinsics.checkNotNullExpressionValue(addMoreFiles, "addMoreFiles");
                 addMoreFiles.setVisibility(View.VISIBLE);
                 View afterSave = fragment.getBinding().afterSave;
-                f_2.c0(afterSave, "afterSave");
+                Intrinsics.checkNotNullExpressionValue(afterSave, "afterSave");
                 afterSave.setVisibility(View.GONE);
                 View noItems = fragment.getBinding().noItems;
-                f_2.c0(noItems, "noItems");
+                Intrinsics.checkNotNullExpressionValue(noItems, "noItems");
                 noItems.setVisibility(View.VISIBLE);
                 View mergerBtn = fragment.getBinding().mergerBtn;
-                f_2.c0(mergerBtn, "mergerBtn");
+                Intrinsics.checkNotNullExpressionValue(mergerBtn, "mergerBtn");
                 mergerBtn.setVisibility(View.VISIBLE);
                 return;
             }
             case 1: {
                 LockPdfFragment fragment = (LockPdfFragment) this.fragment;
                 Uri uri = this.uri;
-                r_2 fileSizeRef = this.fileSizeRef;
-                s_2 filePathRef = this.filePathRef;
+                Ref.LongRef fileSizeRef = this.fileSizeRef;
+                Ref.ObjectRef filePathRef = this.filePathRef;
                 int i = LockPdfFragment.DEFAULT_POSITION;
-                f_2.e0(fragment, "this$0");
-                f_2.e0(fileSizeRef, "$sizer");
-                f_2.e0(filePathRef, "$pather");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fileSizeRef, "$sizer");
+                Intrinsics.checkNotNullParameter(filePathRef, "$pather");
                 Bundle bundle = new Bundle();
                 bundle.putString("uriFile", String.valueOf(uri));
                 SharedViewModel sharedViewModel = fragment.getSharedViewModel();
@@ -124,9 +123,9 @@ public final class PdfActionClickListener implements View.OnClickListener {
                     text = "mFiler";
                 }
 
-                long length = fileSizeRef.b;
-                String pathname = (String) filePathRef.b;
-                f_2.a0(uri);
+                long length = fileSizeRef.element;
+                String pathname = (String) filePathRef.element;
+                Intrinsics.checkNotNull(uri);
                 long lastModified = System.currentTimeMillis();
                 long addedDate = new Date().getTime();
 
@@ -137,33 +136,33 @@ public final class PdfActionClickListener implements View.OnClickListener {
                 ViewUtils.navigate(fragment, 2131361876, 2131362326, bundle);
                 // Only this branch shows the progress bar while it resets the rest of the screen.
                 View mainpgBar = fragment.getBinding().mainpgBar;
-                f_2.c0(mainpgBar, "mainpgBar");
+                Intrinsics.checkNotNullExpressionValue(mainpgBar, "mainpgBar");
                 mainpgBar.setVisibility(View.VISIBLE);
                 fragment.selectedPdfs.clear();
                 fragment.getSharedViewModel().clearSelections();
                 View addMoreFiles = fragment.getBinding().addMoreFiles;
-                f_2.c0(addMoreFiles, "addMoreFiles");
+                Intrinsics.checkNotNullExpressionValue(addMoreFiles, "addMoreFiles");
                 addMoreFiles.setVisibility(View.VISIBLE);
                 View afterSave = fragment.getBinding().afterSave;
-                f_2.c0(afterSave, "afterSave");
+                Intrinsics.checkNotNullExpressionValue(afterSave, "afterSave");
                 afterSave.setVisibility(View.GONE);
                 View mergerBtn = fragment.getBinding().mergerBtn;
-                f_2.c0(mergerBtn, "mergerBtn");
+                Intrinsics.checkNotNullExpressionValue(mergerBtn, "mergerBtn");
                 mergerBtn.setVisibility(View.VISIBLE);
                 View noItems = fragment.getBinding().noItems;
-                f_2.c0(noItems, "noItems");
+                Intrinsics.checkNotNullExpressionValue(noItems, "noItems");
                 noItems.setVisibility(View.VISIBLE);
                 return;
             }
             case 2: {
                 MergePdfsFragment fragment = (MergePdfsFragment) this.fragment;
                 Uri uri = this.uri;
-                r_2 fileSizeRef = this.fileSizeRef;
-                s_2 filePathRef = this.filePathRef;
+                Ref.LongRef fileSizeRef = this.fileSizeRef;
+                Ref.ObjectRef filePathRef = this.filePathRef;
                 int i = MergePdfsFragment.DEFAULT_POSITION;
-                f_2.e0(fragment, "this$0");
-                f_2.e0(fileSizeRef, "$sizer");
-                f_2.e0(filePathRef, "$pather");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fileSizeRef, "$sizer");
+                Intrinsics.checkNotNullParameter(filePathRef, "$pather");
                 Bundle bundle = new Bundle();
                 bundle.putString("uriFile", String.valueOf(uri));
                 ViewUtils.navigate(fragment, 2131361881, 2131362555, bundle);
@@ -173,9 +172,9 @@ public final class PdfActionClickListener implements View.OnClickListener {
                     text = "mFiler";
                 }
 
-                long length = fileSizeRef.b;
-                String pathname = (String) filePathRef.b;
-                f_2.a0(uri);
+                long length = fileSizeRef.element;
+                String pathname = (String) filePathRef.element;
+                Intrinsics.checkNotNull(uri);
                 long lastModified = System.currentTimeMillis();
                 long addedDate = new Date().getTime();
 
@@ -185,16 +184,16 @@ public final class PdfActionClickListener implements View.OnClickListener {
                 fragment.selectedPdfs.clear();
                 fragment.getSharedViewModel().clearSelections();
                 View addMoreFiles = fragment.getBinding().addMoreFiles;
-                f_2.c0(addMoreFiles, "addMoreFiles");
+                Intrinsics.checkNotNullExpressionValue(addMoreFiles, "addMoreFiles");
                 addMoreFiles.setVisibility(View.VISIBLE);
                 View afterSave = fragment.getBinding().afterSave;
-                f_2.c0(afterSave, "afterSave");
+                Intrinsics.checkNotNullExpressionValue(afterSave, "afterSave");
                 afterSave.setVisibility(View.GONE);
                 View noItems = fragment.getBinding().noItems;
-                f_2.c0(noItems, "noItems");
+                Intrinsics.checkNotNullExpressionValue(noItems, "noItems");
                 noItems.setVisibility(View.VISIBLE);
                 View mergerBtn = fragment.getBinding().mergerBtn;
-                f_2.c0(mergerBtn, "mergerBtn");
+                Intrinsics.checkNotNullExpressionValue(mergerBtn, "mergerBtn");
                 mergerBtn.setVisibility(View.VISIBLE);
                 return;
             }
@@ -203,8 +202,8 @@ public final class PdfActionClickListener implements View.OnClickListener {
             default: {
                 NewPdfModuleFragment fragment = (NewPdfModuleFragment) this.fragment;
                 Uri uri = this.uri;
-                r_2 fileSizeRef = this.fileSizeRef;
-                s_2 filePathRef = this.filePathRef;
+                Ref.LongRef fileSizeRef = this.fileSizeRef;
+                Ref.ObjectRef filePathRef = this.filePathRef;
                 Bundle bundle = new Bundle();
                 bundle.putString("uriFile", String.valueOf(uri));
                 ViewUtils.navigate(fragment, 2131361886, 2131362615, bundle);
@@ -218,9 +217,9 @@ public final class PdfActionClickListener implements View.OnClickListener {
                     text = "mFiler";
                 }
 
-                long length = fileSizeRef.b;
-                String pathname = (String) filePathRef.b;
-                f_2.a0(uri);
+                long length = fileSizeRef.element;
+                String pathname = (String) filePathRef.element;
+                Intrinsics.checkNotNull(uri);
                 long lastModified = System.currentTimeMillis();
                 long addedDate = new Date().getTime();
 
@@ -228,26 +227,26 @@ public final class PdfActionClickListener implements View.OnClickListener {
                         text, length, pathname, uri, addedDate, lastModified
                 );
                 View choosePdf = context.getBinding().choosePdf;
-                f_2.c0(choosePdf, "choosePdf");
+                Intrinsics.checkNotNullExpressionValue(choosePdf, "choosePdf");
                 choosePdf.setVisibility(View.VISIBLE);
                 View afterSave = context.getBinding().afterSave;
-                f_2.c0(afterSave, "afterSave");
+                Intrinsics.checkNotNullExpressionValue(afterSave, "afterSave");
                 afterSave.setVisibility(View.GONE);
                 // saveBar.saveText is cast to TextView but is held as a View, since only its visibility
                 // is changed.
                 View saveButton = (TextView) context.getBinding().saveBar.saveText;
-                f_2.c0(saveButton, "saveButton");
+                Intrinsics.checkNotNullExpressionValue(saveButton, "saveButton");
                 saveButton.setVisibility(View.VISIBLE);
                 View lottie = context.getBinding().lottie;
-                f_2.c0(lottie, "lottie");
+                Intrinsics.checkNotNullExpressionValue(lottie, "lottie");
                 lottie.setVisibility(View.VISIBLE);
                 // The content frame and the saving overlay are hidden, while the picker, save
                 // button and animation are shown again.
                 View frameContainer = context.getBinding().frameContainer;
-                f_2.c0(frameContainer, "frameContainer");
+                Intrinsics.checkNotNullExpressionValue(frameContainer, "frameContainer");
                 frameContainer.setVisibility(View.GONE);
                 View root = context.getBinding().savingLayout.getRoot();
-                f_2.c0(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 root.setVisibility(View.GONE);
                 return;
             }

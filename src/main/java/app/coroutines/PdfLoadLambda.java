@@ -9,12 +9,20 @@ import app.files.FileResult;
 import app.files.SuccessResult;
 import utils.ViewUtils;
 import ui.binding.FragmentPdfViewerBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode 0 reacts to a FileResult. Any other mode takes a String and starts PdfPageJumper with it and
  * the binding.
  */
-public final class PdfLoadLambda extends l5.j_2 implements k5.l_2 {
+public final class PdfLoadLambda extends Lambda implements Function1 {
     public final int mode;
     public final FragmentPdfViewerBinding binding;
     public final PdfViewerFragment fragment;
@@ -28,7 +36,7 @@ public final class PdfLoadLambda extends l5.j_2 implements k5.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Object unit = Z4.x_2.a;
+        Object unit = Unit.INSTANCE;
         int i = this.mode;
         FragmentPdfViewerBinding pdfViewerBinding = this.binding;
         PdfViewerFragment pdfViewerFragment = this.fragment;
@@ -41,7 +49,7 @@ public final class PdfLoadLambda extends l5.j_2 implements k5.l_2 {
                     ViewUtils.showToast(pdfViewerFragment, ((ErrorResult) fileResult).message);
                     View progressBar = pdfViewerBinding.progressBar;
                     progressBar.setVisibility(View.GONE);
-                } else if (e5.f_2.Q(fileResult, SuccessResult.INSTANCE)) {
+                } else if (Intrinsics.areEqual(fileResult, SuccessResult.INSTANCE)) {
                     View progressBar = pdfViewerBinding.progressBar;
                     progressBar.setVisibility(View.GONE);
                 }
@@ -50,7 +58,7 @@ public final class PdfLoadLambda extends l5.j_2 implements k5.l_2 {
                 String pageNumber = (String) obj;
                 // The binding and string are passed to the task unchanged. Any non-zero mode casts
                 // the argument to String.
-                e5.f_2.R0(com.bumptech.glide.d_2.q(pdfViewerFragment), null, 0, new PdfPageJumper(pdfViewerBinding, pageNumber, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pdfViewerFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PdfPageJumper(pdfViewerBinding, pageNumber, null));
                 return unit;
         }
     }

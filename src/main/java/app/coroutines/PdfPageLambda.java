@@ -4,12 +4,16 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavBackStackEntry;
 
 import com.rajat.pdfviewer.PdfRendererView;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two constructors define two uses. The (int, PdfRendererView) form always gets selector 13, a
  * page jump. The (Fragment, int) form fixes index to a constant and targets a Fragment.
  */
-public final class PdfPageLambda extends l5.j_2 implements k5.a_2 {
+public final class PdfPageLambda extends Lambda implements Function0 {
     public final int mode;
     public final int index;
     public final Object target;
@@ -31,31 +35,31 @@ public final class PdfPageLambda extends l5.j_2 implements k5.a_2 {
     public final NavBackStackEntry backStackEntry() {
         switch (this.mode) {
             case 0:
-                return com.bumptech.glide.d_2.n((Fragment) this.target).getBackStackEntry(this.index);
+                return NavHostFragment.findNavController((Fragment) this.target).getBackStackEntry(this.index);
             case 1:
-                return com.bumptech.glide.d_2.n((Fragment) this.target).getBackStackEntry(this.index);
+                return NavHostFragment.findNavController((Fragment) this.target).getBackStackEntry(this.index);
             case 2:
-                return com.bumptech.glide.d_2.n((Fragment) this.target).getBackStackEntry(this.index);
+                return NavHostFragment.findNavController((Fragment) this.target).getBackStackEntry(this.index);
             case 3:
-                return com.bumptech.glide.d_2.n((Fragment) this.target).getBackStackEntry(this.index);
+                return NavHostFragment.findNavController((Fragment) this.target).getBackStackEntry(this.index);
             case 4:
-                return com.bumptech.glide.d_2.n((Fragment) this.target).getBackStackEntry(this.index);
+                return NavHostFragment.findNavController((Fragment) this.target).getBackStackEntry(this.index);
             case 5:
-                return com.bumptech.glide.d_2.n((Fragment) this.target).getBackStackEntry(this.index);
+                return NavHostFragment.findNavController((Fragment) this.target).getBackStackEntry(this.index);
             case 6:
-                return com.bumptech.glide.d_2.n((Fragment) this.target).getBackStackEntry(this.index);
+                return NavHostFragment.findNavController((Fragment) this.target).getBackStackEntry(this.index);
             case 7:
-                return com.bumptech.glide.d_2.n((Fragment) this.target).getBackStackEntry(this.index);
+                return NavHostFragment.findNavController((Fragment) this.target).getBackStackEntry(this.index);
             case 8:
-                return com.bumptech.glide.d_2.n((Fragment) this.target).getBackStackEntry(this.index);
+                return NavHostFragment.findNavController((Fragment) this.target).getBackStackEntry(this.index);
             case 9:
-                return com.bumptech.glide.d_2.n((Fragment) this.target).getBackStackEntry(this.index);
+                return NavHostFragment.findNavController((Fragment) this.target).getBackStackEntry(this.index);
             case 10:
-                return com.bumptech.glide.d_2.n((Fragment) this.target).getBackStackEntry(this.index);
+                return NavHostFragment.findNavController((Fragment) this.target).getBackStackEntry(this.index);
             case 11:
-                return com.bumptech.glide.d_2.n((Fragment) this.target).getBackStackEntry(this.index);
+                return NavHostFragment.findNavController((Fragment) this.target).getBackStackEntry(this.index);
             default:
-                return com.bumptech.glide.d_2.n((Fragment) this.target).getBackStackEntry(this.index);
+                return NavHostFragment.findNavController((Fragment) this.target).getBackStackEntry(this.index);
         }
     }
 
@@ -102,7 +106,7 @@ public final class PdfPageLambda extends l5.j_2 implements k5.a_2 {
                 }
                 break;
         }
-        return Z4.x_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

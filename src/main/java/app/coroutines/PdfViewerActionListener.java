@@ -12,7 +12,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.talrevio.tech.pdfeditor.presentation.fragments.PdfViewerFragment;
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import utils.ViewUtils;
 import app.data.BookmarkEntry;
 import app.dialog.DismissClickListener;
 import app.dialog.PageNumberClickListener;
@@ -59,7 +60,7 @@ public final class PdfViewerActionListener implements View.OnClickListener {
                         Context requireContext = pdfViewerFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         // Once loading starts, this method leaves the progress bar visible.
-                        e5.f_2.l1(path, requireContext, new PdfLoadLambda(pdfViewerFragment, pdfViewerBinding, 0));
+                        ViewUtils.sharePdf(path, requireContext, new PdfLoadLambda(pdfViewerFragment, pdfViewerBinding, 0));
                         loaded = Unit.INSTANCE;
                     }
                 }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import com.bumptech.glide.d_2;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 import com.talrevio.tech.pdfeditor.presentation.fragments.PdfViewerFragment;
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
-import e5.Intrinsics;
 import app.data.BookmarkEntry;
 import utils.ViewUtils;
 
@@ -45,7 +45,7 @@ public final class PdfViewerClickListener implements View.OnClickListener {
             case 1:
                 int defaultPosition2 = PdfViewerFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(pdfViewerFragment, "this$0");
-                d_2.n(pdfViewerFragment).navigateUp();
+                NavHostFragment.findNavController(pdfViewerFragment).navigateUp();
                 return;
             default:
                 int defaultPosition3 = PdfViewerFragment.DEFAULT_POSITION;

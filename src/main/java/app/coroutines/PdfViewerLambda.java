@@ -1,6 +1,7 @@
 package app.coroutines;
 
 import android.view.View;
+import androidx.viewbinding.ViewBindings;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -16,12 +17,15 @@ import com.rajat.pdfviewer.PdfRendererView;
 import ui.binding.FragmentPdfViewerBinding;
 import ui.controls.ViewerControlsBinding;
 import ui.header.HeaderBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selector 0 inflates and binds the viewer layout and returns a FragmentPdfViewerBinding. Any other
  * selector clicks the header's action view.
  */
-public final class PdfViewerLambda extends l5.j_2 implements k5.a_2 {
+public final class PdfViewerLambda extends Lambda implements Function0 {
     public final int mode;
     public final PdfViewerFragment fragment;
 
@@ -42,85 +46,85 @@ public final class PdfViewerLambda extends l5.j_2 implements k5.a_2 {
                 // missingId always holds the last id looked up directly in root. The final error
                 // therefore names the first missing root-level view in lookup order.
                 int missingId = 2131361928;
-                FrameLayout frameLayout = (FrameLayout) e3.m0_2.Z(2131361928, root);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, 2131361928);
                 // Each labelled break skips to the error for its own level. Every path that does
                 // not return ends in a NullPointerException.
                 checkRoot: {
                     if (frameLayout != null) {
                         missingId = 2131362213;
-                        View controlsView = e3.m0_2.Z(2131362213, root);
+                        View controlsView = ViewBindings.findChildViewById(root, 2131362213);
                         if (controlsView != null) {
                             // Ids inside the controls view are tracked separately and resolved
                             // against controlsView's resources. A missing control throws the error
                             // after the nested checks.
                             int missingControlId = 2131362043;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) e3.m0_2.Z(2131362043, controlsView);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(controlsView, 2131362043);
                             if (constraintLayout != null) {
                                 missingControlId = 2131362067;
-                                MaterialCardView cardView = (MaterialCardView) e3.m0_2.Z(2131362067, controlsView);
+                                MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(controlsView, 2131362067);
                                 if (cardView != null) {
                                     missingControlId = 2131362170;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) e3.m0_2.Z(2131362170, controlsView);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(controlsView, 2131362170);
                                     if (constraintLayout2 != null) {
                                         missingControlId = 2131362280;
-                                        ImageView imageView = (ImageView) e3.m0_2.Z(2131362280, controlsView);
+                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(controlsView, 2131362280);
                                         if (imageView != null) {
                                             missingControlId = 2131362281;
-                                            ImageView imageView2 = (ImageView) e3.m0_2.Z(2131362281, controlsView);
+                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(controlsView, 2131362281);
                                             if (imageView2 != null) {
                                                 missingControlId = 2131362282;
-                                                ImageView imageView3 = (ImageView) e3.m0_2.Z(2131362282, controlsView);
+                                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(controlsView, 2131362282);
                                                 if (imageView3 != null) {
                                                     missingControlId = 2131362283;
-                                                    ImageView imageView4 = (ImageView) e3.m0_2.Z(2131362283, controlsView);
+                                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(controlsView, 2131362283);
                                                     if (imageView4 != null) {
                                                         missingControlId = 2131362304;
-                                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) e3.m0_2.Z(2131362304, controlsView);
+                                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(controlsView, 2131362304);
                                                         if (constraintLayout3 != null) {
                                                             missingControlId = 2131362779;
-                                                            ConstraintLayout constraintLayout4 = (ConstraintLayout) e3.m0_2.Z(2131362779, controlsView);
+                                                            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(controlsView, 2131362779);
                                                             if (constraintLayout4 != null) {
                                                                 missingControlId = 2131362872;
-                                                                TextView textView = (TextView) e3.m0_2.Z(2131362872, controlsView);
+                                                                TextView textView = (TextView) ViewBindings.findChildViewById(controlsView, 2131362872);
                                                                 if (textView != null) {
                                                                     missingControlId = 2131362873;
-                                                                    TextView textView2 = (TextView) e3.m0_2.Z(2131362873, controlsView);
+                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(controlsView, 2131362873);
                                                                     if (textView2 != null) {
                                                                         missingControlId = 2131362874;
-                                                                        TextView textView3 = (TextView) e3.m0_2.Z(2131362874, controlsView);
+                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(controlsView, 2131362874);
                                                                         if (textView3 != null) {
                                                                             missingControlId = 2131362875;
-                                                                            TextView textView4 = (TextView) e3.m0_2.Z(2131362875, controlsView);
+                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(controlsView, 2131362875);
                                                                             if (textView4 != null) {
                                                                                 // The controls root is cast to ConstraintLayout. A
                                                                                 // different root type throws ClassCastException, not
                                                                                 // the missing-view error.
                                                                                 ViewerControlsBinding controlsBinding = new ViewerControlsBinding((ConstraintLayout) controlsView, constraintLayout, cardView, constraintLayout2, imageView, imageView2, imageView3, imageView4, constraintLayout3, constraintLayout4, textView, textView2, textView3, textView4);
                                                                                 missingId = 2131362238;
-                                                                                View headerView = e3.m0_2.Z(2131362238, root);
+                                                                                View headerView = ViewBindings.findChildViewById(root, 2131362238);
                                                                                 checkHeader: {
                                                                                     if (headerView != null) {
                                                                                         // missingHeaderId plays the same role inside the
                                                                                         // header view. Only a missing header child reaches
                                                                                         // the header-specific error.
                                                                                         int missingHeaderId = 2131362025;
-                                                                                        View headerChild = e3.m0_2.Z(2131362025, headerView);
+                                                                                        View headerChild = ViewBindings.findChildViewById(headerView, 2131362025);
                                                                                         if (headerChild != null) {
                                                                                             missingHeaderId = 2131362275;
-                                                                                            ImageView headerImage = (ImageView) e3.m0_2.Z(2131362275, headerView);
+                                                                                            ImageView headerImage = (ImageView) ViewBindings.findChildViewById(headerView, 2131362275);
                                                                                             if (headerImage != null) {
                                                                                                 missingHeaderId = 2131362868;
-                                                                                                TextView headerText = (TextView) e3.m0_2.Z(2131362868, headerView);
+                                                                                                TextView headerText = (TextView) ViewBindings.findChildViewById(headerView, 2131362868);
                                                                                                 if (headerText != null) {
                                                                                                     HeaderBinding headerBinding = new HeaderBinding((ConstraintLayout) headerView, headerChild, headerImage, headerText, 25);
                                                                                                     missingId = 2131362672;
-                                                                                                    PdfRendererView pdfRendererView = (PdfRendererView) e3.m0_2.Z(2131362672, root);
+                                                                                                    PdfRendererView pdfRendererView = (PdfRendererView) ViewBindings.findChildViewById(root, 2131362672);
                                                                                                     if (pdfRendererView != null) {
                                                                                                         missingId = 2131362694;
-                                                                                                        ProgressBar progressBar = (ProgressBar) e3.m0_2.Z(2131362694, root);
+                                                                                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131362694);
                                                                                                         if (progressBar != null) {
                                                                                                             missingId = 2131362780;
-                                                                                                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) e3.m0_2.Z(2131362780, root);
+                                                                                                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(root, 2131362780);
                                                                                                             if (shimmerFrameLayout != null) {
                                                                                                                 // The binding is built only when every lookup
                                                                                                                 // succeeded. The order of lookups decides which id a
@@ -173,7 +177,7 @@ public final class PdfViewerLambda extends l5.j_2 implements k5.a_2 {
                 // The lambda adds no behaviour of its own.
                 int i7 = PdfViewerFragment.DEFAULT_POSITION;
                 ((View) pdfViewerFragment.getBinding().header.actionView).performClick();
-                return Z4.x_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -33,7 +33,7 @@ import java.util.List;
  * FileRecord, 1 a Uri, and 2 and 3 a FileDetails. Any other index takes a list update. A
  * mismatched argument fails its cast with ClassCastException.
  */
-public final class RecentsActionHandler extends Lambda<Object> implements k5.l_2 {
+public final class RecentsActionHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int index;
     public final RecentsFragment fragment;
 

@@ -8,12 +8,15 @@ import app.files.FileDetails;
 import utils.ViewUtils;
 import com.talrevio.tech.pdfeditor.presentation.fragments.RecentsFragment;
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda serves three actions on a recent file, chosen by kind: 0 adds a bookmark, 1 removes
  * it, and any other value opens the file.
  */
-public final class RecentsActionLambda extends l5.j_2 implements k5.a_2 {
+public final class RecentsActionLambda extends Lambda implements Function0 {
     public final RecentsFragment fragment;
     public final FileDetails item;
     public final int kind;
@@ -32,13 +35,13 @@ public final class RecentsActionLambda extends l5.j_2 implements k5.a_2 {
         switch (this.kind) {
             case 0:
                 performAction();
-                return Z4.x_2.a;
+                return Unit.INSTANCE;
             case 1:
                 performAction();
-                return Z4.x_2.a;
+                return Unit.INSTANCE;
             default:
                 performAction();
-                return Z4.x_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -10,12 +10,16 @@ import com.talrevio.tech.pdfeditor.di.App;
 import com.talrevio.tech.pdfeditor.presentation.fragments.RecentsFragment;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 removes a recent entry. Any other kind opens the clicked file, or drops the entry when
  * the file is gone from disk.
  */
-public final class RecentsItemClickLambda extends l5.j_2 implements k5.l_2 {
+public final class RecentsItemClickLambda extends Lambda implements Function1 {
     public final FileRecord item;
     public final int kind;
     public final RecentsFragment fragment;
@@ -33,7 +37,7 @@ public final class RecentsItemClickLambda extends l5.j_2 implements k5.l_2 {
         RecentsFragment recentsFragment = this.fragment;
         switch (i) {
             case 0: {
-                e5.f_2.e0(fileDetails, "it");
+                Intrinsics.checkNotNullParameter(fileDetails, "it");
                 int flag = RecentsFragment.defaultFlag;
                 // The record deleted is the one this lambda was built with, not the FileDetails
                 // argument.
@@ -41,12 +45,12 @@ public final class RecentsItemClickLambda extends l5.j_2 implements k5.l_2 {
                 return;
             }
             default:
-                e5.f_2.e0(fileDetails, "clickedItem");
+                Intrinsics.checkNotNullParameter(fileDetails, "clickedItem");
                 // Existence is checked on filePath. A missing file deletes the record and shows a
                 // toast instead of opening.
                 if (new File(fileDetails.filePath).exists()) {
                     FragmentActivity fragmentActivity = recentsFragment.requireActivity();
-                    e5.f_2.c0(fragmentActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
                     // Kind 2 selects the open branch of RecentsActionLambda.
                     RecentsActionLambda openAction = new RecentsActionLambda(recentsFragment, fileDetails, 2);
                     // every second open goes through an interstitial ad first
@@ -76,10 +80,10 @@ public final class RecentsItemClickLambda extends l5.j_2 implements k5.l_2 {
         switch (this.kind) {
             case 0:
                 handleItem((FileDetails) obj);
-                return Z4.x_2.a;
+                return Unit.INSTANCE;
             default:
                 handleItem((FileDetails) obj);
-                return Z4.x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

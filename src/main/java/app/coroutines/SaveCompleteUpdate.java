@@ -10,8 +10,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment;
 import kotlin.coroutines.Continuation;
-import functions.Function2;
-import e5.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -21,7 +22,7 @@ import utils.ViewUtils;
  * Coroutine body that switches the fragment to its after-save state. It hides the overlay, top
  * card, save button, animation and header, and shows the panel.
  */
-public final class SaveCompleteUpdate extends SuspendLambda implements Function2 {
+public final class SaveCompleteUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewPdfModuleFragment fragment;
 
     public SaveCompleteUpdate(NewPdfModuleFragment fragment, Continuation continuation) {
@@ -44,7 +45,7 @@ public final class SaveCompleteUpdate extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume value before any view is touched.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         NewPdfModuleFragment fragment = this.fragment;
         fragment.showLoading(true);
         FrameLayout frameLayout = fragment.getBinding().overlay;

@@ -1,10 +1,10 @@
 package app.coroutines;
 
-import com.bumptech.glide.d_2;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment;
 import kotlin.coroutines.Continuation;
-import functions.Function2;
-import e5.Intrinsics;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,7 +14,7 @@ import utils.ViewUtils;
  * Coroutine body for a failed save. It hides loading, shows the error and a generic message, then
  * navigates.
  */
-public final class SaveErrorHandler extends SuspendLambda implements Function2 {
+public final class SaveErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception error;
     public final NewPdfModuleFragment fragment;
 
@@ -36,7 +36,7 @@ public final class SaveErrorHandler extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         NewPdfModuleFragment fragment = this.fragment;
         fragment.showLoading(false);
         // String.valueOf turns a null message into the text "null", so a toast is always shown
@@ -44,6 +44,6 @@ public final class SaveErrorHandler extends SuspendLambda implements Function2 {
         ViewUtils.showToast(fragment, String.valueOf(this.error.getMessage()));
         ViewUtils.showToast(fragment, "some error occurred...try again later");
         // The result of the final call becomes the coroutine's result.
-        return d_2.n(fragment).navigateUp();
+        return NavHostFragment.findNavController(fragment).navigateUp();
     }
 }

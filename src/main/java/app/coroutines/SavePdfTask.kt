@@ -76,8 +76,8 @@ suspend fun savePdfTask(
                 PdfActionClickListener(
                     fragment,
                     destinationUri,
-                    collectionutil.r_2().apply { b = fileSize.element },
-                    collectionutil.s_2().apply { b = currentFilePath.element },
+                    Ref.LongRef().apply { element = fileSize.element },
+                    Ref.ObjectRef<Any?>().apply { element = currentFilePath.element },
                     3
                 )
             )

@@ -34,5 +34,5 @@ suspend fun saveFile(
 
 /** Shows the failed-save toast (SaveErrorToast) on the main thread. */
 suspend fun errorHandler() {
-    withContext(Dispatchers.Main) { SaveErrorToast(2, null).j(Unit) }
+    withContext(Dispatchers.Main) { SaveErrorToast(2, null).invokeSuspend(Unit) }
 }

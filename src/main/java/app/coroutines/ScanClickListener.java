@@ -9,6 +9,8 @@ import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions;
 import com.google.mlkit.vision.documentscanner.GmsDocumentScanning;
 import com.talrevio.tech.pdfeditor.di.App;
 import com.talrevio.tech.pdfeditor.presentation.fragments.ScanDocsFragment;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 launches the document scanner, 1 clicks the scan button, and 2 navigates.
@@ -29,7 +31,7 @@ public final class ScanClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int position = ScanDocsFragment.DEFAULT_POSITION;
-                e5.f_2.e0(scanDocsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(scanDocsFragment, "this$0");
                 GmsDocumentScannerOptions scannerOptions = new GmsDocumentScannerOptions.Builder()
                         .setGalleryImportAllowed(true)
                         .setResultFormats(GmsDocumentScannerOptions.RESULT_FORMAT_PDF)
@@ -45,20 +47,20 @@ public final class ScanClickListener implements View.OnClickListener {
             }
             case 1: {
                 int position = ScanDocsFragment.DEFAULT_POSITION;
-                e5.f_2.e0(scanDocsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(scanDocsFragment, "this$0");
                 ((View) scanDocsFragment.getBinding().cardOne).performClick();
                 return;
             }
             case 2: {
                 int position = ScanDocsFragment.DEFAULT_POSITION;
-                e5.f_2.e0(scanDocsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(scanDocsFragment, "this$0");
                 ViewUtils.navigate(scanDocsFragment, 2131361897, 2131362747, null);
                 return;
             }
             default: {
                 int position = ScanDocsFragment.DEFAULT_POSITION;
-                e5.f_2.e0(scanDocsFragment, "this$0");
-                com.bumptech.glide.d_2.n(scanDocsFragment).navigateUp();
+                Intrinsics.checkNotNullParameter(scanDocsFragment, "this$0");
+                NavHostFragment.findNavController(scanDocsFragment).navigateUp();
                 return;
             }
         }

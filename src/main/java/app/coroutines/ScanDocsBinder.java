@@ -13,9 +13,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.talrevio.tech.pdfeditor.presentation.fragments.ScanDocsFragment;
 
 import app.ads.AdRequestCounter;
-import collectionutil.KotlinLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import functions.AdCompleteAction;
 import toolbar.ToolbarBinding;
 import ui.binding.FragmentScanDocsBinding;
 
@@ -24,7 +24,7 @@ import ui.binding.FragmentScanDocsBinding;
  * body: 0 builds the screen's view binding, and any other value taps the save button. It also
  * serves as an ad-completion action.
  */
-public final class ScanDocsBinder extends KotlinLambda implements AdCompleteAction {
+public final class ScanDocsBinder extends Lambda implements Function0 {
     public final int variant;
     public final ScanDocsFragment fragment;
 

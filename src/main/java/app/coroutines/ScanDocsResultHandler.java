@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.talrevio.tech.pdfeditor.presentation.fragments.ScanDocsFragment;
 
-import e5.Intrinsics;
-import collectionutil.KotlinLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import functions.Function1;
 import androidx.activity.result.IntentSenderRequest;
 import utils.ViewUtils;
 
@@ -16,7 +16,7 @@ import utils.ViewUtils;
  * Variant 0 handles a save failure, and any other variant launches the document scanner's
  * IntentSender.
  */
-public final class ScanDocsResultHandler extends KotlinLambda implements Function1 {
+public final class ScanDocsResultHandler extends Lambda implements Function1 {
     public final int variant;
     public final ScanDocsFragment fragment;
 

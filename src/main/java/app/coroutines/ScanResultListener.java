@@ -15,6 +15,9 @@ import androidx.activity.result.ActivityResultCallback;
 import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.talrevio.tech.pdfeditor.presentation.fragments.ScanDocsFragment;
+import helpers.PathUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the scanner's launch result and also any failure to start scanning.
@@ -30,8 +33,8 @@ public final class ScanResultListener implements ActivityResultCallback, OnFailu
     public final void onFailure(Exception exc) {
         int position = ScanDocsFragment.DEFAULT_POSITION;
         ScanDocsFragment scanDocsFragment = this.fragment;
-        e5.f_2.e0(scanDocsFragment, "this$0");
-        e5.f_2.e0(exc, "it");
+        Intrinsics.checkNotNullParameter(scanDocsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(exc, "it");
         // A launch failure only shows a toast, and the exception is not logged.
         ViewUtils.showToast(scanDocsFragment, "Failed to start scanning process...");
     }
@@ -41,7 +44,7 @@ public final class ScanResultListener implements ActivityResultCallback, OnFailu
         ActivityResult activityResult = (ActivityResult) result;
         int position = ScanDocsFragment.DEFAULT_POSITION;
         Fragment scanDocsFragment = this.fragment;
-        e5.f_2.e0(scanDocsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(scanDocsFragment, "this$0");
         // Only result code -1 (RESULT_OK) is handled. Any other value returns without a toast.
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Object handled = null;
@@ -52,14 +55,14 @@ public final class ScanResultListener implements ActivityResultCallback, OnFailu
                 GmsDocumentScanningResult.Pdf pdf = scanResult.getPdf();
                 if (pdf != null) {
                     Uri uri = pdf.getUri();
-                    e5.f_2.c0(uri, "getUri(...)");
-                    String pathFromUri = com.bumptech.glide.d_2.u(scanDocsFragment.requireContext(), uri);
+                    Intrinsics.checkNotNullExpressionValue(uri, "getUri(...)");
+                    String pathFromUri = ViewUtils.getPathFromUri(scanDocsFragment.requireContext(), uri);
                     FragmentActivity fragmentActivity = scanDocsFragment.requireActivity();
-                    e5.f_2.c0(fragmentActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
                     // The suggested file name is built from "Scanned_" and the current time in
                     // milliseconds.
-                    DialogUtils.showRenameDialogWithName(fragmentActivity, C4.a_2.k("Scanned_", System.currentTimeMillis()), new MultiCallback(11, scanDocsFragment, pathFromUri), 10);
-                    handled = Z4.x_2.a;
+                    DialogUtils.showRenameDialogWithName(fragmentActivity, PathUtils.generateName("Scanned_", System.currentTimeMillis()), new MultiCallback(11, scanDocsFragment, pathFromUri), 10);
+                    handled = Unit.INSTANCE;
                 }
             }
             // handled stays null when there is no result or no PDF in it, so such an outcome is

@@ -11,10 +11,10 @@ import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
 import app.dialogs.OptionItemSheet;
 import app.files.FileDetails;
-import checks.Intrinsics;
-import collectionutil.KotlinLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import functions.Function1;
 import app.data.BookmarkEntry;
 import records.FileRecord;
 import utils.ViewUtils;
@@ -24,7 +24,7 @@ import utils.ViewUtils;
  * by ads. Variants 0 and 4 open the file, 1 opens a Uri, 2 toggles favorite, 3 toggles bookmark,
  * and any other value opens the option sheet.
  */
-public final class SearchItemClickHandler extends KotlinLambda implements Function1 {
+public final class SearchItemClickHandler extends Lambda implements Function1 {
     public final int variant;
     public final SearchFragment fragment;
 

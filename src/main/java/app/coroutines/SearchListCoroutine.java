@@ -3,28 +3,32 @@ package app.coroutines;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.talrevio.tech.pdfeditor.presentation.fragments.SearchFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.font.typeface.ShimmerAdapter;
-import checks.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import utils.ViewUtils;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives each emitted search result list. It sets the list's visibility and rebuilds the adapter
  * on every emission.
  */
-public final class SearchListCoroutine extends SuspendLambda implements Function2 {
+public final class SearchListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object list;
     public final CoroutineScope scope;
     public final SearchFragment fragment;
@@ -54,7 +58,7 @@ public final class SearchListCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.list;
         // A null or empty list hides the recycler (8 is View.GONE). A non-empty list launches
         // SearchRecyclerCoroutine to make it visible again.
@@ -66,7 +70,7 @@ public final class SearchListCoroutine extends SuspendLambda implements Function
             view.setVisibility(View.GONE);
         } else {
             ViewUtils.log(this.scope, "rvYes", "PermissionGranted");
-            Intrinsics.launch(d_2.q(this.fragment), null, 0, new SearchRecyclerCoroutine(this.fragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchRecyclerCoroutine(this.fragment, null));
         }
         Context contextRequireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");

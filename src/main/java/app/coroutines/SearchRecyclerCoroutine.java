@@ -4,10 +4,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrevio.tech.pdfeditor.presentation.fragments.SearchFragment;
 
-import checks.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import utils.ViewUtils;
@@ -16,7 +17,7 @@ import utils.ViewUtils;
  * Coroutine body that only makes the search list visible. SearchListCoroutine launches it when
  * results are non-empty.
  */
-public final class SearchRecyclerCoroutine extends SuspendLambda implements Function2 {
+public final class SearchRecyclerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchFragment fragment;
 
     public SearchRecyclerCoroutine(SearchFragment searchFragment, Continuation continuation) {
@@ -42,7 +43,7 @@ public final class SearchRecyclerCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the value resumed with is a failure.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int defaultPosition = SearchFragment.DEFAULT_POSITION;
         RecyclerView recyclerView = this.fragment.getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");

@@ -3,8 +3,8 @@ package app.coroutines;
 import java.io.FileOutputStream;
 
 import kotlin.coroutines.Continuation;
-import functions.Function2;
-import e5.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Closes the stream inside a coroutine. invoke discards the body's result and always returns Unit.
  */
-public final class StreamCloser extends SuspendLambda implements Function2 {
+public final class StreamCloser extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileOutputStream stream;
 
     public StreamCloser(FileOutputStream fileOutputStream, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class StreamCloser extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            Intrinsics.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             this.stream.close();
             return Unit.INSTANCE;
         } catch (Throwable th) {

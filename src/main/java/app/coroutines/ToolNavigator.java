@@ -27,7 +27,7 @@ import ui.binding.FragmentToolsBinding;
  * to 7 navigate through ViewUtils.navigate, all with the same second id and a kind-specific first
  * id.
  */
-public final class ToolNavigator extends Lambda<Object> implements functions.AdCompleteAction {
+public final class ToolNavigator extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final ToolsFragment fragment;
 

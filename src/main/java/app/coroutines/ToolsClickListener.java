@@ -14,7 +14,7 @@ import callbacks.ActivityHost;
 
 import utils.ViewUtils;
 
-import e5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Types 0–2 navigate to different destinations that share the same second navigate argument. Type
@@ -36,25 +36,25 @@ public final class ToolsClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 int i = ToolsFragment.REQUEST_CODE;
-                f_2.e0(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewUtils.navigate(fragment, 2131361913, 2131362897, null);
                 return;
             }
             case 1: {
                 int i = ToolsFragment.REQUEST_CODE;
-                f_2.e0(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewUtils.navigate(fragment, 2131361918, 2131362897, null);
                 return;
             }
             case 2: {
                 int i = ToolsFragment.REQUEST_CODE;
-                f_2.e0(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewUtils.navigate(fragment, 2131361912, 2131362897, null);
                 return;
             }
             case 3: {
                 int i = ToolsFragment.REQUEST_CODE;
-                f_2.e0(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PremiumSheet premiumSheet = new PremiumSheet();
                 FragmentActivity activity = fragment.getActivity();
                 // getActivity() is null while the fragment is detached; in that case no sheet is
@@ -71,7 +71,7 @@ public final class ToolsClickListener implements View.OnClickListener {
             }
             default: {
                 int i = ToolsFragment.REQUEST_CODE;
-                f_2.e0(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActivityHost listener = fragment.listener;
                 // The listener is cast to MainActivity, so any other ActivityHost implementation
                 // throws ClassCastException here.

@@ -4,20 +4,23 @@ import androidx.navigation.NavBackStackEntry;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * invoke picks by parity only for selectors 0 to 24: even ones return the owner's ViewModelStore
  * and odd ones its default creation extras. Selectors above 24 and negative ones always return
  * creation extras.
  */
-public final class ViewModelOwnerLambda extends l5.j_2 implements k5.a_2 {
+public final class ViewModelOwnerLambda extends Lambda implements Function0 {
     public final int mode;
-    public final Z4.e_2 lazyOwner;
+    public final Lazy lazyOwner;
 
     /**
      * The constructor only stores the owner. getValue is not called until invoke runs.
      */
-    public ViewModelOwnerLambda(Z4.l_2 lazy, int mode) {
+    public ViewModelOwnerLambda(Lazy lazy, int mode) {
         super(0);
         this.mode = mode;
         this.lazyOwner = lazy;
@@ -29,7 +32,7 @@ public final class ViewModelOwnerLambda extends l5.j_2 implements k5.a_2 {
      */
     public final ViewModelStore ownerViewModelStore() {
         int i = this.mode;
-        Z4.e_2 lazy = this.lazyOwner;
+        Lazy lazy = this.lazyOwner;
         switch (i) {
             case 0:
                 return ((NavBackStackEntry) lazy.getValue()).getViewModelStore();
@@ -66,7 +69,7 @@ public final class ViewModelOwnerLambda extends l5.j_2 implements k5.a_2 {
      */
     public final CreationExtras ownerCreationExtras() {
         int i = this.mode;
-        Z4.e_2 lazy = this.lazyOwner;
+        Lazy lazy = this.lazyOwner;
         switch (i) {
             case 1:
                 return ((NavBackStackEntry) lazy.getValue()).getDefaultViewModelCreationExtras();

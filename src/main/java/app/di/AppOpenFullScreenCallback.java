@@ -6,6 +6,7 @@ import android.util.Log;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.talrevio.tech.pdfeditor.di.App;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismissal and show failure reset state the same way and then request a new ad for the same
@@ -38,7 +39,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        e5.f_2.e0((Object) adError, "adError");
+        Intrinsics.checkNotNullParameter((Object) adError, "adError");
         App.appOpenAd = null;
         owner.isShowing = false;
         Log.d(app.appTag, "onAdFailedToShowFullScreenContent: " + adError.getMessage());

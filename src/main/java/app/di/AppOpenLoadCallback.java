@@ -7,6 +7,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.talrevio.tech.pdfeditor.di.App;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callback that publishes the result into static state on App and into the owner's flags.
@@ -22,7 +23,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public void onAdLoaded(AppOpenAd ad) {
-        e5.f_2.e0((Object) ad, "ad");
+        Intrinsics.checkNotNullParameter((Object) ad, "ad");
         App.appOpenAd = ad;
         owner.isLoading = false;
         // Wall-clock milliseconds since the epoch, taken when the load finishes rather than when
@@ -35,7 +36,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         // A failure leaves App.appOpenAd unchanged and only clears isLoading, so a later load can
         // start.
-        e5.f_2.e0((Object) loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter((Object) loadAdError, "loadAdError");
         owner.isLoading = false;
         Log.d(app.appTag, "onAdFailedToLoad: " + loadAdError.getMessage());
     }

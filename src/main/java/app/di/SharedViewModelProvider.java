@@ -10,6 +10,9 @@ import dao.RecentFilesDao;
 import app.source.DataSource;
 import tools.ToolsHolder;
 import dagger.internal.Provider;
+import dagger.hilt.android.internal.Contexts;
+import dagger.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every get() builds a new SharedViewModel with a new DataSource and new ToolsHolder. The DAOs come
@@ -26,14 +29,14 @@ public final class SharedViewModelProvider implements Provider<Object> {
 
     @Override
     public Object get() {
-        Application application = e5.f_2.E0(this.component.contextModule.applicationContext);
-        e5.f_2.d0((Object) application);
+        Application application = Contexts.getApplication(this.component.contextModule.applicationContext);
+        Preconditions.checkNotNullFromProvides((Object) application);
         // viewModelComponent.component is the same AppComponent as component, so both paths reach
         // the same providers.
         BookmarksDao bookmarksDao = (BookmarksDao) this.viewModelComponent.component.bookmarksDaoProvider.get();
         RecentFilesDao recentFilesDao = (RecentFilesDao) this.viewModelComponent.component.recentFilesDaoProvider.get();
         TypedHolder recentFilesHolder = new TypedHolder(recentFilesDao);
-        e5.f_2.e0((Object) recentFilesDao, "dao");
+        Intrinsics.checkNotNullParameter((Object) recentFilesDao, "dao");
         DataSource bookmarksSource = new DataSource();
         // The DAO is set before the repository is handed to the view model.
         bookmarksSource.store = bookmarksDao;

@@ -17,6 +17,8 @@ import dao.RecentFilesDao;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import dagger.internal.Provider;
+import dagger.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * providerId picks which object get() builds. The ids must match the ones AppComponent passes in.
@@ -39,7 +41,7 @@ public final class SwitchingProvider implements Provider<Object> {
             case 0:
                 {
                     Context context = appComponent.contextModule.applicationContext;
-                    e5.f_2.d0(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     return new PreferenceStore(context);
                 }
             case 1:
@@ -52,7 +54,7 @@ public final class SwitchingProvider implements Provider<Object> {
             case 2:
                 {
                     Context context = appComponent.contextModule.applicationContext;
-                    e5.f_2.d0(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     return context;
                 }
             case 3:
@@ -80,15 +82,15 @@ public final class SwitchingProvider implements Provider<Object> {
                     // Cases 4 and 6 both take the database from mainDbProvider, so they share
                     // whatever instance it returns.
                     MainDB db = (MainDB) appComponent.mainDbProvider.get();
-                    e5.f_2.e0(db, "mydatabase");
+                    Intrinsics.checkNotNullParameter(db, "mydatabase");
                     BookmarksDao bookmarksDao = db.bookmarksDao();
-                    e5.f_2.d0(bookmarksDao);
+                    Preconditions.checkNotNullFromProvides(bookmarksDao);
                     return bookmarksDao;
                 }
             case 5:
                 {
                     Context context = appComponent.contextModule.applicationContext;
-                    e5.f_2.d0(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     // "my_db" is the database name. Changing it opens a different, empty database
                     // instead of the existing one.
                     RoomDatabase.Builder<MainDB> builder = Room.databaseBuilder(context, MainDB.class, "my_db");
@@ -98,9 +100,9 @@ public final class SwitchingProvider implements Provider<Object> {
             case 6:
                 {
                     MainDB db = (MainDB) appComponent.mainDbProvider.get();
-                    e5.f_2.e0(db, "mydatabase");
+                    Intrinsics.checkNotNullParameter(db, "mydatabase");
                     RecentFilesDao recentFilesDao = db.recentFilesDao();
-                    e5.f_2.d0(recentFilesDao);
+                    Preconditions.checkNotNullFromProvides(recentFilesDao);
                     return recentFilesDao;
                 }
             default:

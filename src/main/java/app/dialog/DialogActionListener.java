@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * One listener for three dialogs, and kind decides how target and context are cast. 0 expects an
- * EditText and an Activity, 1 a p_2 and an Activity, and anything else a Function1 and an s_2. A
+ * EditText and an Activity, 1 a Ref.FloatRef and an Activity, and anything else a Function1 and a Ref.ObjectRef. A
  * mismatched pair throws ClassCastException on click.
  */
 public final class DialogActionListener implements View.OnClickListener {

@@ -13,12 +13,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.card.MaterialCardView;
 
-import e5.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.functions.Function1;
-import k5.a_2;
 
 import app.font.typeface.ClickHandler;
 
@@ -56,7 +57,7 @@ public final class DialogUtils {
         // Only a non-null name fills the field; with null, the field opens empty.
         if (fileName != null) {
             // The field gets the result of m2, not fileName as passed.
-            fileName = s5.i_2.m2(fileName, ".pdf", fileName);
+            fileName = StringsKt.substringBeforeLast(fileName, ".pdf", fileName);
             if (input != null) {
                 Editable editable = Editable.Factory.getInstance().newEditable(fileName);
                 Intrinsics.checkNotNullExpressionValue(editable, "newEditable(...)");
@@ -107,7 +108,7 @@ public final class DialogUtils {
      * Same shape as the rename dialog, with no input field. The submit click goes to ClickHandler
      * with kind 9 and onSubmit.
      */
-    public static void showConfirmDialog(FragmentActivity activity, a_2 onSubmit) {
+    public static void showConfirmDialog(FragmentActivity activity, Function0 onSubmit) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         View dialogView = inflater.inflate(2131558470, null);

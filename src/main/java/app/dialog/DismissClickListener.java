@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AlertDialog;
 

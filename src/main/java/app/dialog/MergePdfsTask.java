@@ -13,7 +13,8 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Ref;
 import com.google.android.material.card.MaterialCardView;
 import com.talrevio.tech.pdfeditor.di.App;
 import com.talrevio.tech.pdfeditor.presentation.fragments.MergePdfsFragment;
@@ -30,10 +31,10 @@ import app.coroutines.MergePdfsUriJob;
 import app.coroutines.NoOpLambda;
 import app.coroutines.PdfActionClickListener;
 import listeners.MergeFragmentBase;
-import collectionutil.LengthHolder;
-import collectionutil.PathHolder;
-import e5.f_2;
 import utils.ViewUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Joins the pages of several PDFs, in the given order, into one file. Unlike the image task,
@@ -161,13 +162,13 @@ public final class MergePdfsTask extends AsyncTask {
                 } else {
                     shareUri = null;
                 }
-                f_2.R0(d_2.q(fragment), null, 0, new MergePdfsUriJob(shareUri, fragment, outputPath, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MergePdfsUriJob(shareUri, fragment, outputPath, null));
 
-                LengthHolder fileLengthHolder = new LengthHolder();
-                PathHolder filePathHolder = new PathHolder();
+                Ref.LongRef fileLengthHolder = new Ref.LongRef();
+                Ref.ObjectRef filePathHolder = new Ref.ObjectRef();
                 // Stays empty when there is no output path, so the click listener gets "" instead
                 // of a path.
-                filePathHolder.b = "";
+                filePathHolder.element = "";
                 fragment.getSharedViewModel().setFileSaved(true);
 
                 SharedIncludeBinding listItem = fragment.getBinding().fileItem;
@@ -175,9 +176,9 @@ public final class MergePdfsTask extends AsyncTask {
                 root.setVisibility(View.VISIBLE);
 
                 if (file != null) {
-                    fileLengthHolder.b = file.length();
+                    fileLengthHolder.element = file.length();
                     String path = file.getPath();
-                    filePathHolder.b = path;
+                    filePathHolder.element = path;
                     ((TextView) listItem.d).setText(ViewUtils.formatFileSize(file.length()));
                     ((TextView) listItem.c).setText(ViewUtils.formatDate(file.lastModified()));
                     ((TextView) listItem.i).setText(file.getName());

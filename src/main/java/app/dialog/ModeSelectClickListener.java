@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 import android.widget.RadioButton;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Ref;
 

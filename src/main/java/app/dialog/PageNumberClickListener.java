@@ -9,13 +9,13 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.functions.Function1;
 
-import s5.i_2;
 
 import app.coroutines.PdfLoadLambda;
 
@@ -63,7 +63,7 @@ public final class PageNumberClickListener implements View.OnClickListener {
         if (pageInput != null && (editable = pageInput.getText()) != null) {
             // The digit check and the parse use this value, but onSubmit later gets the field text
             // as typed.
-            trimmed = i_2.n2(editable);
+            trimmed = StringsKt.trim(editable);
         }
         // isDigitsOnly rejects a minus sign, so negative numbers never pass. It accepts an empty
         // sequence, which the parse then rejects.

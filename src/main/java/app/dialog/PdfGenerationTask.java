@@ -15,7 +15,8 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Ref;
 import com.google.android.material.card.MaterialCardView;
 import com.talrevio.tech.pdfeditor.di.App;
 import com.talrevio.tech.pdfeditor.presentation.fragments.ImageToPdfFragment;
@@ -38,11 +39,11 @@ import app.coroutines.ImageToPdfUriJob;
 import app.coroutines.NoOpLambda;
 import app.coroutines.PdfActionClickListener;
 import listeners.ImageFragmentBase;
-import collectionutil.LengthHolder;
-import collectionutil.PathHolder;
-import e5.f_2;
 import models.PdfTaskParams;
 import utils.ViewUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Builds one PDF from image files, one image per page, in the app cache. onPreExecute and
@@ -231,12 +232,12 @@ public final class PdfGenerationTask extends AsyncTask {
                 // The authority must match the FileProvider declared for this package, or
                 // getUriForFile throws and the catch below only logs it.
                 Uri shareUri = outputPath != null ? FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".fileprovider", new File(outputPath)) : (Uri) null;
-                f_2.R0(d_2.q(fragment), null, 0, new ImageToPdfUriJob(shareUri, fragment, outputPath, null), 3);
-                LengthHolder fileLengthHolder = new LengthHolder();
-                PathHolder filePathHolder = new PathHolder();
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageToPdfUriJob(shareUri, fragment, outputPath, null));
+                Ref.LongRef fileLengthHolder = new Ref.LongRef();
+                Ref.ObjectRef filePathHolder = new Ref.ObjectRef();
                 // Stays empty when there is no output path, so the click listener gets "" instead
                 // of a path.
-                filePathHolder.b = "";
+                filePathHolder.element = "";
                 fragment.getSharedViewModel().setFileSaved(true);
 
                 SharedIncludeBinding fileItem = fragment.getBinding().fileItem;
@@ -245,9 +246,9 @@ public final class PdfGenerationTask extends AsyncTask {
                 root.setVisibility(View.VISIBLE);
 
                 if (fileToShare != null) {
-                    fileLengthHolder.b = fileToShare.length();
+                    fileLengthHolder.element = fileToShare.length();
                     String path = fileToShare.getPath();
-                    filePathHolder.b = path;
+                    filePathHolder.element = path;
                     ((TextView) fileItem.d).setText(ViewUtils.formatFileSize(fileToShare.length()));
                     ((TextView) fileItem.c).setText(ViewUtils.formatDate(fileToShare.lastModified()));
                     ((TextView) fileItem.i).setText(fileToShare.getName());

@@ -9,7 +9,7 @@ import android.widget.RatingBar;
 
 import com.talrevio.tech.pdfeditor.presentation.activities.MainActivity;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AlertDialog;
 

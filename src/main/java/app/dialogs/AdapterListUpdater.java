@@ -6,46 +6,52 @@ import utils.ViewUtils;
 import app.font.typeface.FileListAdapter;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine step that pushes each emitted list into the current adapter's selected field.
  */
-public final class AdapterListUpdater extends f5.i_2 implements k5.p_2 {
+public final class AdapterListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileSelectionSheetFragment fragment;
 
     public Object selection;
-    public final u5.y_2 scope ;
+    public final CoroutineScope scope ;
 
 
     /** The collector for scope, as collectFlow is handed it. */
     public AdapterListUpdater(kotlinx.coroutines.CoroutineScope scope, FileSelectionSheetFragment fragment) {
-        this(u5.y_2.of(scope), fragment, null);
+        this(scope, fragment, null);
     }
 
-    public AdapterListUpdater(u5.y_2 coroutineScope, FileSelectionSheetFragment fileSelectionSheetFragment, d5.e_2 continuation) {
+    public AdapterListUpdater(CoroutineScope coroutineScope, FileSelectionSheetFragment fileSelectionSheetFragment, Continuation continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
         this.fragment = fileSelectionSheetFragment;
     }
 
     @Override
-    public final d5.e_2 d(Object value, d5.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         AdapterListUpdater updater = new AdapterListUpdater(this.scope, this.fragment, continuation);
         updater.selection = value;
         return updater;
     }
 
     @Override
-    public final Object g(Object argument, Object continuation) {
-        AdapterListUpdater updater = (AdapterListUpdater) d((List) argument, (d5.e_2) continuation);
-        kotlin.Unit unit = Z4.x_2.a;
-        updater.j(unit);
+    public final Object invoke(Object argument, Object continuation) {
+        AdapterListUpdater updater = (AdapterListUpdater) create((List) argument, (Continuation) continuation);
+        kotlin.Unit unit = Unit.INSTANCE;
+        updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object obj) {
-        e5.f_2.v1(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         List fileList = (List) this.selection;
         // The log text includes the list's toString, for example "tempListMerger null" when the
         // emitted value is null.
@@ -62,7 +68,7 @@ public final class AdapterListUpdater extends f5.i_2 implements k5.p_2 {
             }
         }
 
-        kotlin.Unit unit = Z4.x_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

@@ -2,12 +2,15 @@ package app.dialogs;
 
 import tools.ColorOption;
 import utils.ViewUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a picked ColorOption to the signature pad. colorTarget 0 sets the background color; any
  * other value sets the drawing color.
  */
-public final class ColorSelectionHandler extends l5.j_2 implements k5.l_2 {
+public final class ColorSelectionHandler extends Lambda implements Function1 {
     public final int colorTarget;
     public final ToolSheetFragment fragment;
 
@@ -24,12 +27,12 @@ public final class ColorSelectionHandler extends l5.j_2 implements k5.l_2 {
 
         switch (target) {
             case 0:
-                e5.f_2.e0(selectedOption, "selectedOption");
+                Intrinsics.checkNotNullParameter(selectedOption, "selectedOption");
                 ViewUtils.logEvent(toolSheetFragment, selectedOption.toString(), null);
                 toolSheetFragment.getBinding().signaturePad.setBgColor(selectedOption.color);
                 break;
             default:
-                e5.f_2.e0(selectedOption, "selectedOption");
+                Intrinsics.checkNotNullParameter(selectedOption, "selectedOption");
                 ViewUtils.logEvent(toolSheetFragment, selectedOption.toString(), null);
                 toolSheetFragment.getBinding().signaturePad.setDrawColor(selectedOption.color);
                 break;

@@ -1,12 +1,15 @@
 package app.dialogs;
 
 import ui.binding.EmptyStateBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 inflates the EmptyStateBinding. Any other index clicks its divider, which runs whatever
  * listener the divider holds.
  */
-public final class DialogBinder extends l5.j_2 implements k5.a_2 {
+public final class DialogBinder extends Lambda implements Function0 {
 
     public final int index;
     public final PremiumSheet owner;
@@ -31,7 +34,7 @@ public final class DialogBinder extends l5.j_2 implements k5.a_2 {
 
                 this.owner.getBinding().divider.performClick();
 
-                return Z4.x_2.a;
+                return Unit.INSTANCE;
         }
 
     }

@@ -13,6 +13,7 @@ import ads.BillingManager;
 import com.talrevio.tech.pdfeditor.R;
 import com.talrevio.tech.pdfeditor.di.App;
 import utils.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for PremiumSheet buttons. actionId selects the action, and every value above 2
@@ -37,7 +38,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 PremiumSheet ref = this.owner;
 
-                e5.f_2.e0(ref, "this$0");
+                Intrinsics.checkNotNullParameter(ref, "this$0");
                 ref.dismiss();
                 break;
 
@@ -45,7 +46,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                ref = this.owner;
 
-                e5.f_2.e0(ref, "this$0");
+                Intrinsics.checkNotNullParameter(ref, "this$0");
                 // The toast appears before the App.instance check, so it still shows when there is
                 // no App instance and nothing else happens.
                 ViewUtils.showToast(ref, "Please wait...");
@@ -53,14 +54,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (instance != null) {
                     BillingManager billingManagerV5 = instance.billingManagerV5;
                     if (billingManagerV5 == null) {
-                        e5.f_2.w1("billingManagerV5");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingManagerV5");
                         // throw null raises a NullPointerException, so a missing billing manager
                         // ends the click with an exception after the toast.
                         throw null;
                     }
 
                     FragmentActivity requireActivity = ref.requireActivity();
-                    e5.f_2.c0(requireActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     billingManagerV5.launchSubscription(requireActivity);
                 }
                 break;
@@ -69,8 +70,8 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 ref = this.owner;
 
-                e5.f_2.e0(ref, "this$0");
-                e5.f_2.a0(v);
+                Intrinsics.checkNotNullParameter(ref, "this$0");
+                Intrinsics.checkNotNull(v);
                 ViewUtils.performFeedback(ref, v);
                 // An invalid URL makes the click do nothing beyond the feedback.
                 if (URLUtil.isValidUrl(ref.getString(R.string.app_privacy_policy_url))) {
@@ -89,10 +90,10 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 ref = this.owner;
 
-                e5.f_2.e0(ref, "this$0");
+                Intrinsics.checkNotNullParameter(ref, "this$0");
                 App.isAppOpenAdShowing = false;
                 FragmentActivity requireActivity2 = ref.requireActivity();
-                e5.f_2.c0(requireActivity2, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                 // The runnable is posted to the main looper and runs 500 ms after the click, not
                 // at once.
                 new Handler(Looper.getMainLooper()).postDelayed(new common.OpenPrivacyPolicyRunnable(requireActivity2, 1), 500L);

@@ -7,12 +7,16 @@ import app.task.RenameFailure;
 import app.task.RenameResult;
 import app.task.RenameSuccess;
 import utils.ViewUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 handles a rename result, index 1 takes the name typed in the rename dialog, and any
  * other index handles a delete result.
  */
-public final class FileActionCallback extends l5.j_2 implements k5.l_2 {
+public final class FileActionCallback extends Lambda implements Function1 {
 
     public final int index;
     public final OptionDetailSheet owner;
@@ -31,12 +35,12 @@ public final class FileActionCallback extends l5.j_2 implements k5.l_2 {
             case 0:
 
                 handleResult((RenameResult) obj);
-                return Z4.x_2.a;
+                return Unit.INSTANCE;
 
             case 1:
 
                 String name = (String) obj;
-                e5.f_2.e0(name, "namme");
+                Intrinsics.checkNotNullParameter(name, "namme");
 
                 OptionDetailSheet optionDetailSheet = this.owner;
 
@@ -50,13 +54,13 @@ public final class FileActionCallback extends l5.j_2 implements k5.l_2 {
                         name + ".pdf",
                         new FileActionCallback(optionDetailSheet, 0));
 
-                return Z4.x_2.a;
+                return Unit.INSTANCE;
 
             default:
 
                 handleResult((RenameResult) obj);
 
-                return Z4.x_2.a;
+                return Unit.INSTANCE;
 
         }
 
@@ -72,14 +76,14 @@ public final class FileActionCallback extends l5.j_2 implements k5.l_2 {
 
             case 0:
 
-                e5.f_2.e0(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
 
                 // A failed rename only shows its message, and the sheet stays open.
                 if (result instanceof RenameFailure) {
 
                     ViewUtils.showToast(ref, ((RenameFailure) result).message);
 
-                } else if (e5.f_2.Q(result, success)) {
+                } else if (Intrinsics.areEqual(result, success)) {
 
                     ViewUtils.showToast(ref, "Name changes successfully");
                     // The file list is refreshed before the sheet is dismissed.
@@ -91,7 +95,7 @@ public final class FileActionCallback extends l5.j_2 implements k5.l_2 {
 
             default:
 
-                e5.f_2.e0(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
 
                 // A failed delete shows its message and closes the sheet. In both branches, a
                 // result that is neither RenameFailure nor RenameSuccess is ignored.
@@ -101,7 +105,7 @@ public final class FileActionCallback extends l5.j_2 implements k5.l_2 {
 
                     ref.dismiss();
 
-                } else if (e5.f_2.Q(result, success)) {
+                } else if (Intrinsics.areEqual(result, success)) {
 
                     ref.viewModel.removeRecentFile(ref.optionItem);
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.DialogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for OptionDetailSheet. actionId 0 to 5 each have a branch, and any higher value
@@ -32,7 +33,7 @@ public final class FileActionClickListener implements View.OnClickListener {
 
             case 0:
 
-                e5.f_2.e0(ref, "this$0");
+                Intrinsics.checkNotNullParameter(ref, "this$0");
 
                 Uri fileUri = ref.optionItem.fileUri;
                 ref.onUriSelected.invoke(fileUri);
@@ -43,7 +44,7 @@ public final class FileActionClickListener implements View.OnClickListener {
 
             case 1:
 
-                e5.f_2.e0(ref, "this$0");
+                Intrinsics.checkNotNullParameter(ref, "this$0");
 
                 ref.onOptionOne.invoke(ref.optionItem);
                 ref.dismiss();
@@ -52,7 +53,7 @@ public final class FileActionClickListener implements View.OnClickListener {
 
             case 2:
 
-                e5.f_2.e0(ref, "this$0");
+                Intrinsics.checkNotNullParameter(ref, "this$0");
 
                 ref.onOptionTwo.invoke(ref.optionItem);
                 ref.dismiss();
@@ -61,7 +62,7 @@ public final class FileActionClickListener implements View.OnClickListener {
 
             case 3:
 
-                e5.f_2.e0(ref, "this$0");
+                Intrinsics.checkNotNullParameter(ref, "this$0");
 
                 ref.onOptionThree.invoke(ref.optionItem);
                 ref.dismiss();
@@ -70,12 +71,12 @@ public final class FileActionClickListener implements View.OnClickListener {
 
             case 4:
 
-                e5.f_2.e0(ref, "this$0");
+                Intrinsics.checkNotNullParameter(ref, "this$0");
 
                 FragmentActivity requireActivity = ref.requireActivity();
 
                 String fileName = ref.optionItem.fileName;
-                e5.f_2.a0(requireActivity);
+                Intrinsics.checkNotNull(requireActivity);
 
                 // The sheet stays open here. FileActionCallback index 1 performs the rename, and
                 // its result decides whether the sheet closes.
@@ -91,11 +92,11 @@ public final class FileActionClickListener implements View.OnClickListener {
 
             case 5:
 
-                e5.f_2.e0(ref, "this$0");
+                Intrinsics.checkNotNullParameter(ref, "this$0");
 
                 FragmentActivity requireActivity2 = ref.requireActivity();
 
-                e5.f_2.c0(requireActivity2, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
 
                 // OptionDetailSheetBinder index 1 deletes the file through the view model, and the result
                 // of that delete closes the sheet.
@@ -108,7 +109,7 @@ public final class FileActionClickListener implements View.OnClickListener {
 
             default:
 
-                e5.f_2.e0(ref, "this$0");
+                Intrinsics.checkNotNullParameter(ref, "this$0");
 
                 ref.onOptionFour.invoke(ref.optionItem);
                 ref.dismiss();

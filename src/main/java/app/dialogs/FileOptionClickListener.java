@@ -9,6 +9,7 @@ import app.data.BookmarkEntry;
 import utils.ViewUtils;
 import app.files.FileDetails;
 import app.dialog.DialogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves all file actions of the item detail sheet. action picks the branch,
@@ -28,7 +29,7 @@ public final class FileOptionClickListener implements View.OnClickListener  {
         switch (action){
             case 0:
 
-                e5.f_2.e0(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 FileDetails file = this.fragment.args;
                 String name = file.fileName;
                 // The access time is the moment of the tap. Name, size, path, uri and modification
@@ -45,26 +46,26 @@ public final class FileOptionClickListener implements View.OnClickListener  {
                 this.fragment.dismiss();
             break;
             case 1:
-                e5.f_2.e0(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.fourthAction.invoke(fragment.args);
                 this.fragment.dismiss();
                 break;
             case 2:
-                e5.f_2.e0(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Uri filePath = this.fragment.args.fileUri;
                 this.fragment.firstAction.invoke(filePath);
                 this.fragment.dismiss();
                 break;
             case 3:
-                e5.f_2.e0(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.fifthAction.invoke(fragment.args);
                 this.fragment.dismiss();
                 break;
             case 4:
-                e5.f_2.e0(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 FragmentActivity requireActivity = this.fragment.requireActivity();
                 String fileName = this.fragment.args.fileName;
-                e5.f_2.a0(requireActivity);
+                Intrinsics.checkNotNull(requireActivity);
 
                 // Kind 1 appends ".pdf" to the typed name and starts the rename. The sheet stays
                 // open here and closes only after a successful rename.
@@ -72,20 +73,20 @@ public final class FileOptionClickListener implements View.OnClickListener  {
                 DialogUtils.showRenameDialog(requireActivity, "Rename", fileName, "Rename", callback);
                 break;
             case 5:
-                e5.f_2.e0(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.secondAction.invoke(fragment.args);
                 this.fragment.dismiss();
                 break;
             case 6:
-                e5.f_2.e0(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 FragmentActivity activity = this.fragment.requireActivity();
-                e5.f_2.c0(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 // Like rename, this leaves the sheet open. Kind 1 deletes the shown file, and its
                 // result dismisses the sheet on both success and failure.
                 DialogUtils.showConfirmDialog(activity, new ItemDetailSheetBinder(this.fragment, 1));
                 break;
             default:
-                e5.f_2.e0(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.thirdAction.invoke(fragment.args);
                 this.fragment.dismiss();
                 break;

@@ -11,65 +11,72 @@ import app.navigation.MultiCallback;
 import app.font.typeface.FileListAdapter;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine step that receives each emitted file list and rebuilds the sheet's list view from it.
  */
-public final class FileSelectionListUpdater extends f5.i_2 implements k5.p_2 {
+public final class FileSelectionListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileSelectionSheetFragment fragment;
 
     /**
      * Set by d() to the emitted value and read once in j().
      */
     public Object fileList;
-    public final u5.y_2 scope;
+    public final CoroutineScope scope;
 
 
     /** The collector for scope, as collectFlow is handed it. */
     public FileSelectionListUpdater(kotlinx.coroutines.CoroutineScope scope, FileSelectionSheetFragment fragment) {
-        this(u5.y_2.of(scope), fragment, null);
+        this(scope, fragment, null);
     }
 
-    public FileSelectionListUpdater(u5.y_2 coroutineScope, FileSelectionSheetFragment fileSelectionSheetFragment, d5.e_2 continuation) {
+    public FileSelectionListUpdater(CoroutineScope coroutineScope, FileSelectionSheetFragment fileSelectionSheetFragment, Continuation continuation) {
         super(2, continuation);
         this.scope=coroutineScope;
         this.fragment = fileSelectionSheetFragment;
     }
 
     @Override
-    public final d5.e_2 d(Object value, d5.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         FileSelectionListUpdater updater = new FileSelectionListUpdater(this.scope, this.fragment, continuation);
         updater.fileList = value;
         return updater;
     }
 
     @Override
-    public final Object g(Object argument, Object continuation) {
-        FileSelectionListUpdater updater = (FileSelectionListUpdater) d((List) argument, (d5.e_2) continuation);
-        kotlin.Unit unit = Z4.x_2.a;
-        updater.j(unit);
+    public final Object invoke(Object argument, Object continuation) {
+        FileSelectionListUpdater updater = (FileSelectionListUpdater) create((List) argument, (Continuation) continuation);
+        kotlin.Unit unit = Unit.INSTANCE;
+        updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.Unit unit;
-        e5.f_2.v1(obj);
+        ResultKt.throwOnFailure(obj);
         List files = (List) this.fileList;
-        unit = Z4.x_2.a;
+        unit = Unit.INSTANCE;
         kotlin.Unit shown = null;
 
             // A non-null list shows the recycler even when it is empty. Only a null list falls
             // through to the empty state.
             if (files != null) {
                 RecyclerView recyclerView = this.fragment.getBinding().recyclerView;
-                e5.f_2.c0(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                 recyclerView.setVisibility(View.VISIBLE);
                 View viewWhenNoFiles = this.fragment.getBinding().viewWhenNoFiles;
-                e5.f_2.c0(viewWhenNoFiles, "viewWhenNoFiles");
+                Intrinsics.checkNotNullExpressionValue(viewWhenNoFiles, "viewWhenNoFiles");
                 viewWhenNoFiles.setVisibility(View.GONE);
                 Context requireContext = this.fragment.requireContext();
-                e5.f_2.c0(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // A new adapter replaces the previous one on every emission rather than being
                 // updated in place. AdapterListUpdater writes into whichever adapter is current.
                 this.fragment.adapter = new FileListAdapter(requireContext, files, new MultiCallback(15, this.scope, this.fragment));
@@ -85,10 +92,10 @@ public final class FileSelectionListUpdater extends f5.i_2 implements k5.p_2 {
         // No list or no adapter: show the empty state instead
         if (shown == null) {
             View viewWhenNoFiles2 = this.fragment.getBinding().viewWhenNoFiles;
-            e5.f_2.c0(viewWhenNoFiles2, "viewWhenNoFiles");
+            Intrinsics.checkNotNullExpressionValue(viewWhenNoFiles2, "viewWhenNoFiles");
             viewWhenNoFiles2.setVisibility(View.VISIBLE);
             RecyclerView recyclerView2 = this.fragment.getBinding().recyclerView;
-            e5.f_2.c0(recyclerView2, "recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
             recyclerView2.setVisibility(View.GONE);
         }
             return unit;

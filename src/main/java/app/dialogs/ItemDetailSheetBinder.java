@@ -13,12 +13,16 @@ import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
 import app.ads.AdRequestCounter;
 import ui.binding.ItemDetailBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for ItemDetailSheetFragment. Kind 0 inflates and validates the sheet layout; any other
  * kind deletes the shown file.
  */
-public final class ItemDetailSheetBinder extends l5.j_2 implements k5.a_2 {
+public final class ItemDetailSheetBinder extends Lambda implements Function0 {
     public final ItemDetailSheetFragment fragment;
     public final int kind;
 
@@ -179,14 +183,14 @@ public final class ItemDetailSheetBinder extends l5.j_2 implements k5.a_2 {
                 // view model.
                 SharedViewModel sharedViewModel = this.fragment.viewModel;
                 ContentResolver contentResolver = this.fragment.requireContext().getContentResolver();
-                e5.f_2.c0(contentResolver, "getContentResolver(...)");
+                Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                 // Kind 2 handles the delete outcome. A failure shows its message, a success drops
                 // the file from the recent list, and both dismiss the sheet.
                 RenameResultHandler callback = new RenameResultHandler(fragment, 2);
                 sharedViewModel.deletePdf(contentResolver, this.fragment.args.fileUri,callback);
                 // Returns unit right away. The delete outcome reaches the sheet only through the
                 // callback.
-                return Z4.x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

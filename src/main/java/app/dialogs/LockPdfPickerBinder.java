@@ -1,12 +1,15 @@
 package app.dialogs;
 
 import ui.binding.GridBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 inflates a GridBinding. Any other index clicks the binding's imageView, which runs its
  * click listener.
  */
-public final class LockPdfPickerBinder extends l5.j_2 implements k5.a_2 {
+public final class LockPdfPickerBinder extends Lambda implements Function0 {
 
     public final int index;
     public final LockPdfPickerSheet owner;
@@ -25,7 +28,7 @@ public final class LockPdfPickerBinder extends l5.j_2 implements k5.a_2 {
                 return GridBinding.inflate(this.owner.getLayoutInflater());
             default:
                 this.owner.getBinding().imageView.performClick();
-                return Z4.x_2.a;
+                return Unit.INSTANCE;
         }
 
     }

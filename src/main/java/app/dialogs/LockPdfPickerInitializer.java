@@ -1,42 +1,51 @@
 package app.dialogs;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Prepares the LockPdfPickerSheet list. It sets a vertical layout manager, then launches
  * LockPdfPickerFileListCollector and LockPdfPickerSelectionCollector in the scope it receives.
  */
-public final class LockPdfPickerInitializer extends f5.i_2 implements k5.p_2 {
+public final class LockPdfPickerInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final LockPdfPickerSheet fragment;
 
-    public LockPdfPickerInitializer(LockPdfPickerSheet lockPdfPickerSheet, d5.e_2 continuation) {
+    public LockPdfPickerInitializer(LockPdfPickerSheet lockPdfPickerSheet, Continuation continuation) {
         super(2, continuation);
         this.fragment = lockPdfPickerSheet;
     }
 
     @Override
-    public final d5.e_2 d(Object scope, d5.e_2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         LockPdfPickerInitializer initializer = new LockPdfPickerInitializer(this.fragment, continuation);
         initializer.scope = scope;
         return initializer;
     }
 
     @Override
-    public final Object g(Object argument, Object continuation) {
-        LockPdfPickerInitializer initializer = (LockPdfPickerInitializer) d((u5.y_2) argument, (d5.e_2) continuation);
-        kotlin.Unit unit = Z4.x_2.a;
-        initializer.j(unit);
+    public final Object invoke(Object argument, Object continuation) {
+        LockPdfPickerInitializer initializer = (LockPdfPickerInitializer) create((CoroutineScope) argument, (Continuation) continuation);
+        kotlin.Unit unit = Unit.INSTANCE;
+        initializer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
 
-        e5.f_2.v1(obj);
+        ResultKt.throwOnFailure(obj);
 
-        u5.y_2 coroutineScope = (u5.y_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
 
         LockPdfPickerSheet sheet = this.fragment;
 
@@ -51,18 +60,16 @@ public final class LockPdfPickerInitializer extends f5.i_2 implements k5.p_2 {
         );
 
         // The layout manager is set first, so it is in place before either collector is launched.
-        e5.f_2.R0(coroutineScope,
-                null,
-                0,
-                new LockPdfPickerFileListCollector(sheet, null),
-                3);
-        e5.f_2.R0(coroutineScope,
-                null,
-                0,
-                new LockPdfPickerSelectionCollector(sheet, null),
-                3);
+        BuildersKt.launch(coroutineScope,
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new LockPdfPickerFileListCollector(sheet, null));
+        BuildersKt.launch(coroutineScope,
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new LockPdfPickerSelectionCollector(sheet, null));
 
-        return Z4.x_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -7,13 +7,13 @@ import kotlinx.coroutines.CoroutineScope;
 public final class LockPdfPickerSelectionCollector extends SheetFlowCollector {
     public final LockPdfPickerSheet fragment;
 
-    public LockPdfPickerSelectionCollector(LockPdfPickerSheet fragment, d5.e_2 continuation) {
+    public LockPdfPickerSelectionCollector(LockPdfPickerSheet fragment, Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
     }
 
     @Override
-    SheetFlowCollector copy(d5.e_2 continuation) {
+    SheetFlowCollector copy(Continuation continuation) {
         return new LockPdfPickerSelectionCollector(this.fragment, continuation);
     }
 

@@ -4,46 +4,52 @@ import java.util.List;
 
 import app.font.typeface.FileListAdapter;
 import utils.ViewUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Pushes each selection list into the adapter currently held by LockPdfPickerSheet.
  */
-public final class LockPdfPickerSelectionUpdater extends f5.i_2 implements k5.p_2 {
+public final class LockPdfPickerSelectionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
-    public final u5.y_2 scope;
+    public final CoroutineScope scope;
     public final LockPdfPickerSheet fragment;
 
     /** The collector for scope, as collectFlow is handed it. */
     public LockPdfPickerSelectionUpdater(kotlinx.coroutines.CoroutineScope scope, LockPdfPickerSheet fragment) {
-        this(u5.y_2.of(scope), fragment, null);
+        this(scope, fragment, null);
     }
 
-    public LockPdfPickerSelectionUpdater(u5.y_2 coroutineScope, LockPdfPickerSheet lockPdfPickerSheet, d5.e_2 continuation) {
+    public LockPdfPickerSelectionUpdater(CoroutineScope coroutineScope, LockPdfPickerSheet lockPdfPickerSheet, Continuation continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
         this.fragment = lockPdfPickerSheet;
     }
 
     @Override
-    public final d5.e_2 d(Object value, d5.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         LockPdfPickerSelectionUpdater updater = new LockPdfPickerSelectionUpdater(this.scope, this.fragment, continuation);
         updater.value = value;
         return updater;
     }
 
     @Override
-    public final Object g(Object argument, Object continuation) {
-        LockPdfPickerSelectionUpdater updater = (LockPdfPickerSelectionUpdater) d((List) argument, (d5.e_2) continuation);
-        kotlin.Unit unit = Z4.x_2.a;
-        updater.j(unit);
+    public final Object invoke(Object argument, Object continuation) {
+        LockPdfPickerSelectionUpdater updater = (LockPdfPickerSelectionUpdater) create((List) argument, (Continuation) continuation);
+        kotlin.Unit unit = Unit.INSTANCE;
+        updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
 
-        e5.f_2.v1(obj);
+        ResultKt.throwOnFailure(obj);
 
         List list = (List) this.value;
 
@@ -67,7 +73,7 @@ public final class LockPdfPickerSelectionUpdater extends f5.i_2 implements k5.p_
 
             }
         }
-        return Z4.x_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ui.binding.GridBinding
 
@@ -47,7 +48,7 @@ class LockPdfPickerSheet(
     ): View {
         // Runs in lifecycleScope, so collection is tied to the fragment lifecycle rather than the
         // view lifecycle.
-        e5.f_2.R0(lifecycleScope, null, 0, LockPdfPickerInitializer(this, null), 3)
+        lifecycleScope.launch(block = LockPdfPickerInitializer(this, null) as suspend CoroutineScope.() -> Unit)
 
         binding.imageView.setOnClickListener {
             // The sheet stays open; what happens next is up to the callback.

@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import android.content.ContentResolver;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -13,13 +14,16 @@ import com.talrevio.tech.pdfeditor.R;
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
 import ui.binding.LoadingCardBinding;
-import e3.m0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 builds a LoadingCardBinding from the loading_card layout. Any other index deletes the
  * option's file and reports through FileActionCallback index 2.
  */
-public final class OptionDetailSheetBinder extends l5.j_2 implements k5.a_2 {
+public final class OptionDetailSheetBinder extends Lambda implements Function0 {
 
     public final int index;
     public final OptionDetailSheet owner;
@@ -53,83 +57,83 @@ public final class OptionDetailSheetBinder extends l5.j_2 implements k5.a_2 {
                 int id = 2131362094;
                 // Lookups run in this fixed order, so when several children are missing only the
                 // first one is reported.
-                ConstraintLayout layoutContent = (ConstraintLayout) m0_2.Z(2131362094, view);
+                ConstraintLayout layoutContent = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362094);
                 if (layoutContent != null) {
                     // Each id assignment comes before its lookup, so id always names the child
                     // being checked when a null result ends the chain.
                     id = 2131362118;
-                    TextView textCancel = (TextView) m0_2.Z(2131362118, view);
+                    TextView textCancel = (TextView) ViewBindings.findChildViewById(view, 2131362118);
                     if (textCancel != null) {
                         id = 2131362126;
-                        ConstraintLayout layoutMessage = (ConstraintLayout) m0_2.Z(2131362126, view);
+                        ConstraintLayout layoutMessage = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362126);
                         if (layoutMessage != null) {
                             id = 2131362127;
-                            ConstraintLayout layoutOne = (ConstraintLayout) m0_2.Z(2131362127, view);
+                            ConstraintLayout layoutOne = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362127);
                             if (layoutOne != null) {
                                 id = 2131362165;
-                                ConstraintLayout layoutTwo = (ConstraintLayout) m0_2.Z(2131362165, view);
+                                ConstraintLayout layoutTwo = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362165);
                                 if (layoutTwo != null) {
                                     id = 2131362196;
-                                    TextView textMessage = (TextView) m0_2.Z(2131362196, view);
+                                    TextView textMessage = (TextView) ViewBindings.findChildViewById(view, 2131362196);
                                     if (textMessage != null) {
                                         id = 2131362260;
                                         // This ImageView, like the other ImageViews below, is only
                                         // tested for presence and is not kept in the binding.
-                                        if ((ImageView) m0_2.Z(2131362260, view) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362260) != null) {
                                             id = 2131362270;
-                                            if ((ImageView) m0_2.Z(2131362270, view) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(view, 2131362270) != null) {
                                                 id = 2131362271;
-                                                if ((ImageView) m0_2.Z(2131362271, view) != null) {
+                                                if ((ImageView) ViewBindings.findChildViewById(view, 2131362271) != null) {
                                                     id = 2131362272;
-                                                    if ((ImageView) m0_2.Z(2131362272, view) != null) {
+                                                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362272) != null) {
                                                         id = 2131362273;
-                                                        if ((ImageView) m0_2.Z(2131362273, view) != null) {
+                                                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362273) != null) {
                                                             id = 2131362316;
                                                             // layoutAction is kept as a plain View, so the
                                                             // layout may use any view type for this id.
-                                                            View layoutAction = m0_2.Z(2131362316, view);
+                                                            View layoutAction = ViewBindings.findChildViewById(view, 2131362316);
                                                             if (layoutAction != null) {
                                                                 id = 2131362325;
                                                                 // This ConstraintLayout and the two
                                                                 // MaterialCardViews that follow must exist, but none
                                                                 // of them is passed to the binding.
-                                                                if ((ConstraintLayout) m0_2.Z(2131362325, view) != null) {
+                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362325) != null) {
                                                                     id = 2131362336;
-                                                                    if ((MaterialCardView) m0_2.Z(2131362336, view) != null) {
+                                                                    if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131362336) != null) {
                                                                         id = 2131362347;
-                                                                        if ((MaterialCardView) m0_2.Z(2131362347, view) != null) {
+                                                                        if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131362347) != null) {
                                                                             id = 2131362554;
-                                                                            ConstraintLayout layoutAdvance = (ConstraintLayout) m0_2.Z(2131362554, view);
+                                                                            ConstraintLayout layoutAdvance = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362554);
                                                                             if (layoutAdvance != null) {
                                                                                 id = 2131362635;
-                                                                                ConstraintLayout layoutSpecial = (ConstraintLayout) m0_2.Z(2131362635, view);
+                                                                                ConstraintLayout layoutSpecial = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362635);
                                                                                 if (layoutSpecial != null) {
                                                                                     id = 2131362680;
                                                                                     // progressBar is one of the children handed to the
                                                                                     // binding; if it is missing, the chain stops just as
                                                                                     // it does for any other child.
-                                                                                    ProgressBar progressBar = (ProgressBar) m0_2.Z(2131362680, view);
+                                                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362680);
                                                                                     if (progressBar != null) {
                                                                                         id = 2131362719;
-                                                                                        ConstraintLayout layoutThree = (ConstraintLayout) m0_2.Z(2131362719, view);
+                                                                                        ConstraintLayout layoutThree = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362719);
                                                                                         if (layoutThree != null) {
                                                                                             id = 2131362738;
-                                                                                            if ((ImageView) m0_2.Z(2131362738, view) != null) {
+                                                                                            if ((ImageView) ViewBindings.findChildViewById(view, 2131362738) != null) {
                                                                                                 id = 2131362776;
-                                                                                                ConstraintLayout layoutFour = (ConstraintLayout) m0_2.Z(2131362776, view);
+                                                                                                ConstraintLayout layoutFour = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362776);
                                                                                                 if (layoutFour != null) {
                                                                                                     id = 2131362790;
-                                                                                                    if ((ImageView) m0_2.Z(2131362790, view) != null) {
+                                                                                                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362790) != null) {
                                                                                                         id = 2131362817;
-                                                                                                        if ((ImageView) m0_2.Z(2131362817, view) != null) {
+                                                                                                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362817) != null) {
                                                                                                             id = 2131362819;
-                                                                                                            if ((ImageView) m0_2.Z(2131362819, view) != null) {
+                                                                                                            if ((ImageView) ViewBindings.findChildViewById(view, 2131362819) != null) {
                                                                                                                 id = 2131362820;
-                                                                                                                if ((ImageView) m0_2.Z(2131362820, view) != null) {
+                                                                                                                if ((ImageView) ViewBindings.findChildViewById(view, 2131362820) != null) {
                                                                                                                     id = 2131362891;
                                                                                                                     // textTwo is the last lookup, and a binding is
                                                                                                                     // returned only when it succeeds.
-                                                                                                                    TextView textTwo = (TextView) m0_2.Z(2131362891, view);
+                                                                                                                    TextView textTwo = (TextView) ViewBindings.findChildViewById(view, 2131362891);
                                                                                                                     if (textTwo != null) {
                                                                                                                         // The arguments must follow the LoadingCardBinding
                                                                                                                         // constructor order, and rootCard fills the last two
@@ -193,7 +197,7 @@ public final class OptionDetailSheetBinder extends l5.j_2 implements k5.a_2 {
                 SharedViewModel sharedViewModel = this.owner.viewModel;
                 // requireContext throws IllegalStateException if the sheet is no longer attached.
                 ContentResolver contentResolver = this.owner.requireContext().getContentResolver();
-                e5.f_2.c0(contentResolver, "getContentResolver(...)");
+                Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                 // FileActionCallback index 2 removes the file from recents on success or shows the
                 // failure message; either way the sheet closes.
                 sharedViewModel.deletePdf(
@@ -201,7 +205,7 @@ public final class OptionDetailSheetBinder extends l5.j_2 implements k5.a_2 {
                         this.owner.optionItem.fileUri,
                         new FileActionCallback(this.owner, 2));
 
-                return Z4.x_2.a;
+                return Unit.INSTANCE;
 
         }
 

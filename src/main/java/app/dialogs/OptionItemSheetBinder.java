@@ -13,12 +13,15 @@ import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
 import app.ads.AdRequestCounter;
 import ui.binding.LoadingItemBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback for OptionItemSheet. Action 0 inflates and binds LoadingItemBinding and
  * returns it. Any other value starts the delete of the sheet's file.
  */
-public final class OptionItemSheetBinder extends l5.j_2 implements k5.a_2 {
+public final class OptionItemSheetBinder extends Lambda implements Function0 {
     public final int action;
     public final OptionItemSheet dialog;
 
@@ -31,7 +34,7 @@ public final class OptionItemSheetBinder extends l5.j_2 implements k5.a_2 {
     @Override
     public final Object invoke() {
         // Returned only by the delete branch. The binding branch returns the binding itself.
-        kotlin.Unit unit = Z4.x_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         int action = this.action;
         OptionItemSheet optionItemSheet = this.dialog;
         switch (action) {

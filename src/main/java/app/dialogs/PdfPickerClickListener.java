@@ -3,6 +3,7 @@ package app.dialogs;
 import android.view.View;
 
 import app.files.FileDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionId 0 only dismisses. Any other value hands the chosen file to onFileSelected and then
@@ -27,7 +28,7 @@ public final class PdfPickerClickListener implements View.OnClickListener {
 
             case 0:
 
-                e5.f_2.e0(ref, "this$0");
+                Intrinsics.checkNotNullParameter(ref, "this$0");
 
                 ref.dismiss();
 
@@ -35,7 +36,7 @@ public final class PdfPickerClickListener implements View.OnClickListener {
 
             default:
 
-                e5.f_2.e0(ref, "this$0");
+                Intrinsics.checkNotNullParameter(ref, "this$0");
 
                 FileDetails fileItem = ref.selectedFile;
 

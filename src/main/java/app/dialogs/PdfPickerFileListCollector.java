@@ -7,13 +7,13 @@ import kotlinx.coroutines.CoroutineScope;
 public final class PdfPickerFileListCollector extends SheetFlowCollector {
     public final PdfPickerSheet fragment;
 
-    public PdfPickerFileListCollector(PdfPickerSheet fragment, d5.e_2 continuation) {
+    public PdfPickerFileListCollector(PdfPickerSheet fragment, Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
     }
 
     @Override
-    SheetFlowCollector copy(d5.e_2 continuation) {
+    SheetFlowCollector copy(Continuation continuation) {
         return new PdfPickerFileListCollector(this.fragment, continuation);
     }
 

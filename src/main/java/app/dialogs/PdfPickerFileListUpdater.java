@@ -9,52 +9,59 @@ import java.util.List;
 
 import app.font.typeface.FileListAdapter;
 import app.navigation.MultiCallback;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Rebuilds the PdfPickerSheet file list each time a list value arrives. d copies the value into
  * a new instance, and g runs that instance at once.
  */
-public final class PdfPickerFileListUpdater extends f5.i_2 implements k5.p_2 {
+public final class PdfPickerFileListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
-    public final u5.y_2 scope;
+    public final CoroutineScope scope;
     public final PdfPickerSheet fragment;
 
     /** The collector for scope, as collectFlow is handed it. */
     public PdfPickerFileListUpdater(kotlinx.coroutines.CoroutineScope scope, PdfPickerSheet fragment) {
-        this(u5.y_2.of(scope), fragment, null);
+        this(scope, fragment, null);
     }
 
-    public PdfPickerFileListUpdater(u5.y_2 coroutineScope, PdfPickerSheet pdfPickerSheet, d5.e_2 continuation) {
+    public PdfPickerFileListUpdater(CoroutineScope coroutineScope, PdfPickerSheet pdfPickerSheet, Continuation continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
         this.fragment = pdfPickerSheet;
     }
 
     @Override
-    public final d5.e_2 d(Object value, d5.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         PdfPickerFileListUpdater updater = new PdfPickerFileListUpdater(this.scope, this.fragment, continuation);
         updater.value = value;
         return updater;
     }
 
     @Override
-    public final Object g(Object argument, Object continuation) {
-        PdfPickerFileListUpdater updater = (PdfPickerFileListUpdater) d((List) argument, (d5.e_2) continuation);
-        kotlin.Unit unit = Z4.x_2.a;
-        updater.j(unit);
+    public final Object invoke(Object argument, Object continuation) {
+        PdfPickerFileListUpdater updater = (PdfPickerFileListUpdater) create((List) argument, (Continuation) continuation);
+        kotlin.Unit unit = Unit.INSTANCE;
+        updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
 
         kotlin.Unit unit;
-        e5.f_2.v1(obj);
+        ResultKt.throwOnFailure(obj);
 
         List files = (List) this.value;
 
-        unit = Z4.x_2.a;
+        unit = Unit.INSTANCE;
 
         PdfPickerSheet fragment = this.fragment;
 
@@ -63,17 +70,17 @@ public final class PdfPickerFileListUpdater extends f5.i_2 implements k5.p_2 {
         if (files != null) {
 
             View recyclerView = fragment.getBinding().recyclerView;
-            e5.f_2.c0(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
             // 0 is View.VISIBLE and 8 is View.GONE.
             recyclerView.setVisibility(View.VISIBLE);
 
             View viewWhenNoFiles = fragment.getBinding().viewWhenNoFiles;
-            e5.f_2.c0(viewWhenNoFiles, "viewWhenNoFiles");
+            Intrinsics.checkNotNullExpressionValue(viewWhenNoFiles, "viewWhenNoFiles");
             viewWhenNoFiles.setVisibility(View.GONE);
 
             Context context = fragment.requireContext();
 
-            e5.f_2.c0(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             // A new adapter is built for every list and replaces the previous one in adapter.
             fragment.adapter = new FileListAdapter(
                     context,
@@ -98,15 +105,15 @@ public final class PdfPickerFileListUpdater extends f5.i_2 implements k5.p_2 {
         // No list or no adapter: show the empty state instead of the list
         if (unit == null) {
             View viewWhenNoFiles2 = fragment.getBinding().viewWhenNoFiles;
-            e5.f_2.c0(viewWhenNoFiles2, "viewWhenNoFiles");
+            Intrinsics.checkNotNullExpressionValue(viewWhenNoFiles2, "viewWhenNoFiles");
             viewWhenNoFiles2.setVisibility(View.VISIBLE);
 
             View recyclerView2 = fragment.getBinding().recyclerView;
-            e5.f_2.c0(recyclerView2, "recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
             recyclerView2.setVisibility(View.GONE);
         }
 
-        return Z4.x_2.a;
+        return Unit.INSTANCE;
 
     }
 

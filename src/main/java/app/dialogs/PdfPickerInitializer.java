@@ -1,42 +1,51 @@
 package app.dialogs;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Prepares the PdfPickerSheet list. It sets a vertical layout manager, then launches
  * PdfPickerFileListCollector and PdfPickerSelectionCollector in the scope it receives.
  */
-public final class PdfPickerInitializer extends f5.i_2 implements k5.p_2 {
+public final class PdfPickerInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final PdfPickerSheet fragment;
 
-    public PdfPickerInitializer(PdfPickerSheet pdfPickerSheet, d5.e_2 continuation) {
+    public PdfPickerInitializer(PdfPickerSheet pdfPickerSheet, Continuation continuation) {
         super(2, continuation);
         this.fragment = pdfPickerSheet;
     }
 
     @Override
-    public final d5.e_2 d(Object scope, d5.e_2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         PdfPickerInitializer initializer = new PdfPickerInitializer(this.fragment, continuation);
         initializer.scope = scope;
         return initializer;
     }
 
     @Override
-    public final Object g(Object argument, Object continuation) {
-        PdfPickerInitializer initializer = (PdfPickerInitializer) d((u5.y_2) argument, (d5.e_2) continuation);
-        kotlin.Unit unit = Z4.x_2.a;
-        initializer.j(unit);
+    public final Object invoke(Object argument, Object continuation) {
+        PdfPickerInitializer initializer = (PdfPickerInitializer) create((CoroutineScope) argument, (Continuation) continuation);
+        kotlin.Unit unit = Unit.INSTANCE;
+        initializer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
 
-        e5.f_2.v1(obj);
+        ResultKt.throwOnFailure(obj);
 
-        u5.y_2 coroutineScope = (u5.y_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
 
         PdfPickerSheet sheet = this.fragment;
 
@@ -51,23 +60,19 @@ public final class PdfPickerInitializer extends f5.i_2 implements k5.p_2 {
         );
 
         // The layout manager is set first, so it is in place before either collector is launched.
-        e5.f_2.R0(
+        BuildersKt.launch(
                 coroutineScope,
-                null,
-                0,
-                new PdfPickerFileListCollector(sheet, null),
-                3
-        );
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new PdfPickerFileListCollector(sheet, null));
 
-        e5.f_2.R0(
+        BuildersKt.launch(
                 coroutineScope,
-                null,
-                0,
-                new PdfPickerSelectionCollector(sheet, null),
-                3
-        );
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new PdfPickerSelectionCollector(sheet, null));
 
-        return Z4.x_2.a;
+        return Unit.INSTANCE;
     }
 
 }

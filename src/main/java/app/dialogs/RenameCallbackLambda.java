@@ -9,12 +9,16 @@ import app.files.FileDetails;
 import app.task.RenameFailure;
 import app.task.RenameResult;
 import app.task.RenameSuccess;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback for OptionItemSheet. Action 0 handles a rename result, 1 receives the new
  * name, and any other value handles a delete result.
  */
-public final class RenameCallbackLambda extends l5.j_2 implements k5.l_2 {
+public final class RenameCallbackLambda extends Lambda implements Function1 {
     public final int action;
     public final OptionItemSheet dialog;
 
@@ -35,7 +39,7 @@ public final class RenameCallbackLambda extends l5.j_2 implements k5.l_2 {
             case 0:
                 if (renameResult instanceof RenameFailure) {
                     ViewUtils.showMessage(optionItemSheet, ((RenameFailure) renameResult).message);
-                } else if (e5.f_2.Q(renameResult, renameSuccess)) {
+                } else if (Intrinsics.areEqual(renameResult, renameSuccess)) {
                     ViewUtils.showMessage(optionItemSheet, "Name changes successfully");
                     SharedViewModel sharedViewModel = optionItemSheet.viewModel;
                     sharedViewModel.refreshFiles(true);
@@ -46,7 +50,7 @@ public final class RenameCallbackLambda extends l5.j_2 implements k5.l_2 {
                 if (renameResult instanceof RenameFailure) {
                     ViewUtils.showMessage(optionItemSheet, ((RenameFailure) renameResult).message);
                     optionItemSheet.dismiss();
-                } else if (e5.f_2.Q(renameResult, renameSuccess)) {
+                } else if (Intrinsics.areEqual(renameResult, renameSuccess)) {
                     SharedViewModel sharedViewModel2 = optionItemSheet.viewModel;
                     sharedViewModel2.removeRecentFile(optionItemSheet.optionItem);
                     optionItemSheet.dismiss();
@@ -57,7 +61,7 @@ public final class RenameCallbackLambda extends l5.j_2 implements k5.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = Z4.x_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         int action = this.action;
         OptionItemSheet optionItemSheet = this.dialog;
         switch (action) {

@@ -8,12 +8,16 @@ import utils.ViewUtils;
 import app.task.RenameFailure;
 import app.task.RenameResult;
 import app.task.RenameSuccess;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback class with three uses chosen by kind. 0 handles a rename result, 1 receives the new
  * name from the rename dialog, and any other value handles a delete result.
  */
-public final class RenameResultHandler extends l5.j_2 implements k5.l_2 {
+public final class RenameResultHandler extends Lambda implements Function1 {
     public final ItemDetailSheetFragment fragment;
     public final int kind;
 
@@ -27,26 +31,26 @@ public final class RenameResultHandler extends l5.j_2 implements k5.l_2 {
         RenameSuccess complete = RenameSuccess.INSTANCE;
         switch (this.kind){
             case 0:
-                e5.f_2.e0(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 // On failure the sheet stays open after the toast. On success the file list is
                 // refreshed and the sheet closes. Any other RenameResult is ignored.
                 if (result instanceof RenameFailure) {
                     RenameFailure failure = (RenameFailure) result;
                     ViewUtils.showToast(this.fragment, failure.message);
-                } else if (e5.f_2.Q(result, complete)) {
+                } else if (Intrinsics.areEqual(result, complete)) {
                     ViewUtils.showToast(this.fragment, "Name changes successfully");
                     this.fragment.viewModel.refreshFiles(true);
                     this.fragment.dismiss();
                 }
                 break;
             default:
-                e5.f_2.e0(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 // Unlike kind 0, a failure here also dismisses the sheet.
                 if (result instanceof RenameFailure) {
                     RenameFailure failure = (RenameFailure) result;
                     ViewUtils.showToast(this.fragment, failure.message);
                     this.fragment.dismiss();
-                } else if (e5.f_2.Q(result, complete)) {
+                } else if (Intrinsics.areEqual(result, complete)) {
                     this.fragment.viewModel.removeRecentFile(fragment.args);
                     this.fragment.dismiss();
 
@@ -58,14 +62,14 @@ public final class RenameResultHandler extends l5.j_2 implements k5.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = Z4.x_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind){
             case 0:
                 handleResult((RenameResult) obj);
                 break;
             case 1:
         String name = (String) obj;
-        e5.f_2.e0(name, "namme");
+        Intrinsics.checkNotNullParameter(name, "namme");
 
         SharedViewModel sharedViewModel = this.fragment.viewModel;
         Uri uri = this.fragment.args.fileUri;

@@ -3,12 +3,15 @@ package app.dialogs;
 import com.talrevio.tech.pdfeditor.presentation.fragments.bottomSheets.FileSelectionSheetFragment;
 
 import ui.binding.GridBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 inflates the sheet's GridBinding. Any other kind simulates a tap on the binding's
  * imageView, running whatever click listener that view has.
  */
-public final class SheetBindingProvider extends l5.j_2 implements k5.a_2 {
+public final class SheetBindingProvider extends Lambda implements Function0 {
     public final FileSelectionSheetFragment fragment;
     public final int kind;
 
@@ -27,7 +30,7 @@ public final class SheetBindingProvider extends l5.j_2 implements k5.a_2 {
                 int flag = FileSelectionSheetFragment.flag;
                 // Needs the binding to be available already, since getBinding is called here.
                 this.fragment.getBinding().imageView.performClick();
-                return Z4.x_2.a;
+                return Unit.INSTANCE;
         }
 
     }

@@ -3,6 +3,7 @@ package app.dialogs;
 import android.view.View;
 
 import com.talrevio.tech.pdfeditor.presentation.fragments.bottomSheets.FileSelectionSheetFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that dismisses the file selection sheet.
@@ -24,12 +25,12 @@ public final class SheetDismissClickListener implements View.OnClickListener {
         switch (action){
             case 0:
         int flag = FileSelectionSheetFragment.flag;
-        e5.f_2.e0(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         this.fragment.dismiss();
                 break;
             default:
                 int defaultFlag = FileSelectionSheetFragment.flag;
-                e5.f_2.e0(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.dismiss();
                 break;
         }

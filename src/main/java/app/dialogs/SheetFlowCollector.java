@@ -3,38 +3,41 @@ package app.dialogs;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The launched block of a list sheet's collector: runs one collect function in the scope it is
  * launched in, suspending until the flow ends or the scope is cancelled.
  */
-abstract class SheetFlowCollector extends f5.i_2 implements k5.p_2 {
+abstract class SheetFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     private int label;
 
-    SheetFlowCollector(d5.e_2 continuation) {
+    SheetFlowCollector(Continuation continuation) {
         super(2, continuation);
     }
 
-    abstract SheetFlowCollector copy(d5.e_2 continuation);
+    abstract SheetFlowCollector copy(Continuation continuation);
 
     abstract Object collect(CoroutineScope scope, Continuation continuation);
 
     @Override
-    public final d5.e_2 d(Object scope, d5.e_2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         SheetFlowCollector collector = copy(continuation);
         collector.scope = scope;
         return collector;
     }
 
     @Override
-    public final Object g(Object argument, Object continuation) {
-        return ((SheetFlowCollector) d(argument, (d5.e_2) continuation)).j(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object argument, Object continuation) {
+        return ((SheetFlowCollector) create(argument, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object result) {
-        e5.f_2.v1(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
             Object done = collect((CoroutineScope) scope, this);

@@ -19,12 +19,14 @@ import ui.binding.SignatureBinding;
 import app.navigation.TopBarBinding;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory for ToolSheetFragment. Action 0 inflates and binds SignatureBinding. Any
  * other value returns a fresh list of ColorOption.
  */
-public final class SignatureSheetFactory extends l5.j_2 implements k5.a_2 {
+public final class SignatureSheetFactory extends Lambda implements Function0 {
     public final int action;
     public final ToolSheetFragment dialog;
 

@@ -11,16 +11,19 @@ import binding.CardBinding;
 import tools.ToolOption;
 import utils.ViewUtils;
 import app.font.typeface.ThumbItemHolder;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a tap on a tool row. Each option either leaves exactly one panel visible and hides the
  * rest, or acts on the signature pad itself.
  */
-public final class ToolItemClickHandler extends l5.j_2 implements k5.q_2 {
+public final class ToolItemClickHandler extends Lambda implements Function3 {
     public final Object fragment;
 
     /**
-     * fragment must be a ToolSheetFragment, because a() casts it on every call and throws
+     * fragment must be a ToolSheetFragment, because invoke() casts it on every call and throws
      * ClassCastException otherwise.
      */
     public ToolItemClickHandler(Object fragment) {
@@ -29,13 +32,13 @@ public final class ToolItemClickHandler extends l5.j_2 implements k5.q_2 {
     }
 
     @Override
-    public final Object a(Object option, Object holder, Object icon) {
+    public final Object invoke(Object option, Object holder, Object icon) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ToolOption toolOption = (ToolOption) option;
         ThumbItemHolder viewHolder = (ThumbItemHolder) holder;
         int iconRes = ((Number) icon).intValue();
-        e5.f_2.e0(toolOption, "selectedOption");
-        e5.f_2.e0(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(toolOption, "selectedOption");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         ToolSheetFragment toolSheetFragment = (ToolSheetFragment) this.fragment;
         ViewUtils.logEvent(toolSheetFragment, toolOption.toString(), null);
         // Branches on the enum constant's declared position, so reordering ToolOption constants
@@ -45,19 +48,19 @@ public final class ToolItemClickHandler extends l5.j_2 implements k5.q_2 {
             // color panel stays open across the switch.
             case 0:
                 View view = toolSheetFragment.getBinding().eraserSizePanel.root;
-                e5.f_2.c0(view, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                 view.setVisibility(View.GONE);
                 View view2 = toolSheetFragment.getBinding().opacityPanel.root;
-                e5.f_2.c0(view2, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(view2, "getRoot(...)");
                 view2.setVisibility(View.GONE);
                 View view3 = toolSheetFragment.getBinding().signatureColorView;
-                e5.f_2.c0(view3, "recyclerViewSignatureColor");
+                Intrinsics.checkNotNullExpressionValue(view3, "recyclerViewSignatureColor");
                 view3.setVisibility(View.GONE);
                 View view4 = toolSheetFragment.getBinding().backgroundColorView;
-                e5.f_2.c0(view4, "recyclerViewBackGroundColor");
+                Intrinsics.checkNotNullExpressionValue(view4, "recyclerViewBackGroundColor");
                 view4.setVisibility(View.GONE);
                 View view5 = toolSheetFragment.getBinding().brushSizePanel.root;
-                e5.f_2.c0(view5, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(view5, "getRoot(...)");
                 view5.setVisibility(View.GONE);
                 ViewUtils.logEvent(toolSheetFragment, "toggled", null);
                 // The label names the mode the next tap switches to: "Eraser" after leaving eraser
@@ -83,55 +86,55 @@ public final class ToolItemClickHandler extends l5.j_2 implements k5.q_2 {
             // After this branch the background color list is the only visible panel.
             case 1:
                 View view6 = toolSheetFragment.getBinding().brushSizePanel.root;
-                e5.f_2.c0(view6, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(view6, "getRoot(...)");
                 view6.setVisibility(View.GONE);
                 View view7 = toolSheetFragment.getBinding().eraserSizePanel.root;
-                e5.f_2.c0(view7, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(view7, "getRoot(...)");
                 view7.setVisibility(View.GONE);
                 View view8 = toolSheetFragment.getBinding().opacityPanel.root;
-                e5.f_2.c0(view8, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(view8, "getRoot(...)");
                 view8.setVisibility(View.GONE);
                 View view9 = toolSheetFragment.getBinding().signatureColorView;
-                e5.f_2.c0(view9, "recyclerViewSignatureColor");
+                Intrinsics.checkNotNullExpressionValue(view9, "recyclerViewSignatureColor");
                 view9.setVisibility(View.GONE);
                 View view10 = toolSheetFragment.getBinding().backgroundColorView;
-                e5.f_2.c0(view10, "recyclerViewBackGroundColor");
+                Intrinsics.checkNotNullExpressionValue(view10, "recyclerViewBackGroundColor");
                 view10.setVisibility(View.VISIBLE);
                 return unit;
             // After this branch the signature color list is the only visible panel.
             case 2:
                 View view11 = toolSheetFragment.getBinding().eraserSizePanel.root;
-                e5.f_2.c0(view11, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(view11, "getRoot(...)");
                 view11.setVisibility(View.GONE);
                 View view12 = toolSheetFragment.getBinding().signatureColorView;
-                e5.f_2.c0(view12, "recyclerViewSignatureColor");
+                Intrinsics.checkNotNullExpressionValue(view12, "recyclerViewSignatureColor");
                 view12.setVisibility(View.VISIBLE);
                 View view13 = toolSheetFragment.getBinding().opacityPanel.root;
-                e5.f_2.c0(view13, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(view13, "getRoot(...)");
                 view13.setVisibility(View.GONE);
                 View view14 = toolSheetFragment.getBinding().brushSizePanel.root;
-                e5.f_2.c0(view14, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(view14, "getRoot(...)");
                 view14.setVisibility(View.GONE);
                 View view15 = toolSheetFragment.getBinding().backgroundColorView;
-                e5.f_2.c0(view15, "recyclerViewBackGroundColor");
+                Intrinsics.checkNotNullExpressionValue(view15, "recyclerViewBackGroundColor");
                 view15.setVisibility(View.GONE);
                 return unit;
             // After this branch the eraser size panel is the only visible panel.
             case 3:
                 View view16 = toolSheetFragment.getBinding().brushSizePanel.root;
-                e5.f_2.c0(view16, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(view16, "getRoot(...)");
                 view16.setVisibility(View.GONE);
                 View view17 = toolSheetFragment.getBinding().opacityPanel.root;
-                e5.f_2.c0(view17, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(view17, "getRoot(...)");
                 view17.setVisibility(View.GONE);
                 View view18 = toolSheetFragment.getBinding().eraserSizePanel.root;
-                e5.f_2.c0(view18, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(view18, "getRoot(...)");
                 view18.setVisibility(View.VISIBLE);
                 View view19 = toolSheetFragment.getBinding().signatureColorView;
-                e5.f_2.c0(view19, "recyclerViewSignatureColor");
+                Intrinsics.checkNotNullExpressionValue(view19, "recyclerViewSignatureColor");
                 view19.setVisibility(View.GONE);
                 View view20 = toolSheetFragment.getBinding().backgroundColorView;
-                e5.f_2.c0(view20, "recyclerViewBackGroundColor");
+                Intrinsics.checkNotNullExpressionValue(view20, "recyclerViewBackGroundColor");
                 view20.setVisibility(View.GONE);
                 // Each tap installs a fresh listener, replacing any earlier one. It is the same
                 // class the brush panel uses, built with 1 instead of 0.
@@ -140,19 +143,19 @@ public final class ToolItemClickHandler extends l5.j_2 implements k5.q_2 {
             // After this branch the brush size panel is the only visible panel.
             case 4:
                 View view21 = toolSheetFragment.getBinding().eraserSizePanel.root;
-                e5.f_2.c0(view21, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(view21, "getRoot(...)");
                 view21.setVisibility(View.GONE);
                 View view22 = toolSheetFragment.getBinding().opacityPanel.root;
-                e5.f_2.c0(view22, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(view22, "getRoot(...)");
                 view22.setVisibility(View.GONE);
                 View view23 = toolSheetFragment.getBinding().brushSizePanel.root;
-                e5.f_2.c0(view23, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(view23, "getRoot(...)");
                 view23.setVisibility(View.VISIBLE);
                 View view24 = toolSheetFragment.getBinding().signatureColorView;
-                e5.f_2.c0(view24, "recyclerViewSignatureColor");
+                Intrinsics.checkNotNullExpressionValue(view24, "recyclerViewSignatureColor");
                 view24.setVisibility(View.GONE);
                 View view25 = toolSheetFragment.getBinding().backgroundColorView;
-                e5.f_2.c0(view25, "recyclerViewBackGroundColor");
+                Intrinsics.checkNotNullExpressionValue(view25, "recyclerViewBackGroundColor");
                 view25.setVisibility(View.GONE);
                 toolSheetFragment.getBinding().brushSizePanel.seekBar.setOnSeekBarChangeListener(new BrushSizeChangeListener(toolSheetFragment, 0));
                 return unit;
@@ -171,19 +174,19 @@ public final class ToolItemClickHandler extends l5.j_2 implements k5.q_2 {
                 // touch.
                 customSignaturePad.invalidate();
                 View view26 = toolSheetFragment.getBinding().eraserSizePanel.root;
-                e5.f_2.c0(view26, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(view26, "getRoot(...)");
                 view26.setVisibility(View.GONE);
                 View view27 = toolSheetFragment.getBinding().signatureColorView;
-                e5.f_2.c0(view27, "recyclerViewSignatureColor");
+                Intrinsics.checkNotNullExpressionValue(view27, "recyclerViewSignatureColor");
                 view27.setVisibility(View.GONE);
                 View view28 = toolSheetFragment.getBinding().backgroundColorView;
-                e5.f_2.c0(view28, "recyclerViewBackGroundColor");
+                Intrinsics.checkNotNullExpressionValue(view28, "recyclerViewBackGroundColor");
                 view28.setVisibility(View.GONE);
                 View view29 = toolSheetFragment.getBinding().opacityPanel.root;
-                e5.f_2.c0(view29, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(view29, "getRoot(...)");
                 view29.setVisibility(View.GONE);
                 View view30 = toolSheetFragment.getBinding().brushSizePanel.root;
-                e5.f_2.c0(view30, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(view30, "getRoot(...)");
                 view30.setVisibility(View.GONE);
                 return unit;
             // Any other option does nothing, not even hide panels. The opacity panel is hidden by

@@ -2,12 +2,15 @@ package app.dialogs;
 
 import model.LabeledImage;
 import tools.ToolOption;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the fixed tool list. Each entry pairs a label, a numeric id and the ToolOption that
  * ToolItemClickHandler switches on.
  */
-public final class ToolOptionsProvider extends l5.j_2 implements k5.a_2 {
+public final class ToolOptionsProvider extends Lambda implements Function0 {
     /**
      * A single shared instance, but invoke builds a new array on every call.
      */
@@ -15,7 +18,7 @@ public final class ToolOptionsProvider extends l5.j_2 implements k5.a_2 {
 
     @Override
     public final Object invoke() {
-        return e5.f_2.V0(new LabeledImage[]{
+        return CollectionsKt.listOf(new LabeledImage[]{
                 new LabeledImage(
                         "Background",
                         2131230986,

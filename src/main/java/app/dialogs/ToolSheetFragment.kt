@@ -1,6 +1,5 @@
 package app.dialogs
 
-import a5.b2
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -63,11 +62,11 @@ class ToolSheetFragment(
 
         binding.recyclerViewBackGroundColor.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        // This adapter and the one below get separate b2() results from recentItems; handler index
+        // This adapter and the one below get separate toMutableList() results from recentItems; handler index
         // and trailing flag, 0 here and 1 below, tell them apart.
         recentAdapter = ItemAdapter(
             requireContext(),
-            recentItems.b2(),
+            recentItems.toMutableList(),
             ColorSelectionHandler(this, 0),
             0
         )
@@ -79,7 +78,7 @@ class ToolSheetFragment(
         shortcutAdapter =
             ItemAdapter(
                 requireContext(),
-                recentItems.b2(),
+                recentItems.toMutableList(),
                 ColorSelectionHandler(this, 1),
                 1
             )

@@ -8,16 +8,17 @@ import com.google.firebase.annotations.concurrent.UiThread;
 import com.google.firebase.components.Qualified;
 import com.google.firebase.components.ComponentFactory;
 
-import e5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
 import com.google.firebase.components.ComponentContainer;
 
-import u5.Q_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 /**
- * Each instance resolves one qualified Executor from the container and wraps it in a Q_2; the four
+ * Each instance resolves one qualified Executor from the container and wraps it in a coroutine dispatcher; the four
  * shared constants cover kinds 0 to 3.
  */
 public final class ExecutorFactory implements ComponentFactory {
@@ -57,28 +58,28 @@ public final class ExecutorFactory implements ComponentFactory {
      * Kind 0 uses qualifier Background, 1 uses Lightweight and 2 uses Blocking. Any other value,
      * including a negative one, falls to UiThread.
      */
-    public final Q_2 createFromExecutor(ComponentContainer container) {
+    public final CoroutineDispatcher createFromExecutor(ComponentContainer container) {
         switch (this.kind) {
             case 0: {
                 Object executor = container.get(new Qualified(Background.class, Executor.class));
                 // The container's result is null-checked before the cast and the wrap.
                 Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new Q_2((Executor) executor);
+                return ExecutorsKt.from((Executor) executor);
             }
             case 1: {
                 Object executor = container.get(new Qualified(Lightweight.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new Q_2((Executor) executor);
+                return ExecutorsKt.from((Executor) executor);
             }
             case 2: {
                 Object executor = container.get(new Qualified(Blocking.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new Q_2((Executor) executor);
+                return ExecutorsKt.from((Executor) executor);
             }
             default: {
                 Object executor = container.get(new Qualified(UiThread.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new Q_2((Executor) executor);
+                return ExecutorsKt.from((Executor) executor);
             }
         }
     }

@@ -5,9 +5,11 @@ import actions.DeferredAction;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
-    public final k5.a_2 callback;
+    public final Function0 callback;
 
     public EditorActionListener(DeferredAction callback) {
         this.callback = callback;
@@ -15,8 +17,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        k5.a_2 callback = this.callback;
-        e5.f_2.e0(callback, "$callback");
+        Function0 callback = this.callback;
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         // Reacts only to the search action.
         if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             // Returning false lets the default handling run for other actions.

@@ -1,6 +1,7 @@
 package app.files;
 
 import helpers.PathUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorResult extends FileResult {
     public final String message;
@@ -17,7 +18,7 @@ public final class ErrorResult extends FileResult {
         if (this == other) {
             return true;
         }
-        return (other instanceof ErrorResult) && e5.f_2.Q(this.message, ((ErrorResult) other).message);
+        return (other instanceof ErrorResult) && Intrinsics.areEqual(this.message, ((ErrorResult) other).message);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.files;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileDetails {
     public final String filePath;
@@ -13,9 +14,9 @@ public final class FileDetails {
      * Size and date are stored as given, with no range check.
      */
     public FileDetails(String filePath, Uri fileUri, String fileName, long fileSize, long fileDateModified) {
-        e5.f_2.e0(filePath, "filePath");
-        e5.f_2.e0(fileUri, "fileUri");
-        e5.f_2.e0(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(fileUri, "fileUri");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         this.filePath = filePath;
         this.fileUri = fileUri;
         this.fileName = fileName;
@@ -36,9 +37,9 @@ public final class FileDetails {
             return false;
         }
         FileDetails that = (FileDetails) other;
-        return e5.f_2.Q(this.filePath, that.filePath) && 
-               e5.f_2.Q(this.fileUri, that.fileUri) && 
-               e5.f_2.Q(this.fileName, that.fileName) && 
+        return Intrinsics.areEqual(this.filePath, that.filePath) && 
+               Intrinsics.areEqual(this.fileUri, that.fileUri) && 
+               Intrinsics.areEqual(this.fileName, that.fileName) && 
                this.fileSize == that.fileSize && 
                this.fileDateModified == that.fileDateModified;
     }
@@ -46,7 +47,7 @@ public final class FileDetails {
     @Override
     public final int hashCode() {
         // Built from the same fields as equals, so equal objects always hash equally.
-        return Long.hashCode(this.fileDateModified) + ((Long.hashCode(this.fileSize) + com.mbridge.msdk.activity.a_2.c(this.fileName, (this.fileUri.hashCode() + (this.filePath.hashCode() * 31)) * 31, 31)) * 31);
+        return Long.hashCode(this.fileDateModified) + ((Long.hashCode(this.fileSize) + (((this.fileUri.hashCode() + (this.filePath.hashCode() * 31)) * 31) + this.fileName.hashCode()) * 31) * 31);
     }
 
     @Override

@@ -1,25 +1,30 @@
 package app.files;
 
-import Z4.x_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.net.Uri;
 
 import java.io.File;
 
-import u5.y_2;
 
 /**
  * Coroutine that builds FileDetails for one path and reports it through exactly one of the two
  * callbacks.
  */
-public final class FileDetailsLoader extends f5.i_2 implements k5.p_2 {
+public final class FileDetailsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String filePath;
-    public final k5.l_2 onSuccess;
-    public final k5.l_2 onError;
+    public final Function1 onSuccess;
+    public final Function1 onError;
     public final Uri fileUri;
     public final String fileName;
 
-    public FileDetailsLoader(String filePath, k5.l_2 onSuccess, k5.l_2 onError, Uri fileUri, String fileName, d5.e_2 continuation) {
+    public FileDetailsLoader(String filePath, Function1 onSuccess, Function1 onError, Uri fileUri, String fileName, Continuation continuation) {
         super(2, continuation);
         this.filePath = filePath;
         this.onSuccess = onSuccess;
@@ -29,7 +34,7 @@ public final class FileDetailsLoader extends f5.i_2 implements k5.p_2 {
     }
 
     @Override
-    public final d5.e_2 d(Object value, d5.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Uri uri = this.fileUri;
         String name = this.fileName;
         // The copy keeps the callbacks and file fields; the receiver value is not stored.
@@ -37,16 +42,16 @@ public final class FileDetailsLoader extends f5.i_2 implements k5.p_2 {
     }
 
     @Override
-    public final Object g(Object receiver, Object continuation) {
-        FileDetailsLoader fileDetailsLoader = (FileDetailsLoader) d((y_2) receiver, (d5.e_2) continuation);
-        Object unit = x_2.a;
-        fileDetailsLoader.j(unit);
+    public final Object invoke(Object receiver, Object continuation) {
+        FileDetailsLoader fileDetailsLoader = (FileDetailsLoader) create((CoroutineScope) receiver, (Continuation) continuation);
+        Object unit = Unit.INSTANCE;
+        fileDetailsLoader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object result) {
-        e5.f_2.v1(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         String path = this.filePath;
         // Only a null path reaches onError. A path to a missing file still succeeds, with length
         // and lastModified both 0.
@@ -59,6 +64,6 @@ public final class FileDetailsLoader extends f5.i_2 implements k5.p_2 {
         } else {
             this.onError.invoke(new Exception("File not found"));
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package app.files;
 
-import Z4.x_2;
+import androidx.core.content.ContextCompat;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
@@ -45,21 +49,21 @@ public final class PdfFileScanner extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invoke(Object receiver, Object continuation) {
         PdfFileScanner pdfFileScanner = (PdfFileScanner) create((CoroutineScope) receiver, (Continuation) continuation);
-        return pdfFileScanner.invokeSuspend(x_2.a);
+        return pdfFileScanner.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        e5.f_2.v1(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ArrayList pdfFiles = new ArrayList();
         Context context = this.context;
         // On API 30 and up, all-files access is required. Below that, both read and write storage
         // permissions must be granted.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? Environment.isExternalStorageManager() : F.k_2.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && F.k_2.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? Environment.isExternalStorageManager() : ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             // Both branches use the same "external" volume.
             Uri contentUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.Files.getContentUri("external") : MediaStore.Files.getContentUri("external");
-            e5.f_2.a0(contentUri);
+            Intrinsics.checkNotNull(contentUri);
             // Only rows with the PDF MIME type are returned, newest modified first, and the list
             // keeps that order.
             Cursor cursorQuery = context.getContentResolver().query(contentUri, null, "mime_type = ?", new String[]{"application/pdf"}, "date_modified DESC");
@@ -73,7 +77,7 @@ public final class PdfFileScanner extends SuspendLambda implements Function2<Obj
                     int dateColumn = cursorQuery.getColumnIndexOrThrow("date_modified");
                     while (cursorQuery.moveToNext()) {
                         Uri uriWithAppendedId = ContentUris.withAppendedId(contentUri, cursorQuery.getLong(idColumn));
-                        e5.f_2.c0(uriWithAppendedId, "withAppendedId(...)");
+                        Intrinsics.checkNotNullExpressionValue(uriWithAppendedId, "withAppendedId(...)");
                         String path = cursorQuery.getString(dataColumn);
                         String displayName = cursorQuery.getString(nameColumn);
                         long size = cursorQuery.getLong(sizeColumn);
@@ -83,8 +87,8 @@ public final class PdfFileScanner extends SuspendLambda implements Function2<Obj
                         File file = new File(path);
                         // Rows whose file is no longer on disk are logged and left out.
                         if (file.exists()) {
-                            e5.f_2.a0(path);
-                            e5.f_2.a0(displayName);
+                            Intrinsics.checkNotNull(path);
+                            Intrinsics.checkNotNull(displayName);
                             pdfFiles.add(new FileDetails(path, uriWithAppendedId, displayName, size, dateModified));
                         } else {
                             ViewUtils.log(coroutineScope, "no file found");
@@ -95,11 +99,11 @@ public final class PdfFileScanner extends SuspendLambda implements Function2<Obj
                     try {
                         throw e;
                     } finally {
-                        e5.f_2.f0(cursorQuery, e);
+                        CloseableKt.closeFinally(cursorQuery, e);
                     }
                 }
                 // Closes the cursor after a normal pass.
-                e5.f_2.f0(cursorQuery, null);
+                CloseableKt.closeFinally(cursorQuery, null);
             }
             return pdfFiles;
         }

@@ -73,7 +73,7 @@ class PdfGallerySaver(
 
                 if (outputStream == null) {
                     withContext(Dispatchers.Main) {
-                        SaveErrorToast(2, null).j(Unit)
+                        SaveErrorToast(2, null).invokeSuspend(Unit)
                     }
                 } else {
 
@@ -86,7 +86,7 @@ class PdfGallerySaver(
                         output.close()
                         withContext(Dispatchers.Main) {
                             // Runs only after the full copy and flush, on the main thread.
-                            FileDetailsLoader(path, { details -> onSuccess(details as FileDetails) }, { error -> onFailure(error as Throwable) }, fileUri, fullFileName, null).j(Unit)
+                            FileDetailsLoader(path, { details -> onSuccess(details as FileDetails) }, { error -> onFailure(error as Throwable) }, fileUri, fullFileName, null).invokeSuspend(Unit)
                         }
                     }
 

@@ -4,15 +4,21 @@ import android.graphics.Bitmap;
 
 import com.talrevio.tech.pdfeditor.presentation.fragments.NewPdfModuleFragment;
 
-import collectionutil.KotlinLambda;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import utils.ViewUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One-argument callback shared by several screens; type picks the branch, and that branch fixes
  * the classes first and second are cast to.
  */
-public final class MultiCallback extends KotlinLambda implements k5.l_2 {
+public final class MultiCallback extends Lambda implements Function1 {
 
     public final int type;
     public final Object first;
@@ -63,7 +69,7 @@ public final class MultiCallback extends KotlinLambda implements k5.l_2 {
                 }
                 java.io.File compressed = new java.io.File(outputPath);
                 android.net.Uri shareUri = androidx.core.content.FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".fileprovider", compressed);
-                e5.f_2.R0(com.bumptech.glide.d_2.q(fragment), null, 0, new app.coroutines.LockPdfUriJob(shareUri, fragment, outputPath, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.coroutines.LockPdfUriJob(shareUri, fragment, outputPath, null));
                 ui.binding.FragmentLockPdfBinding binding = fragment.getBinding();
                 binding.recyclerView.setVisibility(android.view.View.GONE);
                 binding.noItems.setVisibility(android.view.View.GONE);
@@ -73,10 +79,10 @@ public final class MultiCallback extends KotlinLambda implements k5.l_2 {
                 ((android.widget.TextView) binding.headerBinding.i).setText(compressed.getName());
                 ((android.widget.TextView) binding.headerBinding.d).setText(ViewUtils.formatFileSize(compressed.length()));
                 ((android.widget.TextView) binding.headerBinding.c).setText(ViewUtils.formatDate(compressed.lastModified()));
-                collectionutil.LengthHolder sizer = new collectionutil.LengthHolder();
-                sizer.b = compressed.length();
-                collectionutil.PathHolder pather = new collectionutil.PathHolder();
-                pather.b = compressed.getPath();
+                Ref.LongRef sizer = new Ref.LongRef();
+                sizer.element = compressed.length();
+                Ref.ObjectRef pather = new Ref.ObjectRef();
+                pather.element = compressed.getPath();
                 binding.headerBinding.f.setOnClickListener(new app.coroutines.PdfActionClickListener(fragment, shareUri, sizer, pather, 1));
                 return Unit.INSTANCE;
             }
@@ -96,13 +102,13 @@ public final class MultiCallback extends KotlinLambda implements k5.l_2 {
             // The scanned PDF is in the media store: the screen shows it.
             case 10: {
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
-                e5.f_2.R0(scope, null, 0, new app.coroutines.ScanDocsUpdateJob((com.talrevio.tech.pdfeditor.presentation.fragments.ScanDocsFragment) this.second, (app.files.FileDetails) value, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.coroutines.ScanDocsUpdateJob((com.talrevio.tech.pdfeditor.presentation.fragments.ScanDocsFragment) this.second, (app.files.FileDetails) value, null));
                 return Unit.INSTANCE;
             }
             // The scan got its name: it is saved under it.
             case 11: {
                 com.talrevio.tech.pdfeditor.presentation.fragments.ScanDocsFragment fragment = (com.talrevio.tech.pdfeditor.presentation.fragments.ScanDocsFragment) this.first;
-                e5.f_2.R0(com.bumptech.glide.d_2.q(fragment), null, 0, new app.coroutines.ScanDocsSaveJob(fragment, (String) this.second, (String) value, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.coroutines.ScanDocsSaveJob(fragment, (String) this.second, (String) value, null));
                 return Unit.INSTANCE;
             }
             // A file sheet's share ended: an error shows its message; either way the progress bar hides.

@@ -26,7 +26,7 @@ import com.vungle.ads.s0_2;
 
 import e3.m0_2;
 
-import e5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.reflect.PrivateMembers;
 
@@ -84,8 +84,8 @@ public final class TaskDispatcher implements Runnable {
 			case 1:
 				PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) first;
 				Throwable error = (Throwable) second;
-				f_2.e0(pdfViewerActivity, "this$0");
-				f_2.e0(error, "$error");
+				Intrinsics.checkNotNullParameter(pdfViewerActivity, "this$0");
+				Intrinsics.checkNotNullParameter(error, "$error");
 				// Both PDF cases first call k with false, then either show the error text or store
 				// the path.
 				PrivateMembers.call(pdfViewerActivity, "showProgressBar", false);
@@ -94,8 +94,8 @@ public final class TaskDispatcher implements Runnable {
 			case 2:
 				PdfViewerActivity pdfViewerActivity2 = (PdfViewerActivity) first;
 				String absolutePath = (String) second;
-				f_2.e0(pdfViewerActivity2, "this$0");
-				f_2.e0(absolutePath, "$absolutePath");
+				Intrinsics.checkNotNullParameter(pdfViewerActivity2, "this$0");
+				Intrinsics.checkNotNullParameter(absolutePath, "$absolutePath");
 				PrivateMembers.call(pdfViewerActivity2, "showProgressBar", false);
 				PrivateMembers.set(pdfViewerActivity2, "downloadedFilePath", absolutePath);
 				return;

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 
-import com.bumptech.glide.d_2;
+import utils.ViewUtils;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.talrevio.tech.pdfeditor.presentation.fragments.ImageToPdfFragment;
 import com.talrevio.tech.pdfeditor.presentation.fragments.ToolsFragment;
@@ -41,7 +41,7 @@ public final class ResultCallback implements ActivityResultCallback, OnSuccessLi
                 ImageToPdfFragment fragment = (ImageToPdfFragment) target;
                 SharedViewModel viewModel = fragment.getSharedViewModel();
                 for (Object uri : (List) result) {
-                    String path = d_2.u(fragment.requireContext(), (Uri) uri);
+                    String path = ViewUtils.getPathFromUri(fragment.requireContext(), (Uri) uri);
                     if (path != null && !((List) viewModel.selectedPaths.getValue()).contains(path)) {
                         viewModel.toggleSelectedPath(path);
                     }

@@ -1,6 +1,7 @@
 package app.state;
 
 import data.Dao;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder of the recent files DAO (kind 19) for the view model and its tasks.
@@ -15,7 +16,7 @@ public final class TypedHolder
         {
         super();
         kind = 19;
-        e5.f_2.e0(dao, "dao");
+        Intrinsics.checkNotNullParameter(dao, "dao");
         value = dao;
         }
 

@@ -8,15 +8,16 @@ import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 
 /** Runs deletePdfTask: deletes the PDF and hands the RenameResult to callback. */
 public final class DeletePdfTask extends TaskCoroutine {
     public final ContentResolver resolver;
     public final Uri pdfUri;
-    public final k5.l_2 callback;
+    public final Function1 callback;
     public final SharedViewModel viewModel;
 
-    public DeletePdfTask(ContentResolver resolver, Uri pdfUri, k5.l_2 callback, SharedViewModel viewModel, Continuation completion) {
+    public DeletePdfTask(ContentResolver resolver, Uri pdfUri, Function1 callback, SharedViewModel viewModel, Continuation completion) {
         super(completion);
         this.resolver = resolver;
         this.pdfUri = pdfUri;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 suspend fun deletePdfTask(
     resolver: ContentResolver,
     pdfUri: Uri,
-    callback: k5.l_2,
+    callback: (Any?) -> Any?,
     viewModel: SharedViewModel,
 ) {
     val result = try {

@@ -7,16 +7,17 @@ import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 
 /** Runs renameFileTask: renames the PDF and hands the RenameResult to callback. */
 public final class RenameFileTask extends TaskCoroutine {
     public final Uri uri;
     public final String filePath;
     public final String newName;
-    public final k5.l_2 callback;
+    public final Function1 callback;
     public final SharedViewModel viewModel;
 
-    public RenameFileTask(Uri uri, String filePath, String newName, k5.l_2 callback, SharedViewModel viewModel, Continuation completion) {
+    public RenameFileTask(Uri uri, String filePath, String newName, Function1 callback, SharedViewModel viewModel, Continuation completion) {
         super(completion);
         this.uri = uri;
         this.filePath = filePath;

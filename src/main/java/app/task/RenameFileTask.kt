@@ -19,7 +19,7 @@ suspend fun renameFileTask(
     uri: Uri,
     filePath: String,
     newName: String,
-    callback: k5.l_2,
+    callback: (Any?) -> Any?,
     viewModel: SharedViewModel,
 ) {
     val result = withContext(Dispatchers.IO) {

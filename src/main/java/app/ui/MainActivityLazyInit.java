@@ -5,7 +5,9 @@ import app.ads.AdRequestCounter;
 import ui.binding.DrawerBinding;
 import ui.binding.DrawerContentBinding;
 
-import functions.AdCompleteAction;
+import androidx.core.app.ActivityCompat;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 
 import app.runtime.RuntimeSupport;
@@ -27,13 +29,12 @@ import com.talrevio.tech.pdfeditor.R;
 import com.talrevio.tech.pdfeditor.presentation.activities.MainActivity;
 import com.rupins.drawercardbehaviour.CardDrawerLayout;
 
-import collectionutil.KotlinLambda;
 
 /**
  * Lazy initializer for MainActivity. Mode 0 inflates and binds the main layout with its drawer;
  * any other mode returns the navigation controller found from the nav host view.
  */
-public final class MainActivityLazyInit extends KotlinLambda implements AdCompleteAction {
+public final class MainActivityLazyInit extends Lambda implements Function0 {
    public final int mode;
 
    public final MainActivity activity;
@@ -200,7 +201,7 @@ public final class MainActivityLazyInit extends KotlinLambda implements AdComple
             // From API 28 the lookup goes through e_2.a. Below that, findViewById is used and a
             // missing view throws IllegalArgumentException.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-               view = (View) androidx.core.app.e_2.a(mainActivity, viewId);
+               view = (View) ActivityCompat.requireViewById(mainActivity, viewId);
             }
             else {
                view = mainActivity.findViewById(viewId);

@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 // Loads the typeface off the main thread, then applies it to the holder's title view.
 suspend fun applySecondaryTypeface(holder: ThumbItemHolder, source: ItemAdapter) {
     // Loading runs on IO; the assignment below waits until it finishes.
-    val typeface = withContext(Dispatchers.IO) { SecondaryTypefaceLoader(source, null).j(Unit) as Typeface }
+    val typeface = withContext(Dispatchers.IO) { SecondaryTypefaceLoader(source, null).invokeSuspend(Unit) as Typeface }
     holder.binding.title.typeface = typeface
 }

@@ -35,6 +35,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import runtime.RuntimeHelpers;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 binds image path strings, 1 binds FileDetails rows and any other value binds ColorItem
@@ -48,14 +50,14 @@ public final class CardAdapter extends RecyclerView.Adapter {
     public List items;
 
     /**
-     * Kind 2 skips the e5.f_2.e0 call made for the other kinds. Otherwise all branches assign the
+     * Kind 2 skips the Intrinsics.checkNotNullParameter call made for the other kinds. Otherwise all branches assign the
      * same fields.
      */
     public CardAdapter(Context context, List list, kotlin.jvm.functions.Function1 onItemClick, int kind) {
         this.kind = kind;
         switch (kind) {
             case 1:
-                e5.f_2.e0(list, "item");
+                Intrinsics.checkNotNullParameter(list, "item");
                 this.context = context;
                 this.items = list;
                 this.onItemClick = onItemClick;
@@ -66,7 +68,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
                 this.onItemClick = onItemClick;
                 return;
             default:
-                e5.f_2.e0(list, "item");
+                Intrinsics.checkNotNullParameter(list, "item");
                 this.context = context;
                 this.items = list;
                 this.onItemClick = onItemClick;
@@ -116,7 +118,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.kind) {
             case 0: {
-                e5.f_2.e0(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558519, parent, false);
                 int missingId = 2131362111;
                 ImageView imageView = (ImageView) AdRequestCounter.findChildView(2131362111, itemView);
@@ -134,7 +136,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
             }
             case 1: {
-                e5.f_2.e0(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View itemView2 = LayoutInflater.from(parent.getContext()).inflate(2131558609, parent, false);
                 int missingId = 2131362118;
                 TextView textView = (TextView) AdRequestCounter.findChildView(2131362118, itemView2);
@@ -179,7 +181,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView2.getResources().getResourceName(missingId)));
             }
             default: {
-                e5.f_2.e0(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View itemView3 = LayoutInflater.from(parent.getContext()).inflate(2131558493, parent, false);
                 int missingId = 2131362036;
                 ConstraintLayout constraintLayout = (ConstraintLayout) AdRequestCounter.findChildView(2131362036, itemView3);
@@ -210,7 +212,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
         switch (this.kind) {
             case 0: {
                 ImageItemHolder imageHolder = (ImageItemHolder) holder;
-                e5.f_2.e0(imageHolder, "holder");
+                Intrinsics.checkNotNullParameter(imageHolder, "holder");
                 String imagePath = (String) this.items.get(position);
                 // Plain load() with no placeholder or cache strategy, unlike the kind-1 rows.
                 RequestBuilder request = Glide.with(this.context).load(imagePath);
@@ -222,7 +224,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
             }
             case 1: {
                 ItemViewHolder fileHolder = (ItemViewHolder) holder;
-                e5.f_2.e0(fileHolder, "holder");
+                Intrinsics.checkNotNullParameter(fileHolder, "holder");
                 FileDetails fileDetails = (FileDetails) this.items.get(position);
                 // Shimmer placeholder shown while the thumbnail loads
                 Shimmer shimmer = new Shimmer.AlphaHighlightBuilder()
@@ -247,14 +249,14 @@ public final class CardAdapter extends RecyclerView.Adapter {
             }
             default: {
                 ColorItemHolder colorHolder = (ColorItemHolder) holder;
-                e5.f_2.e0(colorHolder, "holder");
+                Intrinsics.checkNotNullParameter(colorHolder, "holder");
                 ToolItem colorItem = (ToolItem) this.items.get(position);
                 ColorItemBinding binding = colorHolder.binding;
                 ((TextView) binding.tvName).setText(colorItem.title);
                 // colorRes is resolved against this.context on every bind, so it must be a colour
                 // resource ID. The card's click forwards the ColorItem (type 3).
                 Glide.with(this.context).load(colorItem.icon).into((ImageView) binding.ivIcon);
-                ((ConstraintLayout) binding.backgroundLayout).setBackgroundColor(F.k_2.getColor(this.context, colorItem.colorRes));
+                ((ConstraintLayout) binding.backgroundLayout).setBackgroundColor(ContextCompat.getColor(this.context, colorItem.colorRes));
                 ((MaterialCardView) binding.cardView).setOnClickListener(new ClickHandler(3, this, colorItem));
                 return;
             }

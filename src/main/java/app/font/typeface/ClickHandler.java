@@ -26,6 +26,8 @@ import app.dialogs.ItemDetailSheetFragment;
 import app.dialogs.OptionDetailSheet;
 import app.dialogs.OptionItemSheet;
 import app.dialogs.ToolSheetFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several screens. type picks the branch, and that branch fixes the
@@ -53,37 +55,37 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 FileListAdapter fileListAdapter = (FileListAdapter) receiver;
                 FileDetails model = (FileDetails) argument;
-                e5.f_2.e0(fileListAdapter, "this$0");
-                e5.f_2.e0(model, "$model");
+                Intrinsics.checkNotNullParameter(fileListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$model");
                 fileListAdapter.onItemClick.invoke(model);
                 return;
             case 1:
                 CardAdapter cardAdapter = (CardAdapter) receiver;
                 String imagePath = (String) argument;
-                e5.f_2.e0(cardAdapter, "this$0");
-                e5.f_2.e0(imagePath, "$model");
+                Intrinsics.checkNotNullParameter(cardAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(imagePath, "$model");
                 cardAdapter.onItemClick.invoke(imagePath);
                 return;
             case 2:
                 CardAdapter cardAdapter2 = (CardAdapter) receiver;
                 FileDetails model2 = (FileDetails) argument;
-                e5.f_2.e0(cardAdapter2, "this$0");
-                e5.f_2.e0(model2, "$model");
+                Intrinsics.checkNotNullParameter(cardAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(model2, "$model");
                 cardAdapter2.onItemClick.invoke(model2);
                 return;
             case 3:
                 CardAdapter cardAdapter3 = (CardAdapter) receiver;
                 ToolItem colorItem = (ToolItem) argument;
-                e5.f_2.e0(cardAdapter3, "this$0");
-                e5.f_2.e0(colorItem, "$model");
+                Intrinsics.checkNotNullParameter(cardAdapter3, "this$0");
+                Intrinsics.checkNotNullParameter(colorItem, "$model");
                 cardAdapter3.onItemClick.invoke(colorItem);
                 return;
             // The sheet's callback gets both the module binding and the fragment.
             case 4:
                 NewPdfModuleFragment newPdfModuleFragment = (NewPdfModuleFragment) receiver;
                 binding.SharedIncludeBinding moduleBinding = (binding.SharedIncludeBinding) argument;
-                e5.f_2.e0(newPdfModuleFragment, "this$0");
-                e5.f_2.e0(moduleBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(newPdfModuleFragment, "this$0");
+                Intrinsics.checkNotNullParameter(moduleBinding, "$this_apply");
                 ToolSheetFragment toolSheetFragment = new ToolSheetFragment(new MultiCallback(8, moduleBinding, newPdfModuleFragment));
                 // getActivity() is null once the fragment is detached. In that case, or with no
                 // fragment manager, the click does nothing.
@@ -113,48 +115,48 @@ public final class ClickHandler implements View.OnClickListener {
             case 6:
                 LoadingCardBinding optionDetailBinding = (LoadingCardBinding) receiver;
                 OptionDetailSheet optionDetailSheet = (OptionDetailSheet) argument;
-                e5.f_2.e0(optionDetailBinding, "$this_apply");
-                e5.f_2.e0(optionDetailSheet, "this$0");
+                Intrinsics.checkNotNullParameter(optionDetailBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(optionDetailSheet, "this$0");
                 View pgBars = optionDetailBinding.progressBar;
-                e5.f_2.c0(pgBars, "pgBars");
+                Intrinsics.checkNotNullExpressionValue(pgBars, "pgBars");
                 pgBars.setVisibility(View.VISIBLE);
                 String filePath = optionDetailSheet.optionItem.filePath;
                 Context requireContext = optionDetailSheet.requireContext();
-                e5.f_2.c0(requireContext, "requireContext(...)");
-                e5.f_2.l1(filePath, requireContext, new MultiCallback(12, optionDetailSheet, optionDetailBinding));
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                ViewUtils.sharePdf(filePath, requireContext, new MultiCallback(12, optionDetailSheet, optionDetailBinding));
                 return;
             case 7:
                 LoadingItemBinding optionItemBinding = (LoadingItemBinding) receiver;
                 OptionItemSheet optionItemSheet = (OptionItemSheet) argument;
-                e5.f_2.e0(optionItemBinding, "$this_apply");
-                e5.f_2.e0(optionItemSheet, "this$0");
+                Intrinsics.checkNotNullParameter(optionItemBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(optionItemSheet, "this$0");
                 View pgBars2 = optionItemBinding.progressBar;
-                e5.f_2.c0(pgBars2, "pgBars");
+                Intrinsics.checkNotNullExpressionValue(pgBars2, "pgBars");
                 pgBars2.setVisibility(View.VISIBLE);
                 String filePath2 = optionItemSheet.optionItem.filePath;
                 Context requireContext2 = optionItemSheet.requireContext();
-                e5.f_2.c0(requireContext2, "requireContext(...)");
-                e5.f_2.l1(filePath2, requireContext2, new MultiCallback(13, optionItemSheet, optionItemBinding));
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+                ViewUtils.sharePdf(filePath2, requireContext2, new MultiCallback(13, optionItemSheet, optionItemBinding));
                 return;
             case 8:
                 ItemDetailBinding itemDetailBinding = (ItemDetailBinding) receiver;
                 ItemDetailSheetFragment itemDetailSheetFragment = (ItemDetailSheetFragment) argument;
-                e5.f_2.e0(itemDetailBinding, "$this_apply");
-                e5.f_2.e0(itemDetailSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(itemDetailBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(itemDetailSheetFragment, "this$0");
                 View pgBars3 = itemDetailBinding.pgBars;
-                e5.f_2.c0(pgBars3, "pgBars");
+                Intrinsics.checkNotNullExpressionValue(pgBars3, "pgBars");
                 pgBars3.setVisibility(View.VISIBLE);
                 String filePath3 = itemDetailSheetFragment.args.filePath;
                 Context requireContext3 = itemDetailSheetFragment.requireContext();
-                e5.f_2.c0(requireContext3, "requireContext(...)");
-                e5.f_2.l1(filePath3, requireContext3, new MultiCallback(14, itemDetailSheetFragment, itemDetailBinding));
+                Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
+                ViewUtils.sharePdf(filePath3, requireContext3, new MultiCallback(14, itemDetailSheetFragment, itemDetailBinding));
                 return;
             // Any type above 8 lands here.
             default:
-                k5.a_2 onPositiveClick = (k5.a_2) receiver;
+                Function0 onPositiveClick = (Function0) receiver;
                 androidx.appcompat.app.AppCompatDialog alertDialog = (androidx.appcompat.app.AlertDialog) argument;
-                e5.f_2.e0(onPositiveClick, "$onPositiveClick");
-                e5.f_2.e0(alertDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(onPositiveClick, "$onPositiveClick");
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 // The positive action runs before the dialog is dismissed.
                 onPositiveClick.invoke();
                 alertDialog.dismiss();

@@ -37,6 +37,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import runtime.RuntimeHelpers;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter class for three row layouts, chosen by kind. 0 binds BookmarkEntry rows, 1 binds
@@ -53,7 +55,7 @@ public final class FileListAdapter extends RecordAdapter {
      * Both branches make identical assignments, so kind only matters in the later methods. The
      * fourth argument is stored as selected exactly as passed.
      */
-    public FileListAdapter(Context context, List items, k5.l_2 onItemClick, k5.l_2 selected, int kind) {
+    public FileListAdapter(Context context, List items, Function1 onItemClick, Function1 selected, int kind) {
         this.kind = kind;
         switch (this.kind) {
             case 1:
@@ -110,17 +112,17 @@ public final class FileListAdapter extends RecordAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.kind) {
             case 0: {
-                e5.f_2.e0(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 ListItemBinding binding = ListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new BindingViewHolder(binding);
             }
             case 1: {
-                e5.f_2.e0(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 ListItemBinding binding = ListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new BindingViewHolder(binding);
             }
             default: {
-                e5.f_2.e0(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // missingId is moved to each ID just before it is looked up. If a lookup fails, missingId still
                 // names the first view not found.
                 View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558486, parent, false);
@@ -170,7 +172,7 @@ public final class FileListAdapter extends RecordAdapter {
     }
 
     /**
-     * This constructor always sets kind 2 and starts selected at a5.o_2.b. The kind-2 bind casts
+     * This constructor always sets kind 2 and starts selected at an empty list. The kind-2 bind casts
      * selected to List and calls contains(), so it must stay a List.
      */
     public FileListAdapter(Context context, List items, MultiCallback onLongClick) {
@@ -188,7 +190,7 @@ public final class FileListAdapter extends RecordAdapter {
         switch (this.kind) {
             case 0: {
                 BindingViewHolder pageHolder = (BindingViewHolder) holder;
-                e5.f_2.e0(pageHolder, "holder");
+                Intrinsics.checkNotNullParameter(pageHolder, "holder");
                 BookmarkEntry bookmarkEntry = (BookmarkEntry) this.items.get(position);
                 // Shimmer placeholder shown while the thumbnail loads
                 Shimmer shimmer = new Shimmer.AlphaHighlightBuilder()
@@ -224,7 +226,7 @@ public final class FileListAdapter extends RecordAdapter {
             }
             case 1: {
                 BindingViewHolder recordHolder = (BindingViewHolder) holder;
-                e5.f_2.e0(recordHolder, "holder");
+                Intrinsics.checkNotNullParameter(recordHolder, "holder");
                 FileRecord fileRecord = (FileRecord) this.items.get(position);
                 // Shimmer placeholder shown while the thumbnail loads
                 Shimmer shimmer = new Shimmer.AlphaHighlightBuilder()
@@ -252,7 +254,7 @@ public final class FileListAdapter extends RecordAdapter {
             }
             default: {
                 RadioItemHolder radioHolder = (RadioItemHolder) holder;
-                e5.f_2.e0(radioHolder, "holder");
+                Intrinsics.checkNotNullParameter(radioHolder, "holder");
                 FileDetails fileDetails = (FileDetails) this.items.get(position);
                 // The checked state is set from selected on every bind, because a recycled
                 // RadioButton keeps its old state. Membership uses FileDetails equality. The

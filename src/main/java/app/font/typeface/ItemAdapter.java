@@ -18,7 +18,6 @@ import com.google.android.material.card.MaterialCardView;
 
 import views.ViewLookup;
 
-import runtime.RuntimeHelpers;
 
 import compat.ContextColors;
 
@@ -35,6 +34,10 @@ import model.LabeledImage;
 import coroutine.DispatcherHolder;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The layout is fixed at construction by viewType. Type 0 shows colour cards in ImageViewHolder
@@ -96,13 +99,13 @@ extends RecyclerView.Adapter {
                 if (position == this.selectedPosition) {
                     ((TextView) binding.labelView).setTextColor(Color.BLACK);
                     ((ImageView) binding.contentView).clearColorFilter();
-                    RuntimeHelpers.launch(RuntimeHelpers.createScope(DispatcherHolder.DEFAULT), null, 0, new SelectedLabelLoader(holder, this, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.DEFAULT), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedLabelLoader(holder, this, null));
                 } else {
                     // Unselected thumbnails are greyed with a saturation-0 matrix, and their label
                     // takes a colour resource.
                     ColorMatrix matrix = new ColorMatrix();
                     matrix.setSaturation(0.0f);
-                    RuntimeHelpers.launch(RuntimeHelpers.createScope(DispatcherHolder.DEFAULT), null, 0, new GrayscaleLabelLoader(holder, this, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.DEFAULT), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GrayscaleLabelLoader(holder, this, null));
                     ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
                     ((ImageView) binding.contentView).setColorFilter(filter);
                     ((TextView) binding.labelView).setTextColor(ContextColors.getColor(context, 2131100547));

@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.TernaryCallback;
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import model.LabeledImage;
 
@@ -48,7 +48,7 @@ implements View.OnClickListener {
                 // A full rebind redraws both the previously selected row and the new one.
                 itemAdapter.notifyDataSetChanged();
                 new Handler(Looper.getMainLooper()).postDelayed(new EnableViewRunnable(view, 3), 720L);
-                ((UnaryCallback) itemAdapter.listener).invoke(itemAdapter.items.get(position));
+                ((Function1) itemAdapter.listener).invoke(itemAdapter.items.get(position));
                 return;
             }
             case 1: {
@@ -57,7 +57,7 @@ implements View.OnClickListener {
                 new Handler(Looper.getMainLooper()).postDelayed(new EnableViewRunnable(view, 2), 720L);
                 itemAdapter.selectedPosition = thumbItemHolder.getAdapterPosition();
                 itemAdapter.notifyDataSetChanged();
-                TernaryCallback callback = (TernaryCallback) itemAdapter.listener;
+                Function3 callback = (Function3) itemAdapter.listener;
                 List items = itemAdapter.items;
                 // Kind 1 passes the item's id, the holder and the item's imageUrl.
                 callback.invoke(((LabeledImage) items.get(position)).id, thumbItemHolder, ((LabeledImage) items.get(position)).imageUrl);
@@ -70,6 +70,6 @@ implements View.OnClickListener {
         itemAdapter.selectedPosition = imageViewHolder.getAdapterPosition();
         itemAdapter.notifyDataSetChanged();
         new Handler(Looper.getMainLooper()).postDelayed(new EnableViewRunnable(view, 1), 720L);
-        ((UnaryCallback) itemAdapter.listener).invoke(itemAdapter.items.get(position));
+        ((Function1) itemAdapter.listener).invoke(itemAdapter.items.get(position));
     }
 }

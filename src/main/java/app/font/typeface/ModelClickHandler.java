@@ -2,13 +2,13 @@ package app.font.typeface;
 
 import android.view.View;
 
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import records.FileRecord;
 
 /**
  * Kind 0 sends the record to onItemClick. Any other kind passes it to the adapter's selected
- * field, which must be a UnaryCallback.
+ * field, which must be a Function1.
  */
 public final class ModelClickHandler
 implements View.OnClickListener {
@@ -28,7 +28,7 @@ implements View.OnClickListener {
         RecordAdapter recordAdapter = this.adapter;
         switch (this.kind) {
             default: {
-                ((UnaryCallback) recordAdapter.selected).invoke(model);
+                ((Function1) recordAdapter.selected).invoke(model);
                 return;
             }
             case 0:

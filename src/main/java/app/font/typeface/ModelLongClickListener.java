@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.files.FileDetails;
 
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.data.BookmarkEntry;
 import records.FileRecord;
@@ -35,14 +35,14 @@ implements View.OnLongClickListener {
             default: {
                 RecordAdapter recordAdapter = (RecordAdapter) adapter;
                 BookmarkEntry entry = (BookmarkEntry) model;
-                ((UnaryCallback) recordAdapter.selected).invoke(entry);
+                ((Function1) recordAdapter.selected).invoke(entry);
                 // Returning true consumes the long press, so no click is performed after it.
                 return true;
             }
             case 1: {
                 RecordAdapter recordAdapter = (RecordAdapter) adapter;
                 FileRecord record = (FileRecord) model;
-                ((UnaryCallback) recordAdapter.selected).invoke(record);
+                ((Function1) recordAdapter.selected).invoke(record);
                 return true;
             }
             case 0:

@@ -14,7 +14,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.facebook.shimmer.Shimmer;
 import com.facebook.shimmer.ShimmerDrawable;
 
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -33,12 +33,12 @@ public final class ShimmerAdapter
 extends RecyclerView.Adapter {
     public final Context context;
     public final List items;
-    public final UnaryCallback onItemClick;
-    public final UnaryCallback onItemLongClick;
+    public final Function1 onItemClick;
+    public final Function1 onItemLongClick;
     public List visibleItems;
     public final int viewLoading;
 
-    public ShimmerAdapter(Context context, List items, UnaryCallback onItemClick, UnaryCallback onItemLongClick) {
+    public ShimmerAdapter(Context context, List items, Function1 onItemClick, Function1 onItemLongClick) {
         this.context = context;
         this.items = items;
         this.onItemClick = onItemClick;

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import tools.ToolsHolder;
+import kotlin.ResultKt;
 
 // Builds the list of PDF tools and publishes it to the holder.
 public final class ToolListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -50,7 +51,7 @@ public final class ToolListLoader extends SuspendLambda implements Function2<Obj
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		e5.f_2.v1(result);
+		ResultKt.throwOnFailure(result);
 		ArrayList<ToolItem> arrayList = new ArrayList<>();
 		// Each item takes two numeric resource ids, a label and a type, in the order added here.
 		arrayList.add(new ToolItem(2131099799, 2131231326, "Scan to PDF", ToolType.SCAN));

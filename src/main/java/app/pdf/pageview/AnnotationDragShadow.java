@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Point;
 import android.view.View;
 
-import e5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnnotationDragShadow extends View.DragShadowBuilder {
     public final int baseWidth;
@@ -20,8 +20,8 @@ public final class AnnotationDragShadow extends View.DragShadowBuilder {
 
     @Override
     public void onProvideShadowMetrics(Point point, Point point2) {
-        f_2.e0(point, "point");
-        f_2.e0(point2, "point2");
+        Intrinsics.checkNotNullParameter(point, "point");
+        Intrinsics.checkNotNullParameter(point2, "point2");
         // The default metrics are computed first and then both overwritten. point2, the touch
         // point, becomes the base size times the page scale: 100x50 at 2.0 gives (200, 100).
         super.onProvideShadowMetrics(point, point2);
@@ -32,6 +32,6 @@ public final class AnnotationDragShadow extends View.DragShadowBuilder {
 
     @Override
     public void onDrawShadow(Canvas canvas) {
-        f_2.e0(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
     }
 }

@@ -2,7 +2,7 @@ package app.pdf.pageview;
 
 import android.view.View;
 
-import e5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnnotationLongClickListener implements View.OnLongClickListener {
     public final PdfAnnotation annotation;
@@ -13,7 +13,7 @@ public final class AnnotationLongClickListener implements View.OnLongClickListen
 
     @Override
     public boolean onLongClick(View view) {
-        f_2.e0(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Only focuses the view and sets dragPending. Returning true consumes the long click, so
         // no click follows it.
         view.requestFocus();

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.pdf.document.PdfPage;
 import app.pds.PdsElement;
 import app.pdf.touch.PageTouchListener;
-import e5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns each delivered bitmap: every path either hands it to showPageBitmap or recycles it.
@@ -34,8 +34,8 @@ public final class PageRenderCallback implements PageRenderListener {
         SizeF pageSize = null;
         switch (mode) {
             case 0:
-                f_2.e0(task, "fASRenderPageAsyncTask");
-                f_2.e0(bitmap, "bitmap");
+                Intrinsics.checkNotNullParameter(task, "fASRenderPageAsyncTask");
+                Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                 // A first render is used only while the page is unzoomed and still current.
                 // Anything else is stale and recycled below.
                 if (this.pdfView.getScaleFactor() == 1.0f) {
@@ -52,15 +52,15 @@ public final class PageRenderCallback implements PageRenderListener {
                         // height. This is skipped while that height is still 0.
                         if (viewerHeight > 0) {
                             View scrollContainer = this.pdfView.scrollContainer;
-                            f_2.a0(scrollContainer);
+                            Intrinsics.checkNotNull(scrollContainer);
                             scrollContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, viewerHeight));
                         }
                         this.pdfView.setInitialImageSize(task.renderSize);
                         SizeF imageSize = this.pdfView.initialImageSize;
-                        f_2.a0(imageSize);
+                        Intrinsics.checkNotNull(imageSize);
                         float imageWidth = imageSize.getWidth();
                         SizeF imageSize2 = this.pdfView.initialImageSize;
-                        f_2.a0(imageSize2);
+                        Intrinsics.checkNotNull(imageSize2);
                         float imageRatio = imageWidth / imageSize2.getHeight();
                         View container = this.pdfView.pageContainer;
                         float fitHeight;
@@ -88,29 +88,29 @@ public final class PageRenderCallback implements PageRenderListener {
                         }
                         RectF bounds = this.pdfView.pageBounds;
                         Matrix matrix = this.pdfView.viewToPageMatrix = new Matrix();
-                        f_2.a0(bounds);
+                        Intrinsics.checkNotNull(bounds);
                         // viewToPage subtracts the bounds' corner, then scales view pixels to page
                         // units. pageToView applies the inverse steps in reverse order. With
                         // bounds 1080 px wide at left 0 over a 540-unit page, view x 540 maps to
                         // page x 270.
                         matrix.postTranslate(0.0f - bounds.left, 0.0f - bounds.top);
                         Matrix viewToPage = this.pdfView.viewToPageMatrix;
-                        f_2.a0(viewToPage);
-                        f_2.a0(pageSize);
+                        Intrinsics.checkNotNull(viewToPage);
+                        Intrinsics.checkNotNull(pageSize);
                         viewToPage.postScale(pageSize.getWidth() / bounds.width(), pageSize.getHeight() / bounds.height());
                         (this.pdfView.pageToViewMatrix = new Matrix()).postScale(bounds.width() / pageSize.getWidth(), bounds.height() / pageSize.getHeight());
                         Matrix pageToView = this.pdfView.pageToViewMatrix;
-                        f_2.a0(pageToView);
+                        Intrinsics.checkNotNull(pageToView);
                         pageToView.postTranslate(bounds.left, bounds.top);
                         PdfPageView.showPageBitmap(this.pdfView, bitmap);
-                        f_2.a0(currentPage);
+                        Intrinsics.checkNotNull(currentPage);
                         ArrayList elements = currentPage.elements;
                         int size = elements.size();
                         // Elements are added only after the page bitmap is shown and both matrices
                         // exist.
                         for (; index < size; index++) {
                             Object element = elements.get(index);
-                            f_2.c0(element, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(element, "get(...)");
                             this.pdfView.addElement((PdsElement) element);
                         }
                         this.pdfView.loadingView.setVisibility(View.INVISIBLE);
@@ -118,7 +118,7 @@ public final class PageRenderCallback implements PageRenderListener {
                         // matrices are set.
                         this.pdfView.setOnTouchListener(new PageTouchListener(this.pdfView, 2));
                         View dragLayer = this.pdfView.dragLayer;
-                        f_2.a0(dragLayer);
+                        Intrinsics.checkNotNull(dragLayer);
                         dragLayer.setOnDragListener(new ElementDragListener(this.pdfView));
                         return;
                     }
@@ -126,8 +126,8 @@ public final class PageRenderCallback implements PageRenderListener {
                 bitmap.recycle();
                 return;
             default:
-                f_2.e0(task, "fASRenderPageAsyncTask");
-                f_2.e0(bitmap, "bitmap");
+                Intrinsics.checkNotNullParameter(task, "fASRenderPageAsyncTask");
+                Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                 // A result whose scale no longer matches the view's is outdated and recycled.
                 if (this.pdfView.getScaleFactor() != task.scale) {
                     bitmap.recycle();

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.util.SizeF;
 
 import app.pdf.document.PdfPage;
-import e5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one page into a bitmap off the main thread. The result goes to callback, which owns it
@@ -34,10 +34,10 @@ public final class PageRenderTask extends AsyncTask {
     public final SizeF computeRenderSize() {
         PdfPage pdfPage = this.page;
         SizeF fitSize = pdfPage != null ? pdfPage.getPageSize() : null;
-        f_2.a0(fitSize);
+        Intrinsics.checkNotNull(fitSize);
         float pageRatio = fitSize.getWidth() / fitSize.getHeight();
         SizeF viewSize = this.viewSize;
-        f_2.a0(viewSize);
+        Intrinsics.checkNotNull(viewSize);
         float viewRatio = viewSize.getWidth() / viewSize.getHeight();
         float limit = 3072.0f;
         // Example: a 612x792 page (0.773) in a 1080x1920 view (0.5625) gives width 1080 and height
@@ -61,23 +61,23 @@ public final class PageRenderTask extends AsyncTask {
     @Override
     public Object doInBackground(Object[] objArr) {
         float scale = this.scale;
-        f_2.e0(objArr, "params");
+        Intrinsics.checkNotNullParameter(objArr, "params");
         Bitmap bitmap = null;
         try {
             // Cancellation is checked between each costly step. Any bitmap made before a cancel is
             // recycled, and null is returned.
             if (!isCancelled()) {
                 SizeF size = this.viewSize;
-                f_2.a0(size);
+                Intrinsics.checkNotNull(size);
                 // A zero or negative view width yields null.
                 if (!(size.getWidth() <= 0.0f)) {
                     this.renderSize = computeRenderSize();
                     if (!isCancelled()) {
                         SizeF size2 = this.renderSize;
-                        f_2.a0(size2);
+                        Intrinsics.checkNotNull(size2);
                         float width = size2.getWidth() * scale;
                         SizeF size3 = this.renderSize;
-                        f_2.a0(size3);
+                        Intrinsics.checkNotNull(size3);
                         float height = size3.getHeight() * scale;
                         float ratio = width / height;
                         // The scaled size keeps its ratio, but its longer side is capped at 3072.
@@ -90,7 +90,7 @@ public final class PageRenderTask extends AsyncTask {
                             height = 3072.0f;
                         }
                         Bitmap pageBitmap = Bitmap.createBitmap(Math.round(width), Math.round(height), Bitmap.Config.ARGB_8888);
-                        f_2.c0(pageBitmap, "createBitmap(...)");
+                        Intrinsics.checkNotNullExpressionValue(pageBitmap, "createBitmap(...)");
                         if (!isCancelled()) {
                             // A new bitmap starts fully transparent. It is marked alpha-free and
                             // filled opaque white before the page is drawn onto it.
@@ -100,7 +100,7 @@ public final class PageRenderTask extends AsyncTask {
                                 pageBitmap.recycle();
                             } else {
                                 PdfPage pdfPage = this.page;
-                                f_2.a0(pdfPage);
+                                Intrinsics.checkNotNull(pdfPage);
                                 pdfPage.render(pageBitmap);
                                 if (!isCancelled()) {
                                     bitmap = pageBitmap;

@@ -12,7 +12,8 @@ import android.widget.RelativeLayout;
 import com.talrevio.tech.pdfeditor.pdf.Signature.SignatureView;
 
 import app.pdf.listeners.AnnotationFocusListener;
-import e5.f_2;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The annotation's view lives in one of two places: directly on the page view when inactive, or
@@ -39,26 +40,26 @@ public final class PdfAnnotation {
     public final void deactivate() {
         if ((Object) content instanceof SignatureView) {
             SignatureView signatureView = (SignatureView) (Object) content;
-            f_2.a0(signatureView);
+            Intrinsics.checkNotNull(signatureView);
             int actualColor = signatureView.getActualColor();
             SignatureView signatureViewContent = (SignatureView) (Object) content;
-            f_2.a0(signatureViewContent);
+            Intrinsics.checkNotNull(signatureViewContent);
             signatureViewContent.setStrokeColor(actualColor);
         }
         RelativeLayout relativeLayout = container;
-        f_2.a0(relativeLayout);
+        Intrinsics.checkNotNull(relativeLayout);
         if (relativeLayout.getParent() == (pdfView != null ? pdfView.getPageView() : null)) {
             View view = content;
-            f_2.a0(view);
+            Intrinsics.checkNotNull(view);
             RelativeLayout relativeLayout2 = container;
-            f_2.a0(relativeLayout2);
+            Intrinsics.checkNotNull(relativeLayout2);
             // Inside the container, content sits at (0, 0), so its page position is taken from the
             // container before the container is removed.
             view.setX(relativeLayout2.getX());
             View view2 = content;
-            f_2.a0(view2);
+            Intrinsics.checkNotNull(view2);
             RelativeLayout relativeLayout3 = container;
-            f_2.a0(relativeLayout3);
+            Intrinsics.checkNotNull(relativeLayout3);
             view2.setY(relativeLayout3.getY());
             PdfPageView pdfPageView = pdfView;
             if (pdfPageView != null) {
@@ -68,14 +69,14 @@ public final class PdfAnnotation {
                 }
             }
             ViewGroup containerGroup = container;
-            f_2.a0(containerGroup);
+            Intrinsics.checkNotNull(containerGroup);
             containerGroup.removeView(deleteButton);
             View view3 = content;
-            f_2.a0(view3);
+            Intrinsics.checkNotNull(view3);
             ViewParent parent = view3.getParent();
             ViewGroup contentParent = container;
             if (parent == contentParent) {
-                f_2.a0(contentParent);
+                Intrinsics.checkNotNull(contentParent);
                 // A view can have only one parent, so content leaves container before it is added
                 // to the page view.
                 contentParent.removeView(content);
@@ -87,13 +88,13 @@ public final class PdfAnnotation {
                     }
                 }
                 View contentView = content;
-                f_2.a0(contentView);
+                Intrinsics.checkNotNull(contentView);
                 // Restores the focus listener that activate clears.
                 contentView.setOnFocusChangeListener(new AnnotationFocusListener(this, 1));
             }
         }
         View view = content;
-        f_2.a0(view);
+        Intrinsics.checkNotNull(view);
         view.setBackground(null);
         active = false;
     }
@@ -105,10 +106,10 @@ public final class PdfAnnotation {
     public final void activate() {
         if ((Object) content instanceof SignatureView) {
             SignatureView signatureView = (SignatureView) (Object) content;
-            f_2.a0(signatureView);
+            Intrinsics.checkNotNull(signatureView);
             int actualColor = signatureView.getActualColor();
             SignatureView signatureViewContent = (SignatureView) (Object) content;
-            f_2.a0(signatureViewContent);
+            Intrinsics.checkNotNull(signatureViewContent);
             signatureViewContent.setStrokeColor(actualColor);
         }
         RelativeLayout relativeLayout = container;
@@ -141,7 +142,7 @@ public final class PdfAnnotation {
             RelativeLayout containerForX = container;
             if (containerForX != null) {
                 View view3 = content;
-                f_2.a0(view3);
+                Intrinsics.checkNotNull(view3);
                 // The container takes over content's page position, then content is pinned to the
                 // container's corner.
                 containerForX.setX(view3.getX());
@@ -149,7 +150,7 @@ public final class PdfAnnotation {
             RelativeLayout containerForY = container;
             if (containerForY != null) {
                 View view4 = content;
-                f_2.a0(view4);
+                Intrinsics.checkNotNull(view4);
                 containerForY.setY(view4.getY());
             }
             View contentForX = content;
@@ -164,29 +165,29 @@ public final class PdfAnnotation {
             int height;
             if ((Object) content instanceof SignatureView) {
                 SignatureView signatureView = (SignatureView) (Object) content;
-                f_2.a0(signatureView);
+                Intrinsics.checkNotNull(signatureView);
                 int signatureWidth = signatureView.getSignatureViewWidth();
                 ImageButton imageButton = deleteButton;
-                f_2.a0(imageButton);
+                Intrinsics.checkNotNull(imageButton);
                 // The container is widened by half the delete button's measured width, e.g. 200 +
                 // 48 / 2 = 224. A button not yet measured adds 0.
                 width = signatureWidth + (imageButton.getMeasuredWidth() / 2);
                 SignatureView signatureViewContent = (SignatureView) (Object) content;
-                f_2.a0(signatureViewContent);
+                Intrinsics.checkNotNull(signatureViewContent);
                 height = signatureViewContent.getSignatureViewHeight();
             } else {
                 View view6 = content;
-                f_2.a0(view6);
+                Intrinsics.checkNotNull(view6);
                 int contentWidth = view6.getLayoutParams().width;
                 ImageButton imageButton2 = deleteButton;
-                f_2.a0(imageButton2);
+                Intrinsics.checkNotNull(imageButton2);
                 width = (imageButton2.getMeasuredWidth() / 2) + contentWidth;
                 View view7 = content;
-                f_2.a0(view7);
+                Intrinsics.checkNotNull(view7);
                 height = view7.getLayoutParams().height;
             }
             RelativeLayout relativeLayoutContainer = container;
-            f_2.a0(relativeLayoutContainer);
+            Intrinsics.checkNotNull(relativeLayoutContainer);
             relativeLayoutContainer.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
             PdfPageView pdfViewLocal = pdfView;
             if (pdfViewLocal != null) {
@@ -199,10 +200,10 @@ public final class PdfAnnotation {
         // A 2 px border in a resource color marks the annotation as active.
         GradientDrawable gradientDrawable = new GradientDrawable();
         Context context = this.context;
-        f_2.a0(context);
-        gradientDrawable.setStroke(2, F.k_2.getColor(context, 2131099733));
+        Intrinsics.checkNotNull(context);
+        gradientDrawable.setStroke(2, ContextCompat.getColor(context, 2131099733));
         View view = content;
-        f_2.a0(view);
+        Intrinsics.checkNotNull(view);
         view.setBackground(gradientDrawable);
         active = true;
     }

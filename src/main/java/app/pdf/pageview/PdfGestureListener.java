@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat;
 
 import com.rajat.pdfviewer.PinchZoomRecyclerView;
 
-import e5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two targets. mode picks the cast, and a mode with no case falls back to the
@@ -44,9 +44,9 @@ public final class PdfGestureListener extends GestureDetector.SimpleOnGestureLis
     public boolean onDown(MotionEvent motionEvent) {
         switch (mode) {
             case 0: {
-                f_2.e0(motionEvent, "motionEvent");
+                Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
                 OverScroller scroller = ((PdfPageView) target).scroller;
-                f_2.a0(scroller);
+                Intrinsics.checkNotNull(scroller);
                 // A new touch halts any fling still running.
                 scroller.forceFinished(true);
                 ViewCompat.postInvalidateOnAnimation((PdfPageView) target);
@@ -61,7 +61,7 @@ public final class PdfGestureListener extends GestureDetector.SimpleOnGestureLis
     public boolean onSingleTapUp(MotionEvent motionEvent) {
         switch (mode) {
             case 0: {
-                f_2.e0(motionEvent, "motionEvent");
+                Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
                 super.onSingleTapUp(motionEvent);
                 // Single tap and long press share handleTap, and the last argument tells them
                 // apart.
@@ -77,7 +77,7 @@ public final class PdfGestureListener extends GestureDetector.SimpleOnGestureLis
     public void onLongPress(MotionEvent motionEvent) {
         switch (mode) {
             case 0:
-                f_2.e0(motionEvent, "motionEvent");
+                Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
                 super.onLongPress(motionEvent);
                 PdfPageView.handleTap((PdfPageView) target, motionEvent, true);
                 return;
@@ -91,22 +91,22 @@ public final class PdfGestureListener extends GestureDetector.SimpleOnGestureLis
     public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
         switch (mode) {
             case 0: {
-                f_2.e0(motionEvent2, "motionEvent2");
+                Intrinsics.checkNotNullParameter(motionEvent2, "motionEvent2");
                 // Flings are ignored with several fingers down or within 200 ms of a pinch ending,
                 // so lifting fingers after a zoom doesn't throw the page.
                 if (motionEvent2.getPointerCount() > 1 || SystemClock.elapsedRealtime() - ((PdfPageView) target).lastScaleEndTime < 200) {
                     return false;
                 }
                 OverScroller scroller = ((PdfPageView) target).scroller;
-                f_2.a0(scroller);
+                Intrinsics.checkNotNull(scroller);
                 scroller.abortAnimation();
                 OverScroller flingScroller = ((PdfPageView) target).scroller;
                 if (flingScroller != null) {
                     View view = ((PdfPageView) target).scrollContainer;
-                    f_2.a0(view);
+                    Intrinsics.checkNotNull(view);
                     int scrollX = view.getScrollX();
                     View view2 = ((PdfPageView) target).scrollContainer;
-                    f_2.a0(view2);
+                    Intrinsics.checkNotNull(view2);
                     // Velocity is negated because the scroll offset moves against the finger, and
                     // it is doubled after the int cast. The result is bounded to 0..maxScrollX and
                     // 0..maxScrollY.
@@ -124,7 +124,7 @@ public final class PdfGestureListener extends GestureDetector.SimpleOnGestureLis
     public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float distanceX, float distanceY) {
         switch (mode) {
             case 0: {
-                f_2.e0(motionEvent2, "motionEvent2");
+                Intrinsics.checkNotNullParameter(motionEvent2, "motionEvent2");
                 // With skipFirstScroll set, one scroll event is swallowed and pendingScrollSkip is
                 // cleared.
                 if (((PdfPageView) target).skipFirstScroll && ((PdfPageView) target).pendingScrollSkip) {
@@ -136,14 +136,14 @@ public final class PdfGestureListener extends GestureDetector.SimpleOnGestureLis
                 }
                 ViewGroup pageView = target;
                 View view = ((PdfPageView) pageView).scrollContainer;
-                f_2.a0(view);
+                Intrinsics.checkNotNull(view);
                 int scrollX = view.getScrollX();
                 // distance is the previous position minus the current one, so it adds straight
                 // onto the scroll offset. It is rounded to whole pixels: scrollX 50 with 12.6
                 // gives 63.
                 int targetScrollX = Math.round(distanceX) + scrollX;
                 View view2 = ((PdfPageView) target).scrollContainer;
-                f_2.a0(view2);
+                Intrinsics.checkNotNull(view2);
                 int scrollY = view2.getScrollY();
                 ((PdfPageView) pageView).scrollContentTo(targetScrollX, scrollY + Math.round(distanceY));
                 return true;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.rajat.pdfviewer.PinchZoomRecyclerView;
 
-import e5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 forwards focus and factor to PdfPageView. Other modes keep the default behaviour.
@@ -30,7 +30,7 @@ public final class PdfScaleListener extends ScaleGestureDetector.SimpleOnScaleGe
     public boolean onScaleBegin(ScaleGestureDetector scaleGestureDetector) {
         switch (mode) {
             case 0:
-                f_2.e0(scaleGestureDetector, "scaleGestureDetector");
+                Intrinsics.checkNotNullParameter(scaleGestureDetector, "scaleGestureDetector");
                 ((PdfPageView) target).beginScale(scaleGestureDetector.getFocusX(), scaleGestureDetector.getFocusY());
                 return true;
             default:
@@ -42,7 +42,7 @@ public final class PdfScaleListener extends ScaleGestureDetector.SimpleOnScaleGe
     public boolean onScale(ScaleGestureDetector scaleGestureDetector) {
         switch (mode) {
             case 0:
-                f_2.e0(scaleGestureDetector, "scaleGestureDetector");
+                Intrinsics.checkNotNullParameter(scaleGestureDetector, "scaleGestureDetector");
                 ((PdfPageView) target).applyScale(scaleGestureDetector.getScaleFactor());
                 return true;
             default:
@@ -54,7 +54,7 @@ public final class PdfScaleListener extends ScaleGestureDetector.SimpleOnScaleGe
     public void onScaleEnd(ScaleGestureDetector scaleGestureDetector) {
         switch (mode) {
             case 0: {
-                f_2.e0(scaleGestureDetector, "scaleGestureDetector");
+                Intrinsics.checkNotNullParameter(scaleGestureDetector, "scaleGestureDetector");
                 PdfPageView pageView = (PdfPageView) target;
                 // PdfGestureListener reads this to ignore scroll and fling for 200 ms after the
                 // pinch.

@@ -11,7 +11,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import e5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import adcallbacks.AdCompleteListener;
 import app.di.AppOpenAdManager;
@@ -40,7 +40,7 @@ public final class App extends DaggerApplication implements Application.Activity
         if (preferenceStore != null) {
             return preferenceStore;
         }
-        f_2.w1("preferencesManager");
+        Intrinsics.throwUninitializedPropertyAccessException("preferencesManager");
         throw null;
     }
 
@@ -53,7 +53,7 @@ public final class App extends DaggerApplication implements Application.Activity
        if (adManager != null) {
            return adManager;
        }
-       f_2.w1("adsManager");
+       Intrinsics.throwUninitializedPropertyAccessException("adsManager");
        throw null;
    }
 
@@ -80,7 +80,7 @@ public final class App extends DaggerApplication implements Application.Activity
 
     @Override
     public void onActivityStarted(Activity activity) {
-        f_2.e0(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
         if (appOpenAdManager != null) {
             // While an app-open ad is showing, currentActivity keeps the activity that was current
@@ -91,7 +91,7 @@ public final class App extends DaggerApplication implements Application.Activity
             }
             return;
         }
-        f_2.w1("appOpenAdManager");
+        Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
         throw null;
     }
 
@@ -114,12 +114,12 @@ public final class App extends DaggerApplication implements Application.Activity
         if (isAppOpenAdShowing) {
             AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
             if (appOpenAdManager == null) {
-                f_2.w1("appOpenAdManager");
+                Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
                 throw null;
             }
             Activity currentActivity = this.currentActivity;
             if (currentActivity == null) {
-                f_2.w1("currentActivity");
+                Intrinsics.throwUninitializedPropertyAccessException("currentActivity");
                 throw null;
             }
             appOpenAdManager.showAdIfAvailable(currentActivity, new AdCompleteListener());
@@ -128,12 +128,12 @@ public final class App extends DaggerApplication implements Application.Activity
 
     @Override
     public void onActivityPaused(Activity activity) {
-        f_2.e0(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        f_2.e0(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     /**

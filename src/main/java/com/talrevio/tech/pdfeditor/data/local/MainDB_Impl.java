@@ -20,6 +20,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainDB_Impl extends MainDB {
 
@@ -33,7 +34,7 @@ public final class MainDB_Impl extends MainDB {
 
         Context context = config.context;
         // The context must be non-null, because the configuration below is built from it.
-        e5.f_2.e0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, callback, false, false);
         return config.sqliteOpenHelperFactory.create(configuration);

@@ -1,12 +1,12 @@
 package com.talrevio.tech.pdfeditor.pdf.Document;
 
-import X4.e_2;
+import androidx.viewpager.widget.ViewPager;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import e5.f_2;
 
 import callbacks.PageSelectionCallback;
 import app.pdf.pageview.PdfPageChangeListener;
@@ -14,7 +14,7 @@ import app.pdf.pageview.PdfPageChangeListener;
 /**
  * Once a second finger lands, swiping stays disabled for the rest of that gesture.
  */
-public final class PDSViewPager extends e_2 {
+public final class PDSViewPager extends ViewPager {
     public boolean isSwipeAllowed = true;
 
     public PageSelectionCallback viewerListener;
@@ -29,7 +29,7 @@ public final class PDSViewPager extends e_2 {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        f_2.e0(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
 
         // Check if it's the start of a new touch sequence
         if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {

@@ -1,8 +1,11 @@
 package com.talrevio.tech.pdfeditor.presentation.activities;
 
-import F.k_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z4.l_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -20,7 +23,6 @@ import com.talrevio.tech.pdfeditor.R;
 import com.talrevio.tech.pdfeditor.di.App;
 import com.rupins.drawercardbehaviour.CardDrawerLayout;
 
-import e5.f_2;
 
 import java.util.Objects;
 
@@ -33,6 +35,9 @@ import app.ui.KeepScreenOnListener;
 import app.ui.MainActivityLazyInit;
 import app.ui.MainMenuClickListener;
 import utils.ViewUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Main Activity of the Application
@@ -42,8 +47,8 @@ public final class MainActivity extends BaseHiltActivity implements ActivityHost
     /**
      * Neither binding is created at construction; each is built on its first getValue call.
      */
-    public final l_2 bindingLazy = f_2.T0(new MainActivityLazyInit(this, 0));
-    public final l_2 appBindingLazy = f_2.T0(new MainActivityLazyInit(this, 1));
+    public final Lazy bindingLazy = LazyKt.lazy(new MainActivityLazyInit(this, 0));
+    public final Lazy appBindingLazy = LazyKt.lazy(new MainActivityLazyInit(this, 1));
 
     static {
         defaultFlag = 0;
@@ -76,7 +81,7 @@ public final class MainActivity extends BaseHiltActivity implements ActivityHost
         // The first getBinding call inflates the layout; later calls return the same binding.
         setContentView(getBinding().root);
 
-        getWindow().setStatusBarColor(k_2.getColor(this, R.color.indigo_250));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.indigo_250));
 
         CardDrawerLayout drawerLayout = getBinding().drawerLayout;
 
@@ -119,7 +124,7 @@ public final class MainActivity extends BaseHiltActivity implements ActivityHost
 
         if (App.isPremium) {
             View proText = contentBinding.proText;
-            f_2.c0(proText, "proText");
+            Intrinsics.checkNotNullExpressionValue(proText, "proText");
             // 8 is View.GONE; premium users never see the pro label.
             proText.setVisibility(8);
         }
@@ -144,12 +149,12 @@ public final class MainActivity extends BaseHiltActivity implements ActivityHost
             // "keep_on" is true.
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
-        f_2.R0(com.bumptech.glide.d_2.q(this), null, 0, new ActivityCoroutine(2, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityCoroutine(2, null));
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        f_2.e0(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         // Logs the uiMode integer, as a string, on every configuration change this activity
         // handles itself.

@@ -19,11 +19,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.talrevio.tech.pdfeditor.di.App;
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
-import Z4.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import e5.f_2;
 
-import collectionutil.t_2;
 
 import app.font.typeface.FileListAdapter;
 import callbacks.ActivityHost;
@@ -47,7 +48,7 @@ public final class BookmarksFragment extends Fragment {
     /**
      * The binding is created on the first getBinding call, not at construction.
      */
-    public final l_2 bindingLazy = f_2.T0(new MultiLambda(this, 7));
+    public final Lazy bindingLazy = LazyKt.lazy(new MultiLambda(this, 7));
     public final ViewModelLazy viewModelLazy;
     public final FragmentBookmarksBinding getBinding() {
         return (FragmentBookmarksBinding) bindingLazy.getValue();
@@ -62,14 +63,14 @@ public final class BookmarksFragment extends Fragment {
     public BookmarksFragment() {
         // The view-model owner is produced lazily, so nothing is resolved until the view model is
         // first requested.
-        l_2 ownerProducer = f_2.T0(new PdfPageLambda(this, 0));
+        Lazy ownerProducer = LazyKt.lazy(new PdfPageLambda(this, 0));
         ViewModelOwnerLambda viewModelProducer = new ViewModelOwnerLambda(ownerProducer, 0);
-        this.viewModelLazy = Z5.a_2.l(this, t_2.a(SharedViewModel.class), viewModelProducer, new ViewModelOwnerLambda(ownerProducer, 1), new FragmentViewModelStore(this, ownerProducer, 0));
+        this.viewModelLazy = Z5.a_2.l(this, Reflection.getOrCreateKotlinClass(SharedViewModel.class), viewModelProducer, new ViewModelOwnerLambda(ownerProducer, 1), new FragmentViewModelStore(this, ownerProducer, 0));
     }
 
     @Override
     public void onAttach(Context context) {
-        f_2.e0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Ensure the host activity implements the listener
         if(context instanceof ActivityHost) {
@@ -81,7 +82,7 @@ public final class BookmarksFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f_2.e0(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ImageGridBinding imageGrid = getBinding().imageGrid;
         BookmarksClickListener bookmarksClickListener = new BookmarksClickListener(this, 0);
         imageGrid.firstItem.setOnClickListener(bookmarksClickListener);
@@ -120,13 +121,13 @@ public final class BookmarksFragment extends Fragment {
         if (app != null) {
        app.getAdsManager();
             FragmentActivity activity = requireActivity();
-            f_2.c0(activity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             FrameLayout adFrame = getBinding().container;
-            f_2.c0(adFrame, "adFrame");
+            Intrinsics.checkNotNullExpressionValue(adFrame, "adFrame");
             AdManager.loadBannerAd(activity, adFrame, getBinding().shimmerLayout);
         }
         ConstraintLayout root = getBinding().rootLayout;
-        f_2.c0(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
 
     }

@@ -27,18 +27,21 @@ import com.google.android.ump.ConsentRequestParameters;
 import com.talrevio.tech.pdfeditor.di.App;
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
-import Z4.l_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import e5.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import collectionutil.t_2;
 
 import app.files.FileDetails;
 import app.font.typeface.ShimmerAdapter;
@@ -58,6 +61,9 @@ import ads.AdsInitListener;
 import ads.ConsentManager;
 import app.navigation.TopBarBinding;
 import utils.ViewUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * DashboardFragment is a Fragment that displays the Dashboard of the Application
@@ -73,7 +79,7 @@ public final class DashboardFragment extends Fragment {
 
     public final long debounceDelay = 500;
 
-    public final l_2 bindingLazy = f_2.T0(new DashboardBindingLambda(this, 0));
+    public final Lazy bindingLazy = LazyKt.lazy(new DashboardBindingLambda(this, 0));
 
     public final ViewModelLazy viewModelLazy;
 
@@ -88,9 +94,9 @@ public final class DashboardFragment extends Fragment {
     }
 
     public DashboardFragment() {
-        l_2 ownerProducer = f_2.T0(new PdfPageLambda(this, 1));
+        Lazy ownerProducer = LazyKt.lazy(new PdfPageLambda(this, 1));
         ViewModelOwnerLambda viewModelProducer = new ViewModelOwnerLambda(ownerProducer, 2);
-        this.viewModelLazy = Z5.a_2.l(this, t_2.a(SharedViewModel.class), viewModelProducer, new ViewModelOwnerLambda(ownerProducer, 3), new FragmentViewModelStore(this, ownerProducer, 1));
+        this.viewModelLazy = Z5.a_2.l(this, Reflection.getOrCreateKotlinClass(SharedViewModel.class), viewModelProducer, new ViewModelOwnerLambda(ownerProducer, 3), new FragmentViewModelStore(this, ownerProducer, 1));
     }
 
     public ShimmerAdapter recentFilesAdapter;
@@ -100,7 +106,7 @@ public final class DashboardFragment extends Fragment {
     // This function is called when the fragment is attached to the context
     @Override
     public void onAttach(Context context) {
-        f_2.e0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
 
         // Ensure the host activity implements the ActivityHost listener
@@ -131,13 +137,13 @@ public final class DashboardFragment extends Fragment {
         AdManager adManager = app.getAdsManager();
             Context context = requireContext();
             // Ad requests from devices with these IDs are served test ads.
-            List<String> testDeviceIds = f_2.Z0(new String[]{"F5CDB2179DD7A2E115540F5D59CF7CF5", "F49470D5021C35E156AC13370E9B4CE4", "47C2DE2112FFF3B1C9BFCA490AE43DF8", "3299C3C5B91E019412FF958270983099"});
+            List<String> testDeviceIds = CollectionsKt.arrayListOf(new String[]{"F5CDB2179DD7A2E115540F5D59CF7CF5", "F49470D5021C35E156AC13370E9B4CE4", "47C2DE2112FFF3B1C9BFCA490AE43DF8", "3299C3C5B91E019412FF958270983099"});
             RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
 
             // Set before initialize, so the configuration already applies to initialization and
             // every later request.
             MobileAds.setRequestConfiguration(configuration);
-            f_2.a0(context);
+            Intrinsics.checkNotNull(context);
             MobileAds.initialize(context, new AdsInitListener(adManager));
     }
     }
@@ -147,16 +153,16 @@ public final class DashboardFragment extends Fragment {
         // Registering in an instance initializer runs during construction, which meets AndroidX's
         // rule that result launchers be registered before the fragment is created.
         ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ConsentResultCallback(this));
-        f_2.c0(launcher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.activityLauncher = launcher;
     }
     public Toast toast;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f_2.e0(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         TopBarBinding binding = getBinding().itemList;
         ImageView searchIcon = binding.searchIcon;
-        f_2.c0(searchIcon, "searchIcon");
+        Intrinsics.checkNotNullExpressionValue(searchIcon, "searchIcon");
         searchIcon.setVisibility(View.VISIBLE);
         binding.searchIcon.setOnClickListener(new DashboardClickListener(this, 0));
 
@@ -184,7 +190,7 @@ public final class DashboardFragment extends Fragment {
             ConsentManager.instance = new ConsentManager(appContext);
         }
         ConsentManager consentManagerInstance = ConsentManager.instance;
-        f_2.c0(consentManagerInstance, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(consentManagerInstance, "getInstance(...)");
         googleMobileAdsConsentManager = consentManagerInstance;
         FragmentActivity activity = requireActivity();
         ConsentResultCallback consentResultCallback = new ConsentResultCallback(this);
@@ -208,7 +214,7 @@ public final class DashboardFragment extends Fragment {
                 initializeMobileAdsSdk();
             }
         } else {
-            f_2.w1("googleMobileAdsConsentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
             throw null;
         }
 
@@ -224,23 +230,23 @@ public final class DashboardFragment extends Fragment {
         if (app != null) {
        app.getAdsManager();
             FragmentActivity activity2 = requireActivity();
-            f_2.c0(activity2, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
             FrameLayout adFrame = getBinding().container;
-            f_2.c0(adFrame, "adFrame");
+            Intrinsics.checkNotNullExpressionValue(adFrame, "adFrame");
             ShimmerFrameLayout shimmer = getBinding().shimmerLayout;
-            f_2.c0(shimmer, "shimmerLayout");
+            Intrinsics.checkNotNullExpressionValue(shimmer, "shimmerLayout");
             AdManager.loadBannerAd(activity2, adFrame, shimmer);
         }
 
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         // Launched from onCreateView on the view's scope, so it ends with the view and starts again
         // each time the view is recreated.
-        f_2.R0(com.bumptech.glide.d_2.q(getViewLifecycleOwner()), null, 0, new DashboardObserveCoroutine( this,null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DashboardObserveCoroutine( this,null));
 
         getBinding().cardView.setOnClickListener(new DashboardClickListener(this, 1));
 
         ConstraintLayout root = getBinding().rootLayout;
-        f_2.c0(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 

@@ -1,6 +1,10 @@
 package com.talrevio.tech.pdfeditor.presentation.fragments;
 
-import Z4.l_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import Z5.a_2;
 
@@ -23,12 +27,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import ui.binding.FragmentImageToPdfBinding;
 
-import com.bumptech.glide.d_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.talrevio.tech.pdfeditor.di.App;
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
-import e5.f_2;
 
 import utils.ViewUtils;
 
@@ -38,7 +40,6 @@ import app.state.ResultCallback;
 
 import java.util.ArrayList;
 
-import collectionutil.t_2;
 
 import listeners.ImageFragmentBase;
 
@@ -50,6 +51,9 @@ import app.coroutines.ImageToPdfClickListener;
 import app.coroutines.ImageToPdfObserveCoroutine;
 import app.coroutines.PdfPageLambda;
 import app.coroutines.ViewModelOwnerLambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen for picking images, shown in a three-column grid. The picked images are held in
@@ -58,7 +62,7 @@ import app.coroutines.ViewModelOwnerLambda;
 public final class ImageToPdfFragment extends Fragment implements ImageFragmentBase {
     public static final int DEFAULT_POSITION = 0;
     public String fileName;
-    public final l_2 bindingDelegate;
+    public final Lazy bindingDelegate;
     public final ViewModelLazy sharedViewModelLazy;
     public final ArrayList selectedImages;
     public final PdfTaskParams imageOptions;
@@ -75,11 +79,11 @@ public final class ImageToPdfFragment extends Fragment implements ImageFragmentB
 
     public ImageToPdfFragment() {
         super();
-        bindingDelegate = f_2.T0(new ImageToPdfBindingFactory(this, 0));
-        l_2 ownerProducer = f_2.T0(new PdfPageLambda(this, 2));
+        bindingDelegate = LazyKt.lazy(new ImageToPdfBindingFactory(this, 0));
+        Lazy ownerProducer = LazyKt.lazy(new PdfPageLambda(this, 2));
         sharedViewModelLazy = a_2.l(
                 this,
-                t_2.a(SharedViewModel.class),
+                Reflection.getOrCreateKotlinClass(SharedViewModel.class),
                 new ViewModelOwnerLambda(ownerProducer, 4),
                 new ViewModelOwnerLambda(ownerProducer, 5),
                 new FragmentViewModelStore(this, ownerProducer, 2)
@@ -96,18 +100,18 @@ public final class ImageToPdfFragment extends Fragment implements ImageFragmentB
                 new ActivityResultContracts.PickMultipleVisualMedia(),
                 new ResultCallback(this, 21)
         );
-        f_2.c0(launcher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         pickImagesLauncher = launcher;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f_2.e0(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentImageToPdfBinding binding = getBinding();
         // Three images per row.
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
-        f_2.R0(d_2.q(this), null, 0,
-                new ImageToPdfObserveCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ImageToPdfObserveCoroutine(this, null));
         // Each listener's index picks which action runs, so the index and the view it is attached
         // to must stay paired.
         binding.cardTop.setOnClickListener(new ImageToPdfClickListener(this, 0));
@@ -123,17 +127,17 @@ public final class ImageToPdfFragment extends Fragment implements ImageFragmentB
         if (instance != null) {
             AdManager adsManager = instance.getAdsManager();
             FragmentActivity activity = requireActivity();
-            f_2.c0(activity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             FrameLayout adContainer = getBinding().container;
             // This is the same string resource id that the other screens pass for their native
             // ads.
             String adUnit = getString(2132017154);
             ShimmerFrameLayout shimmerLayout = getBinding().shimmerLayout;
-            f_2.c0(shimmerLayout, "shimmerLayout");
+            Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
             adsManager.loadNativeAd(activity, adContainer, adUnit, shimmerLayout);
         }
         ConstraintLayout root = getBinding().rootLayout;
-        f_2.c0(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -155,6 +159,6 @@ public final class ImageToPdfFragment extends Fragment implements ImageFragmentB
 
     /** Called once the PDF is in the media store: the file lists reload. */
     public final void imageToPdfFileSavingCallback(android.net.Uri uri) {
-        f_2.R0(d_2.q(this), null, 0, new app.coroutines.ImageToPdfDelayJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.coroutines.ImageToPdfDelayJob(this, null));
     }
 }

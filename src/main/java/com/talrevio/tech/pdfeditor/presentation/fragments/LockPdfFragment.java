@@ -1,6 +1,10 @@
 package com.talrevio.tech.pdfeditor.presentation.fragments;
 
-import Z4.l_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import Z5.a_2;
 
@@ -24,20 +28,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.FragmentLockPdfBinding;
 
-import com.bumptech.glide.d_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.talrevio.tech.pdfeditor.di.App;
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
 import dialogs.PasswordDialog;
 
-import e5.f_2;
 
 import utils.ViewUtils;
 
 import java.util.ArrayList;
 
-import collectionutil.t_2;
 
 import listeners.LockFragmentBase;
 
@@ -47,6 +48,9 @@ import app.coroutines.LockPdfClickListener;
 import app.coroutines.LockPdfViewModelJob;
 import app.coroutines.PdfPageLambda;
 import app.coroutines.ViewModelOwnerLambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen that lists PDFs vertically and owns a password dialog. The chosen PDFs are held in
@@ -56,7 +60,7 @@ public final class LockPdfFragment extends Fragment implements LockFragmentBase 
     public PasswordDialog passwordDialog;
     public String selectedFilePath;
     public CardAdapter pdfAdapter;
-    public final l_2 bindingDelegate;
+    public final Lazy bindingDelegate;
     public final ViewModelLazy sharedViewModelLazy;
     public final ArrayList selectedPdfs;
     public static final int DEFAULT_POSITION = 0;
@@ -73,12 +77,12 @@ public final class LockPdfFragment extends Fragment implements LockFragmentBase 
     public LockPdfFragment() {
         super();
 
-        bindingDelegate = f_2.T0(new LockPdfBindingFactory(this, 0));
+        bindingDelegate = LazyKt.lazy(new LockPdfBindingFactory(this, 0));
 
-        l_2 ownerProducer = f_2.T0(new PdfPageLambda(this, 3));
+        Lazy ownerProducer = LazyKt.lazy(new PdfPageLambda(this, 3));
         sharedViewModelLazy = a_2.l(
                 this,
-                t_2.a(SharedViewModel.class),
+                Reflection.getOrCreateKotlinClass(SharedViewModel.class),
                 new ViewModelOwnerLambda(ownerProducer, 6),
                 new ViewModelOwnerLambda(ownerProducer, 7),
                 new FragmentViewModelStore(this, ownerProducer, 3)
@@ -89,7 +93,7 @@ public final class LockPdfFragment extends Fragment implements LockFragmentBase 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f_2.e0(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // A new dialog is built on every view creation and bound to the current activity. It never
         // holds an activity from before a recreate.
@@ -98,8 +102,8 @@ public final class LockPdfFragment extends Fragment implements LockFragmentBase 
         FragmentLockPdfBinding uiBinding = getBinding();
         RecyclerView recyclerView = uiBinding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
-        f_2.R0(d_2.q(this), null, 0,
-                new LockPdfViewModelJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LockPdfViewModelJob(this, null));
         FragmentLockPdfBinding uiBinding1 = getBinding();
         // Indices 0 to 2 are wired here. cardOne and cardTwo get indices 3 and 4 in onViewCreated,
         // so all five actions exist only after both callbacks have run.
@@ -109,7 +113,7 @@ public final class LockPdfFragment extends Fragment implements LockFragmentBase 
         FragmentLockPdfBinding uiBinding3 = getBinding();
         uiBinding3.cardTop.setOnClickListener(new LockPdfClickListener(this, 2));
         ConstraintLayout root = getBinding().rootLayout;
-        f_2.c0(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -120,7 +124,7 @@ public final class LockPdfFragment extends Fragment implements LockFragmentBase 
         // Hidden on every resume, so a progress bar left showing by earlier work does not stay
         // visible when the user comes back.
         ProgressBar progressBar = getBinding().progressBar;
-        f_2.c0(progressBar, "mainpgBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "mainpgBar");
         ViewUtils.hide(progressBar);
         // Back handling is registered again each time the screen resumes.
         ViewUtils.handleBackPress(this, new LockPdfBindingFactory(this, 1));
@@ -128,7 +132,7 @@ public final class LockPdfFragment extends Fragment implements LockFragmentBase 
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        f_2.e0(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         FragmentLockPdfBinding binding = getBinding();
@@ -141,11 +145,11 @@ public final class LockPdfFragment extends Fragment implements LockFragmentBase 
         if (app != null) {
             AdManager adsManager = app.getAdsManager();
             FragmentActivity requireActivity = requireActivity();
-            f_2.c0(requireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             FrameLayout frameLayout = getBinding().container;
             String adUnit = getString(2132017154);
             ShimmerFrameLayout shimmerFrameLayout = getBinding().shimmerLayout;
-            f_2.c0(shimmerFrameLayout, "shimmerLayout");
+            Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "shimmerLayout");
             adsManager.loadNativeAd(requireActivity, frameLayout, adUnit, shimmerFrameLayout);
         }
     }
@@ -161,6 +165,6 @@ public final class LockPdfFragment extends Fragment implements LockFragmentBase 
 
     /** Called once the compressed PDF is in the media store: the file lists reload. */
     public final void lockedFileSavingCallback(android.net.Uri uri) {
-        f_2.R0(d_2.q(this), null, 0, new app.coroutines.LockPdfDelayJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.coroutines.LockPdfDelayJob(this, null));
     }
 }

@@ -1,6 +1,10 @@
 package com.talrevio.tech.pdfeditor.presentation.fragments;
 
-import Z4.l_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import Z5.a_2;
 
@@ -23,18 +27,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.FragmentMergePdfsBinding;
 
-import com.bumptech.glide.d_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.talrevio.tech.pdfeditor.di.App;
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
-import e5.f_2;
 
 import utils.ViewUtils;
 
 import java.util.ArrayList;
 
-import collectionutil.t_2;
 
 import listeners.MergeFragmentBase;
 
@@ -44,13 +45,16 @@ import app.coroutines.MergePdfsClickListener;
 import app.coroutines.MergePdfsViewModelJob;
 import app.coroutines.PdfPageLambda;
 import app.coroutines.ViewModelOwnerLambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen listing PDFs vertically. The picked ones are held in selectedPdfs, which is emptied
  * whenever the view goes away.
  */
 public final class MergePdfsFragment extends Fragment implements MergeFragmentBase {
-    public final l_2 bindingDelegate;
+    public final Lazy bindingDelegate;
     public final ViewModelLazy sharedViewModelLazy;
     public final ArrayList selectedPdfs;
     public static final int DEFAULT_POSITION = 0;
@@ -67,11 +71,11 @@ public final class MergePdfsFragment extends Fragment implements MergeFragmentBa
 
     public MergePdfsFragment() {
         super();
-        bindingDelegate = f_2.T0(new MergePdfsBindingInflater(this, 0));
-        l_2 ownerProducer = f_2.T0(new PdfPageLambda(this, 4));
+        bindingDelegate = LazyKt.lazy(new MergePdfsBindingInflater(this, 0));
+        Lazy ownerProducer = LazyKt.lazy(new PdfPageLambda(this, 4));
         sharedViewModelLazy = a_2.l(
                 this,
-                t_2.a(SharedViewModel.class),
+                Reflection.getOrCreateKotlinClass(SharedViewModel.class),
                 new ViewModelOwnerLambda(ownerProducer, 8),
                 new ViewModelOwnerLambda(ownerProducer, 9),
                 new FragmentViewModelStore(this, ownerProducer, 4)
@@ -81,14 +85,14 @@ public final class MergePdfsFragment extends Fragment implements MergeFragmentBa
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f_2.e0(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         FragmentMergePdfsBinding binding = getBinding();
         RecyclerView recyclerView = binding.recyclerView;
         // Vertical and not reversed, so the first item sits at the top.
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
-        f_2.R0(d_2.q(this), null, 0,
-                new MergePdfsViewModelJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new MergePdfsViewModelJob(this, null));
         FragmentMergePdfsBinding binding2 = getBinding();
         // Indices 0 to 4 each map to one action inside MergePdfsClickListener. Moving an index to
         // another view moves that action with it.
@@ -108,16 +112,16 @@ public final class MergePdfsFragment extends Fragment implements MergeFragmentBa
         if (app != null) {
             AdManager adsManager = app.getAdsManager();
             FragmentActivity requireActivity = requireActivity();
-            f_2.c0(requireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             FrameLayout frameLayout = getBinding().container;
             String adUnit = getString(2132017154);
             ShimmerFrameLayout shimmerFrameLayout = getBinding().shimmerLayout;
-            f_2.c0(shimmerFrameLayout, "shimmerLayout");
+            Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "shimmerLayout");
             adsManager.loadNativeAd(requireActivity, frameLayout, adUnit, shimmerFrameLayout);
         }
 
         ConstraintLayout root = getBinding().rootLayout;
-        f_2.c0(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -144,6 +148,6 @@ public final class MergePdfsFragment extends Fragment implements MergeFragmentBa
 
     /** Called once the PDF is in the media store: the file lists reload. */
     public final void mergedFileSavingCallback(android.net.Uri uri) {
-        f_2.R0(d_2.q(this), null, 0, new app.coroutines.MergePdfsDelayJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.coroutines.MergePdfsDelayJob(this, null));
     }
 }

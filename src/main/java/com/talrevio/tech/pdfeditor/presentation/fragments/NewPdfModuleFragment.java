@@ -1,6 +1,8 @@
 package com.talrevio.tech.pdfeditor.presentation.fragments;
 
-import Z4.l_2;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import Z5.a_2;
 
@@ -30,11 +32,9 @@ import ui.binding.FragmentNewPdfModuleBinding;
 
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
-import e5.f_2;
 
 import utils.ViewUtils;
 
-import collectionutil.t_2;
 
 import callbacks.PageSelectionCallback;
 
@@ -58,7 +58,7 @@ import app.pds.PdsElementType;
 public final class NewPdfModuleFragment extends Fragment implements PageSelectionCallback {
     public static final int DEFAULT_POSITION = 0;
     public static final int INDEX = 0;
-    public final l_2 bindingDelegate;
+    public final Lazy bindingDelegate;
     public final ViewModelLazy sharedViewModelLazy;
     public final ViewModelLazy sharedViewModelDelegate;
     public final Lazy<SharedViewModel> sharedViewModel;
@@ -86,11 +86,11 @@ public final class NewPdfModuleFragment extends Fragment implements PageSelectio
     @SuppressWarnings("unchecked")
     public NewPdfModuleFragment() {
         super();
-        bindingDelegate = f_2.T0(new ModuleViewInflater(this, 0));
-        l_2 ownerProducer = f_2.T0(new PdfPageLambda(this, 5));
+        bindingDelegate = LazyKt.lazy(new ModuleViewInflater(this, 0));
+        Lazy ownerProducer = LazyKt.lazy(new PdfPageLambda(this, 5));
         sharedViewModelLazy = a_2.l(
                 this,
-                t_2.a(SharedViewModel.class),
+                Reflection.getOrCreateKotlinClass(SharedViewModel.class),
                 new ViewModelOwnerLambda(ownerProducer, 10),
                 new ViewModelOwnerLambda(ownerProducer, 11),
                 new FragmentViewModelStore(this, ownerProducer, 5)
@@ -114,13 +114,13 @@ public final class NewPdfModuleFragment extends Fragment implements PageSelectio
                     }
                 }
         );
-        f_2.c0(launcher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         pickImageLauncher = launcher;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f_2.e0(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         getBinding().viewPager.viewerListener = this;
         getBinding().choosePdf.setOnClickListener(new app.coroutines.NewPdfModuleClickListener(this, 0));
         getBinding().itemList.actionView.setOnClickListener(new app.coroutines.NewPdfModuleClickListener(this, 1));
@@ -144,7 +144,7 @@ public final class NewPdfModuleFragment extends Fragment implements PageSelectio
             }
         }
         ConstraintLayout root = getBinding().rootLayout;
-        f_2.c0(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 

@@ -1,6 +1,10 @@
 package com.talrevio.tech.pdfeditor.presentation.fragments;
 
-import Z4.l_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import Z5.a_2;
 
@@ -19,16 +23,13 @@ import androidx.lifecycle.ViewModelLazy;
 
 import ui.binding.FragmentPdfViewerBinding;
 
-import com.bumptech.glide.d_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.talrevio.tech.pdfeditor.di.App;
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
-import e5.f_2;
 
 import utils.ViewUtils;
 
-import collectionutil.t_2;
 
 import ui.controls.ViewerControlsBinding;
 
@@ -39,6 +40,9 @@ import app.coroutines.PdfViewerClickListener;
 import app.coroutines.PdfViewerLambda;
 import app.coroutines.PdfViewerLoader;
 import app.coroutines.ViewModelOwnerLambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Viewer screen with four toolbar buttons, a panel action and a banner ad. It keeps no selection
@@ -46,7 +50,7 @@ import app.coroutines.ViewModelOwnerLambda;
  */
 public final class PdfViewerFragment extends Fragment {
     public static final int DEFAULT_POSITION = 0;
-    public final l_2 bindingDelegate;
+    public final Lazy bindingDelegate;
     public final ViewModelLazy sharedViewModelLazy;
 
     public final FragmentPdfViewerBinding getBinding() {
@@ -55,11 +59,11 @@ public final class PdfViewerFragment extends Fragment {
 
     public PdfViewerFragment() {
         super();
-        bindingDelegate = f_2.T0(new PdfViewerLambda(this, 0));
-        l_2 ownerProducer = f_2.T0(new PdfPageLambda(this, 6));
+        bindingDelegate = LazyKt.lazy(new PdfViewerLambda(this, 0));
+        Lazy ownerProducer = LazyKt.lazy(new PdfPageLambda(this, 6));
         sharedViewModelLazy = a_2.l(
                 this,
-                t_2.a(SharedViewModel.class),
+                Reflection.getOrCreateKotlinClass(SharedViewModel.class),
                 new ViewModelOwnerLambda(ownerProducer, 12),
                 new ViewModelOwnerLambda(ownerProducer, 13),
                 new FragmentViewModelStore(this, ownerProducer, 6)
@@ -68,18 +72,18 @@ public final class PdfViewerFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f_2.e0(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         FragmentPdfViewerBinding binding = getBinding();
 
         View progressBar = binding.progressBar;
-        f_2.c0(progressBar, "progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         // Made visible before the load job is launched, so the spinner is up from the view's first
         // frame.
         progressBar.setVisibility(View.VISIBLE);
 
-        f_2.R0(d_2.q(this), null, 0,
-                new PdfViewerLoader(this, binding, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new PdfViewerLoader(this, binding, null));
 
         getBinding().toolbar.firstButton.setOnClickListener(new PdfViewerClickListener(this, 0));
 
@@ -100,18 +104,18 @@ public final class PdfViewerFragment extends Fragment {
         if (app != null) {
             app.getAdsManager();
             FragmentActivity requireActivity = requireActivity();
-            f_2.c0(requireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             FrameLayout frameLayout = getBinding().adFrame;
-            f_2.c0(frameLayout, "adFrame");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "adFrame");
             ShimmerFrameLayout shimmerFrameLayout = getBinding().shimmerLayout;
-            f_2.c0(shimmerFrameLayout, "shimmerLayout");
+            Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "shimmerLayout");
             // The banner call takes no ad unit string, unlike the native-ad screens, and it is
             // invoked statically.
             AdManager.loadBannerAd(requireActivity, frameLayout, shimmerFrameLayout);
         }
 
         ConstraintLayout root = getBinding().rootLayout;
-        f_2.c0(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 

@@ -1,6 +1,8 @@
 package com.talrevio.tech.pdfeditor.presentation.fragments;
 
-import Z4.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.BillingManager;
 
@@ -14,7 +16,6 @@ import androidx.fragment.app.Fragment;
 
 import ui.binding.EmptyStateBinding;
 
-import e5.f_2;
 
 import utils.ViewUtils;
 
@@ -26,18 +27,18 @@ import app.coroutines.PremiumClickListener;
  * indices 0 to 3.
  */
 public final class PremiumFragment extends Fragment {
-    public final l_2 bindingDelegate;
+    public final Lazy bindingDelegate;
     public static final int DEFAULT_POSITION = 0;
 
     public PremiumFragment() {
         super();
-        this.bindingDelegate = f_2.T0(new PremiumBindingLazy(this, 0));
+        this.bindingDelegate = LazyKt.lazy(new PremiumBindingLazy(this, 0));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f_2.e0(inflater, "inflater");
-        l_2 binding = this.bindingDelegate;
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Lazy binding = this.bindingDelegate;
         EmptyStateBinding value = (EmptyStateBinding) binding.getValue();
         // The price is read once, when the view is created. A price that changes later is not
         // shown until the view is rebuilt.
@@ -47,7 +48,7 @@ public final class PremiumFragment extends Fragment {
         value.captionText.setOnClickListener(new PremiumClickListener(this, 2));
         value.subtitleText.setOnClickListener(new PremiumClickListener(this, 3));
         ConstraintLayout root = ((EmptyStateBinding) binding.getValue()).rootLayout;
-        f_2.c0(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 

@@ -1,6 +1,9 @@
 package com.talrevio.tech.pdfeditor.presentation.fragments;
 
-import Z4.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import Z5.a_2;
 
@@ -32,9 +35,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.talrevio.tech.pdfeditor.di.App;
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
-import e5.f_2;
 
-import collectionutil.t_2;
 
 import app.lambdas.MultiLambda;
 
@@ -55,7 +56,7 @@ import app.navigation.TopBarBinding;
  * host activity implements ActivityHost.
  */
 public final class RecentsFragment extends Fragment {
-    public final l_2 bindingDelegate;
+    public final Lazy bindingDelegate;
     public final ViewModelLazy sharedViewModelLazy;
     public FileListAdapter recentsAdapter;
     public static final int DEFAULT_POSITION = 0;
@@ -73,11 +74,11 @@ public final class RecentsFragment extends Fragment {
 
     public RecentsFragment() {
         super();
-        bindingDelegate = f_2.T0(new MultiLambda(this, 8));
-        l_2 ownerProducer = f_2.T0(new PdfPageLambda(this, 7));
+        bindingDelegate = LazyKt.lazy(new MultiLambda(this, 8));
+        Lazy ownerProducer = LazyKt.lazy(new PdfPageLambda(this, 7));
         sharedViewModelLazy = a_2.l(
                 this,
-                t_2.a(SharedViewModel.class),
+                Reflection.getOrCreateKotlinClass(SharedViewModel.class),
                 new ViewModelOwnerLambda(ownerProducer, 14),
                 new ViewModelOwnerLambda(ownerProducer, 15),
                 new FragmentViewModelStore(this, ownerProducer, 7)
@@ -86,7 +87,7 @@ public final class RecentsFragment extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        f_2.e0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // If the context is not an ActivityHost, listener keeps its earlier value, which is null
         // on the first attach. Code that uses it has to check for null.
@@ -97,7 +98,7 @@ public final class RecentsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f_2.e0(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentRecentsBinding binding = getBinding();
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
@@ -123,11 +124,11 @@ public final class RecentsFragment extends Fragment {
         if (app != null) {
             app.getAdsManager();
             FragmentActivity requireActivity = requireActivity();
-            f_2.c0(requireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             FrameLayout adFrame = getBinding().container;
-            f_2.c0(adFrame, "adFrame");
+            Intrinsics.checkNotNullExpressionValue(adFrame, "adFrame");
             ShimmerFrameLayout shimmerLayout = getBinding().shimmerLayout;
-            f_2.c0(shimmerLayout, "shimmerLayout");
+            Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
             AdManager.loadBannerAd(requireActivity, adFrame, shimmerLayout);
         }
 
@@ -147,7 +148,7 @@ public final class RecentsFragment extends Fragment {
         sharedViewModel.recentFilesFlow.observe(viewLifecycleOwner, observer);
 
         ConstraintLayout root = getBinding().rootLayout;
-        f_2.c0(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 }

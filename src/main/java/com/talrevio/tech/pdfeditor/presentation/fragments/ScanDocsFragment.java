@@ -1,6 +1,9 @@
 package com.talrevio.tech.pdfeditor.presentation.fragments;
 
-import Z4.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import Z5.a_2;
 
@@ -24,13 +27,11 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.talrevio.tech.pdfeditor.di.App;
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
-import e5.f_2;
 
 import utils.ViewUtils;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import collectionutil.t_2;
 
 import app.coroutines.FragmentViewModelStore;
 import app.coroutines.PdfPageLambda;
@@ -44,7 +45,7 @@ import app.coroutines.ViewModelOwnerLambda;
  * resume.
  */
 public final class ScanDocsFragment extends Fragment {
-    public final l_2 bindingDelegate;
+    public final Lazy bindingDelegate;
     public final ViewModelLazy sharedViewModelLazy;
     public final ActivityResultLauncher scanLauncher;
     public static final int DEFAULT_POSITION = 0;
@@ -55,11 +56,11 @@ public final class ScanDocsFragment extends Fragment {
 
     public ScanDocsFragment() {
         super();
-        bindingDelegate = f_2.T0(new ScanDocsBinder(this, 0));
-        l_2 ownerProducer = f_2.T0(new PdfPageLambda(this, 8));
+        bindingDelegate = LazyKt.lazy(new ScanDocsBinder(this, 0));
+        Lazy ownerProducer = LazyKt.lazy(new PdfPageLambda(this, 8));
         sharedViewModelLazy = a_2.l(
                 this,
-                t_2.a(SharedViewModel.class),
+                Reflection.getOrCreateKotlinClass(SharedViewModel.class),
                 new ViewModelOwnerLambda(ownerProducer, 16),
                 new ViewModelOwnerLambda(ownerProducer, 17),
                 new FragmentViewModelStore(this, ownerProducer, 8)
@@ -70,23 +71,23 @@ public final class ScanDocsFragment extends Fragment {
                 new ActivityResultContracts.StartIntentSenderForResult(),
                 new ScanResultListener(this)
         );
-        f_2.c0(launcher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         scanLauncher = launcher;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f_2.e0(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         getBinding().cardOne.setOnClickListener(new ScanClickListener(this, 0));
         App app = App.instance;
         if (app != null) {
             AdManager adsManager = app.getAdsManager();
             FragmentActivity requireActivity = requireActivity();
-            f_2.c0(requireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             FrameLayout frameLayout = getBinding().container;
             String adUnit = getString(2132017154);
             ShimmerFrameLayout shimmerFrameLayout = getBinding().shimmerLayout;
-            f_2.c0(shimmerFrameLayout, "shimmerLayout");
+            Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "shimmerLayout");
             adsManager.loadNativeAd(requireActivity, frameLayout, adUnit, shimmerFrameLayout);
         }
         // Indices 1 and 2 select the actions for these two cards. Index 0 went to cardOne and
@@ -94,7 +95,7 @@ public final class ScanDocsFragment extends Fragment {
         getBinding().cardTwo.setOnClickListener(new ScanClickListener(this, 1));
         getBinding().cardThree.setOnClickListener(new ScanClickListener(this, 2));
         ConstraintLayout root = getBinding().rootLayout;
-        f_2.c0(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 

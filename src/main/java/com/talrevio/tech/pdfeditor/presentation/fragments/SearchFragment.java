@@ -1,6 +1,10 @@
 package com.talrevio.tech.pdfeditor.presentation.fragments;
 
-import Z4.l_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import Z5.a_2;
 
@@ -21,10 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.FragmentSearchBinding;
 
-import com.bumptech.glide.d_2;
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
-import e5.f_2;
 
 import app.files.EditorActionListener;
 
@@ -32,7 +34,6 @@ import actions.DeferredAction;
 
 import toolbar.ToolbarBinding;
 
-import collectionutil.t_2;
 
 import app.lambdas.MultiLambda;
 
@@ -42,13 +43,16 @@ import app.coroutines.SearchObserveCoroutine;
 import app.coroutines.ViewModelOwnerLambda;
 
 import watchers.SearchTextWatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Search screen where the text field drives results in a vertical list. The query is wiped every
  * time the screen stops.
  */
 public final class SearchFragment extends Fragment {
-    public final l_2 bindingDelegate;
+    public final Lazy bindingDelegate;
     public final ViewModelLazy sharedViewModelLazy;
     public ShimmerAdapter searchAdapter;
     public static final int DEFAULT_POSITION = 0;
@@ -72,11 +76,11 @@ public final class SearchFragment extends Fragment {
 
     public SearchFragment() {
         super();
-        bindingDelegate = f_2.T0(new MultiLambda(this, 9));
-        l_2 ownerProducer = f_2.T0(new PdfPageLambda(this, 9));
+        bindingDelegate = LazyKt.lazy(new MultiLambda(this, 9));
+        Lazy ownerProducer = LazyKt.lazy(new PdfPageLambda(this, 9));
         sharedViewModelLazy = a_2.l(
                 this,
-                t_2.a(SharedViewModel.class),
+                Reflection.getOrCreateKotlinClass(SharedViewModel.class),
                 new ViewModelOwnerLambda(ownerProducer, 18),
                 new ViewModelOwnerLambda(ownerProducer, 19),
                 new FragmentViewModelStore(this, ownerProducer, 9)
@@ -85,7 +89,7 @@ public final class SearchFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f_2.e0(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         ImageView backButton = (ImageView) getBinding().toolbarBinding.backButton;
         backButton.setOnClickListener(new listeners.KeepOnOrBackClickListener(this, 7));
@@ -93,14 +97,14 @@ public final class SearchFragment extends Fragment {
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
 
-        f_2.R0(d_2.q(getViewLifecycleOwner()), null, 0,
-                new SearchObserveCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SearchObserveCoroutine(this, null));
         ToolbarBinding toolbarBinding = getBinding().toolbarBinding;
         TextView editText = (EditText) toolbarBinding.editTextSearcher;
         // The watcher sees every edit, including the clear done in onStop.
         editText.addTextChangedListener(new SearchTextWatcher(this, 2));
         TextView editText2 = (EditText) toolbarBinding.editTextSearcher;
-        f_2.c0(editText2, "editTextSearcher");
+        Intrinsics.checkNotNullExpressionValue(editText2, "editTextSearcher");
         // The keyboard action key goes through this separate path, which is handed the toolbar
         // binding and this fragment.
         DeferredAction listener = new DeferredAction(

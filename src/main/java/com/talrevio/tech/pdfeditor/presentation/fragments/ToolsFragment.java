@@ -1,6 +1,9 @@
 package com.talrevio.tech.pdfeditor.presentation.fragments;
 
-import Z4.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import Z5.a_2;
 
@@ -23,14 +26,12 @@ import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import e5.f_2;
 
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 
 import ui.binding.ImageGridBinding;
 import ui.binding.FragmentToolsBinding;
 
-import collectionutil.t_2;
 
 import callbacks.ActivityHost;
 
@@ -58,7 +59,7 @@ import app.coroutines.ViewModelOwnerLambda;
 public final class ToolsFragment extends Fragment {
     public static final int REQUEST_CODE = 0;
     public CardAdapter adapter;
-    public final l_2 bindingLazy = f_2.T0(new ToolNavigator(this, 0));
+    public final Lazy bindingLazy = LazyKt.lazy(new ToolNavigator(this, 0));
     public ActivityHost listener;
     public final ViewModelLazy viewModelLazy;
     /**
@@ -68,8 +69,8 @@ public final class ToolsFragment extends Fragment {
     public final ActivityResultLauncher resultLauncher = registerForActivityResult(new RequestMultiplePermissions(), new ResultCallback(this, 24));
 
     public ToolsFragment() {
-        l_2 ownerLazy = f_2.T0(new PdfPageLambda(this, 11));
-        this.viewModelLazy = a_2.l(this, t_2.a(SharedViewModel.class), new ViewModelOwnerLambda(ownerLazy, 22), new ViewModelOwnerLambda(ownerLazy, 23), new FragmentViewModelStore(this, ownerLazy, 11));
+        Lazy ownerLazy = LazyKt.lazy(new PdfPageLambda(this, 11));
+        this.viewModelLazy = a_2.l(this, Reflection.getOrCreateKotlinClass(SharedViewModel.class), new ViewModelOwnerLambda(ownerLazy, 22), new ViewModelOwnerLambda(ownerLazy, 23), new FragmentViewModelStore(this, ownerLazy, 11));
     }
 
     public final FragmentToolsBinding getBinding() {
@@ -78,7 +79,7 @@ public final class ToolsFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
-        f_2.e0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // listener stays null when the host does not implement ActivityHost, so code that uses it
         // must allow for null.
@@ -89,7 +90,7 @@ public final class ToolsFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f_2.e0(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         TopBarBinding itemList = getBinding().itemList;
         itemList.titleText.setText("Tools");
         ((LottieAnimationView) itemList.premiumAnimation).setOnClickListener(new ToolsClickListener(this, 3));
@@ -114,11 +115,11 @@ public final class ToolsFragment extends Fragment {
         if (appInstance != null) {
             appInstance.getAdsManager();
             FragmentActivity activity = requireActivity();
-            f_2.c0(activity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             FrameLayout adFrame = getBinding().adFrame;
-            f_2.c0(adFrame, "adFrame");
+            Intrinsics.checkNotNullExpressionValue(adFrame, "adFrame");
             ShimmerFrameLayout shimmerLayout = getBinding().shimmerLayout;
-            f_2.c0(shimmerLayout, "shimmerLayout");
+            Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
             AdManager.loadBannerAd(activity, adFrame, shimmerLayout);
         }
         return getBinding().rootLayout;

@@ -1,5 +1,6 @@
 package com.talrevio.tech.pdfeditor.presentation.viewModels;
 
+import kotlin.collections.CollectionsKt;
 import app.state.TypedHolder;
 import app.task.DeletePdfTask;
 import app.task.InitialLoadTask;
@@ -9,7 +10,6 @@ import app.task.AddBookmarkTask;
 import app.task.RemoveRecentFileTask;
 import app.task.AddRecentFileTask;
 
-import a5.m_2;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -25,9 +25,11 @@ import dao.RecentFilesDao;
 
 import data.QueryCallable;
 
-import e3.m0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import e5.f_2;
 
 import app.data.BookmarkEntry;
 
@@ -47,9 +49,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import records.FileRecord;
 
-import x5.u_2;
 
 import tools.ToolsHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * State shared by several screens: recent files and bookmarks read from Room, the tool list from
@@ -73,14 +77,14 @@ public final class SharedViewModel extends ViewModel {
     public final MutableStateFlow selectedPaths;
     public final MutableStateFlow selectedPathsFlow;
     /** The device files whose name holds the search text; empty while the text is blank. */
-    public final MutableStateFlow<List<FileDetails>> searchResults = u_2.a(EmptyList.INSTANCE);
+    public final MutableStateFlow<List<FileDetails>> searchResults = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
 
     public SharedViewModel(Application application, TypedHolder recentFilesHolder, DataSource bookmarksSource, ToolsHolder toolsHolder) {
         this.application = application;
         this.recentFilesHolder = recentFilesHolder;
         this.bookmarksSource = bookmarksSource;
         this.toolsHolder = toolsHolder;
-        this.recentList = u_2.a(null);
+        this.recentList = StateFlowKt.MutableStateFlow(null);
         RecentFilesDao recentFilesDao = (RecentFilesDao) recentFilesHolder.value;
         // Rows come newest first by time. The table name passed with the query must match the
         // table the query reads.
@@ -92,15 +96,15 @@ public final class SharedViewModel extends ViewModel {
         this.toolList = toolsHolder.toolList;
         // All three toggle sets start empty, and clearSelections resets all three together.
         EmptyList empty = EmptyList.INSTANCE;
-        this.favoriteFiles = u_2.a(empty);
+        this.favoriteFiles = StateFlowKt.MutableStateFlow(empty);
         this.favoriteFilesFlow = this.favoriteFiles;
-        this.bookmarkedFiles = u_2.a(empty);
+        this.bookmarkedFiles = StateFlowKt.MutableStateFlow(empty);
         this.bookmarkedFilesFlow = this.bookmarkedFiles;
-        this.selectedPaths = u_2.a(empty);
+        this.selectedPaths = StateFlowKt.MutableStateFlow(empty);
         this.selectedPathsFlow = this.selectedPaths;
         // The initial load starts as soon as the view model is built, before any screen observes
         // it.
-        f_2.R0(m0_2.h0(this), null, 0, new InitialLoadTask(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialLoadTask(this, null));
     }
 
     /**
@@ -109,9 +113,9 @@ public final class SharedViewModel extends ViewModel {
      * built and set each time instead of changing the current one.
      */
     public final void toggleFavorite(FileDetails fileDetails) {
-        f_2.e0(fileDetails, "fileDetails");
+        Intrinsics.checkNotNullParameter(fileDetails, "fileDetails");
         MutableStateFlow favoriteFiles = this.favoriteFiles;
-        ArrayList items = m_2.c2((Collection) favoriteFiles.getValue());
+        ArrayList items = (ArrayList) CollectionsKt.toMutableList((Collection) favoriteFiles.getValue());
         Iterator it = items.iterator();
         // i ends as the index of the first match, or -1 when nothing matches.
         int i = 0;
@@ -119,7 +123,7 @@ public final class SharedViewModel extends ViewModel {
             if (!it.hasNext()) {
                 i = -1;
                 break;
-            } else if (f_2.Q(((FileDetails) it.next()).fileName, fileDetails.fileName)) {
+            } else if (Intrinsics.areEqual(((FileDetails) it.next()).fileName, fileDetails.fileName)) {
                 break;
             } else {
                 i++;
@@ -130,23 +134,23 @@ public final class SharedViewModel extends ViewModel {
         } else {
             items.add(fileDetails);
         }
-        favoriteFiles.setValue(m_2.b2(items));
+        favoriteFiles.setValue(CollectionsKt.toList(items));
     }
 
     /**
      * Same add-or-remove rule as toggleFavorite, applied to path strings.
      */
     public final void toggleSelectedPath(String path) {
-        f_2.e0(path, "fileDetails");
+        Intrinsics.checkNotNullParameter(path, "fileDetails");
         MutableStateFlow selectedPaths = this.selectedPaths;
-        ArrayList items = m_2.c2((Collection) selectedPaths.getValue());
+        ArrayList items = (ArrayList) CollectionsKt.toMutableList((Collection) selectedPaths.getValue());
         Iterator it = items.iterator();
         int i = 0;
         while (true) {
             if (!it.hasNext()) {
                 i = -1;
                 break;
-            } else if (f_2.Q((String) it.next(), path)) {
+            } else if (Intrinsics.areEqual((String) it.next(), path)) {
                 break;
             } else {
                 i++;
@@ -157,7 +161,7 @@ public final class SharedViewModel extends ViewModel {
         } else {
             items.add(path);
         }
-        selectedPaths.setValue(m_2.b2(items));
+        selectedPaths.setValue(CollectionsKt.toList(items));
     }
 
     /**
@@ -165,19 +169,19 @@ public final class SharedViewModel extends ViewModel {
      * empties the favorites and the selected paths.
      */
     public final void toggleBookmark(FileDetails fileDetails) {
-        f_2.e0(fileDetails, "fileDetails");
+        Intrinsics.checkNotNullParameter(fileDetails, "fileDetails");
         // The clear has to come before the read of bookmarkedFiles below, because the toggle works
         // on the value left after clearing.
         clearSelections();
         MutableStateFlow bookmarkedFiles = this.bookmarkedFiles;
-        ArrayList items = m_2.c2((Collection) bookmarkedFiles.getValue());
+        ArrayList items = (ArrayList) CollectionsKt.toMutableList((Collection) bookmarkedFiles.getValue());
         Iterator it = items.iterator();
         int i = 0;
         while (true) {
             if (!it.hasNext()) {
                 i = -1;
                 break;
-            } else if (f_2.Q(((FileDetails) it.next()).fileName, fileDetails.fileName)) {
+            } else if (Intrinsics.areEqual(((FileDetails) it.next()).fileName, fileDetails.fileName)) {
                 break;
             } else {
                 i++;
@@ -188,7 +192,7 @@ public final class SharedViewModel extends ViewModel {
         } else {
             items.add(fileDetails);
         }
-        bookmarkedFiles.setValue(m_2.b2(items));
+        bookmarkedFiles.setValue(CollectionsKt.toList(items));
     }
 
     /** Set once a tool has written its file. */
@@ -206,25 +210,25 @@ public final class SharedViewModel extends ViewModel {
     }
 
     public final void deleteRecentRecord(FileRecord file) {
-        f_2.e0(file, "file");
-        f_2.R0(m0_2.h0(this), null, 0, new RemoveRecentFileTask(this, file, null), 3);
+        Intrinsics.checkNotNullParameter(file, "file");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveRecentFileTask(this, file, null));
     }
 
-    public final void deletePdf(ContentResolver resolver, Uri pdfUri, k5.l_2 callback) {
-        f_2.e0(pdfUri, "pdfUri");
-        f_2.R0(m0_2.h0(this), Dispatchers.getIO(), 0, new DeletePdfTask(resolver, pdfUri, callback, this, null), 2);
+    public final void deletePdf(ContentResolver resolver, Uri pdfUri, Function1 callback) {
+        Intrinsics.checkNotNullParameter(pdfUri, "pdfUri");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeletePdfTask(resolver, pdfUri, callback, this, null));
     }
 
     public final void refreshFiles(boolean reload) {
-        f_2.R0(m0_2.h0(this), null, 0, new LoadPdfListTask(this, reload, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPdfListTask(this, reload, null));
     }
 
     public final void saveBookmark(BookmarkEntry fileDetails) {
-        f_2.R0(m0_2.h0(this), null, 0, new AddBookmarkTask(this, fileDetails, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddBookmarkTask(this, fileDetails, null));
     }
 
     public final void saveRecentRecord(FileRecord fileDetails) {
-        f_2.R0(m0_2.h0(this), null, 0, new AddRecentFileTask(this, fileDetails, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddRecentFileTask(this, fileDetails, null));
     }
 
     /**
@@ -232,12 +236,12 @@ public final class SharedViewModel extends ViewModel {
      * first equal entry.
      */
     public final void removeRecentFile(FileDetails fileDetails) {
-        f_2.e0(fileDetails, "list");
+        Intrinsics.checkNotNullParameter(fileDetails, "list");
         MutableStateFlow recentList = this.recentList;
         List value = (List) recentList.getValue();
         List updated;
         if (value != null) {
-            updated = m_2.c2((Collection) value);
+            updated = (ArrayList) CollectionsKt.toMutableList((Collection) value);
         } else {
             updated = null;
         }
@@ -266,10 +270,10 @@ public final class SharedViewModel extends ViewModel {
         this.searchResults.setValue(results);
     }
 
-    public final void renameFile(Uri uri, String filePath, String newName, k5.l_2 callback) {
-        f_2.e0(uri, "uri");
-        f_2.e0(filePath, "filePath");
-        f_2.e0(newName, "newName");
-        f_2.R0(m0_2.h0(this), null, 0, new RenameFileTask(uri, filePath, newName, callback, this, null), 3);
+    public final void renameFile(Uri uri, String filePath, String newName, Function1 callback) {
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(newName, "newName");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameFileTask(uri, filePath, newName, callback, this, null));
     }
 }

@@ -1,6 +1,7 @@
 package com.talrevio.tech.pdfeditor.presentation.views;
 
-import Z4.h_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -16,7 +17,6 @@ import android.view.View;
 
 import com.talrevio.tech.pdfeditor.R;
 
-import e5.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,15 +70,15 @@ public final class CustomSignaturePad extends View {
 
     @Override // android.view.View
     public void onDraw(Canvas canvas) {
-        f_2.e0(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Log.d("TAG", "onDraw:hghghjghj ");
         int size = this.completedPaths.size();
         int erased = 0;
         for (int i = 0; i <= size; i++) {
             // Segments made after strokes that were since undone are drawn last.
             for (; erased < this.eraserStrokes.size() && (i == size || (Integer) this.eraserStarts.get(erased) <= i); erased++) {
-                h_2 stroke = (h_2) this.eraserStrokes.get(erased);
-                canvas.drawPath((Path) stroke.b, (Paint) stroke.c);
+                Pair stroke = (Pair) this.eraserStrokes.get(erased);
+                canvas.drawPath((Path) stroke.getFirst(), (Paint) stroke.getSecond());
             }
             if (i < size) {
                 canvas.drawPath((Path) this.completedPaths.get(i), (Paint) this.completedPaints.get(i));
@@ -92,7 +92,7 @@ public final class CustomSignaturePad extends View {
 
     @Override // android.view.View
     public boolean onTouchEvent(MotionEvent event) {
-        f_2.e0(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         float x = event.getX();
         float y = event.getY();
         int action = event.getAction();
@@ -122,7 +122,7 @@ public final class CustomSignaturePad extends View {
                 if (this.eraserMode) {
                     Path eraserPath = new Path(path);
                     eraserPath.lineTo(x, y);
-                    this.eraserStrokes.add(new h_2(eraserPath, new Paint(paint)));
+                    this.eraserStrokes.add(new Pair(eraserPath, new Paint(paint)));
                     this.eraserStarts.add(this.completedPaths.size());
                     path.reset();
                     path.moveTo(x, y);
@@ -182,14 +182,14 @@ public final class CustomSignaturePad extends View {
         }
         int size = this.eraserStrokes.size();
         for (int i = 0; i < size; i++) {
-            h_2 stroke = (h_2) this.eraserStrokes.get(i);
-            Path path = (Path) stroke.b;
-            Paint paint = (Paint) stroke.c;
+            Pair stroke = (Pair) this.eraserStrokes.get(i);
+            Path path = (Path) stroke.getFirst();
+            Paint paint = (Paint) stroke.getSecond();
             // Stored eraser paints take the new colour and switch to or from CLEAR with eraserPaint,
             // so erased ink stays erased on the new background.
             paint.setColor(color);
             paint.setXfermode(this.eraserPaint.getXfermode());
-            this.eraserStrokes.set(i, new h_2(path, paint));
+            this.eraserStrokes.set(i, new Pair(path, paint));
         }
         invalidate();
     }

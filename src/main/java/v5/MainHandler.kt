@@ -5,8 +5,9 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.InvocationTargetException
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
-object d_2 {
+object MainHandler {
     @Volatile
     private var choreographer: Choreographer? = null
 
@@ -15,7 +16,7 @@ object d_2 {
      */
     init {
         try {
-            c_2(a(Looper.getMainLooper()))
+            asHandler(Looper.getMainLooper()).asCoroutineDispatcher()
         } catch (t: Throwable) {
             // A failed main handler context is discarded
         }
@@ -23,7 +24,7 @@ object d_2 {
 
     @JvmStatic
     @Throws(IllegalAccessException::class, InstantiationException::class, NoSuchMethodException::class, InvocationTargetException::class)
-    fun a(mainLooper: Looper): Handler {
+    fun asHandler(mainLooper: Looper): Handler {
         // From API 28 createAsync gives a handler whose messages are not held back by sync
         // barriers.
         if (Build.VERSION.SDK_INT >= 28) {
