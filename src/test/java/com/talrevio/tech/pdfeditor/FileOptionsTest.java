@@ -155,6 +155,8 @@ public class FileOptionsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.okCard).performClick();
         waitFor(() -> recents.getBinding().viewWhenNoFiles.getVisibility() == View.VISIBLE);
         assertFalse(new File(path).exists());
-        assertFalse(sheet.isAdded());
+        // The sheet closes from the delete's callback, which can come after the list empties.
+        ItemDetailSheetFragment shownSheet = sheet;
+        waitFor(() -> !shownSheet.isAdded());
     }
 }
