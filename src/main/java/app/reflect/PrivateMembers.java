@@ -5,7 +5,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * Library members that the decompiled copies of library code read, write or call but that the
+ * Library members that the app's copies of library code read, write or call but that the
  * library keeps private, with no public member that does the same; reached by their names.
  */
 public final class PrivateMembers {

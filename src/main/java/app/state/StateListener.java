@@ -1,6 +1,6 @@
 package app.state;
 
-/** Called once analytics is available; keeps the hub it serves (its body is not in the first commit). */
+/** Called once analytics is available; keeps the hub it serves (it has no body of its own). */
 public final class StateListener {
     public final ServiceHub hub;
 

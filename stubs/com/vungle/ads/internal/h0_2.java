@@ -2,7 +2,7 @@ package com.vungle.ads.internal;
 
 /**
  * A class of the Vungle ads SDK or of a library it bundles; neither is part of this build (the
- * APK the first commit was read from carried them for ad mediation). TaskDispatcher's cases 7 and
+ * release build carried them for ad mediation). TaskDispatcher's cases 7 and
  * 8 hand on to the bodies of two of its internal lambdas here; without the SDK there is nothing
  * to run.
  */
