@@ -1,6 +1,6 @@
 package app.chip;
 
-import accessibility.NodeAction;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 import accessibility.NodeInfoWrapper;
 
 import android.content.Context;
@@ -74,7 +74,7 @@ extends VirtualViewTouchHelper {
         Rect closeIconBounds = (Rect) PrivateMembers.call(chip, "getCloseIconTouchBoundsInt");
         node.setBoundsInParent(closeIconBounds);
         // Only the close icon gets a click action, and it is enabled only while the chip is.
-        wrapper.addAction(NodeAction.CLICK);
+        wrapper.addAction(AccessibilityActionCompat.ACTION_CLICK);
         node.setEnabled(chip.isEnabled());
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.async.AsyncScope;
+import kotlinx.coroutines.CoroutineScope;
 import utils.ViewUtils;
 
 /**
@@ -13,9 +13,9 @@ import utils.ViewUtils;
  */
 public final class ErrorHandler extends Lambda implements Function1 {
     public final int kind;
-    public final AsyncScope scope;
+    public final CoroutineScope scope;
 
-    public ErrorHandler(AsyncScope asyncScope, int kind) {
+    public ErrorHandler(CoroutineScope asyncScope, int kind) {
         super(1);
         this.kind = kind;
         this.scope = asyncScope;

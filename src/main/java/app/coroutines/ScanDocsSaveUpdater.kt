@@ -2,7 +2,7 @@ package app.coroutines
 
 import android.view.View
 import android.widget.TextView
-import app.font.typeface.ClickHandler as FileCardClickListener
+import app.font.typeface.ClickHandler
 import app.files.FileDetails
 import utils.ViewUtils
 import com.google.android.material.card.MaterialCardView
@@ -32,7 +32,7 @@ suspend fun scanDocsSaveUpdater(
             (d as TextView).text = ViewUtils.formatFileSize(document.fileSize)
             (c as TextView).text = ViewUtils.formatDate(document.fileDateModified)
             (i as TextView).text = document.fileName
-            (f as MaterialCardView).setOnClickListener(FileCardClickListener(5, fragment, document))
+            (f as MaterialCardView).setOnClickListener(ClickHandler(5, fragment, document))
         }
     }
     App.instance?.adsManager?.showInterstitialAd(

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel
-import ui.binding.ItemDetailBinding as FileOptionsBinding
+import ui.binding.ItemDetailBinding
 
 /**
  * Shows one file's size, date and name, with nine options wired to the action callbacks passed in.
@@ -32,7 +32,7 @@ class ItemDetailSheetFragment(
     /**
      * Inflated once on first use and reused on every later onCreateView call.
      */
-    private val binding: FileOptionsBinding by lazy { ItemDetailSheetBinder(this, 0).invoke() as FileOptionsBinding }
+    private val binding: ItemDetailBinding by lazy { ItemDetailSheetBinder(this, 0).invoke() as ItemDetailBinding }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.font.typeface.ItemAdapter
 import app.navigation.MultiCallback
-import model.LabeledImage as OptionItem
+import model.LabeledImage
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -24,11 +24,11 @@ class ToolSheetFragment(
     @JvmField val owner: MultiCallback,
 ) : BottomSheetDialogFragment() {
 
-    private val listItems: List<OptionItem> by lazy { ToolOptionsProvider.instance.invoke() as List<OptionItem> }
+    private val listItems: List<LabeledImage> by lazy { ToolOptionsProvider.instance.invoke() as List<LabeledImage> }
     /**
      * Built on first access; both colour lists below read from this one list.
      */
-    private val recentItems: List<OptionItem> by lazy { SignatureSheetFactory(this, 1).invoke() as List<OptionItem> }
+    private val recentItems: List<LabeledImage> by lazy { SignatureSheetFactory(this, 1).invoke() as List<LabeledImage> }
     private var featureAdapter: ItemAdapter? = null
     private var shortcutAdapter: ItemAdapter? = null
     private var recentAdapter: ItemAdapter? = null

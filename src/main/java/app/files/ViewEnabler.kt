@@ -1,7 +1,7 @@
 package app.files
 
 import android.view.View
-import app.util.pause
+import kotlinx.coroutines.delay
 
 class ViewEnabler(
     private val delayMillis: Long,
@@ -11,7 +11,7 @@ class ViewEnabler(
      * Must be called on the main thread, because it changes View state.
      */
     suspend fun enable() {
-        pause(delayMillis)
+        delay(delayMillis)
         view.isEnabled = true
     }
 }

@@ -20,7 +20,7 @@ import com.talrevio.tech.pdfeditor.presentation.fragments.RecentsFragment
 import com.talrevio.tech.pdfeditor.presentation.fragments.SearchFragment
 import com.talrevio.tech.pdfeditor.presentation.fragments.SplashFragment
 import kotlin.jvm.internal.Lambda
-import toolbar.ToolbarBinding as SearchBarBinding
+import toolbar.ToolbarBinding
 import ui.binding.ImageGridBinding
 import ui.binding.FragmentSearchBinding
 import ui.binding.FragmentSplashBinding
@@ -129,7 +129,7 @@ class MultiLambda(
             val backButton = ViewBindings.findChildViewById<ImageView>(searchBarView, 2131362284)
                 ?: throw NullPointerException("Missing required view with ID: " + searchBarView.resources.getResourceName(2131362284))
             // The search bar's root must be a ConstraintLayout, or the cast throws.
-            val searchBar = SearchBarBinding(searchBarView as ConstraintLayout, searchText, backButton)
+            val searchBar = ToolbarBinding(searchBarView as ConstraintLayout, searchText, backButton)
             FragmentSearchBinding(view as ConstraintLayout, recyclerView, searchBar)
         }
         10 -> {

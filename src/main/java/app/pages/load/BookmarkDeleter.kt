@@ -1,6 +1,6 @@
 package app.pages.load
 
-import dao.BookmarksDao as DocumentStore
+import dao.BookmarksDao
 import app.data.DocumentTask
 import app.db.runTask
 import app.data.BookmarkEntry
@@ -11,8 +11,8 @@ class BookmarkDeleter(
     private val request: BookmarkEntry
 ) {
     suspend fun delete() {
-        // Throws ClassCastException unless the source's store is a DocumentStore.
-        val engine = source.store as DocumentStore
+        // Throws ClassCastException unless the source's store is a BookmarksDao.
+        val engine = source.store as BookmarksDao
         runTask(engine.database, DocumentTask(engine, request, 1))
     }
 }

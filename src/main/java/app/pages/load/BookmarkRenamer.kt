@@ -1,7 +1,7 @@
 package app.pages.load
 
 import android.net.Uri
-import dao.BookmarksDao as DocumentStore
+import dao.BookmarksDao
 import app.data.UriTask
 import app.db.runTask
 import app.source.DataSource
@@ -14,7 +14,7 @@ class BookmarkRenamer(
     private val target: Uri
 ) {
     suspend fun rename() {
-        val engine = source.store as DocumentStore
+        val engine = source.store as BookmarksDao
         // UriTask takes target before uri, unlike this constructor, and ends with 0.
         runTask(engine.database, UriTask(engine, name, mimeType, target, uri, 0))
     }

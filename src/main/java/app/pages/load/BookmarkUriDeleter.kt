@@ -1,7 +1,7 @@
 package app.pages.load
 
 import android.net.Uri
-import dao.BookmarksDao as DocumentStore
+import dao.BookmarksDao
 import app.db.runTask
 import app.source.DataSource
 import app.tasks.DeleteByUriTask
@@ -11,8 +11,8 @@ class BookmarkUriDeleter(
     private val uri: Uri
 ) {
     suspend fun delete() {
-        // Throws ClassCastException unless the source's store is a DocumentStore.
-        val engine = source.store as DocumentStore
+        // Throws ClassCastException unless the source's store is a BookmarksDao.
+        val engine = source.store as BookmarksDao
         runTask(engine.database, DeleteByUriTask(3, engine, uri))
     }
 }

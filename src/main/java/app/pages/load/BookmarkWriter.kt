@@ -1,6 +1,6 @@
 package app.pages.load
 
-import dao.BookmarksDao as DocumentStore
+import dao.BookmarksDao
 import app.data.DocumentTask
 import app.db.runTask
 import app.data.BookmarkEntry
@@ -11,7 +11,7 @@ class BookmarkWriter(
     private val request: BookmarkEntry
 ) {
     suspend fun write() {
-        val engine = source.store as DocumentStore
+        val engine = source.store as BookmarksDao
         // Same as BookmarkDeleter except the last DocumentTask argument is 0.
         runTask(engine.database, DocumentTask(engine, request, 0))
     }

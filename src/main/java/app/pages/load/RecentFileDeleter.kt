@@ -1,6 +1,6 @@
 package app.pages.load
 
-import dao.RecentFilesDao as FileRecordStore
+import dao.RecentFilesDao
 import app.data.FileRecordTask
 import app.db.runTask
 import records.FileRecord
@@ -11,8 +11,8 @@ class RecentFileDeleter(
     private val request: FileRecord
 ) {
     suspend fun delete() {
-        // Throws ClassCastException unless the holder's value is a FileRecordStore.
-        val engine = source.value as FileRecordStore
+        // Throws ClassCastException unless the holder's value is a RecentFilesDao.
+        val engine = source.value as RecentFilesDao
         runTask(engine.database, FileRecordTask(engine, request, 1))
     }
 }

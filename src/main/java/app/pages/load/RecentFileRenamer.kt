@@ -1,7 +1,7 @@
 package app.pages.load
 
 import android.net.Uri
-import dao.RecentFilesDao as FileRecordStore
+import dao.RecentFilesDao
 import app.data.UriTask
 import app.db.runTask
 import app.state.TypedHolder
@@ -14,7 +14,7 @@ class RecentFileRenamer(
     private val target: Uri
 ) {
     suspend fun rename() {
-        val engine = source.value as FileRecordStore
+        val engine = source.value as RecentFilesDao
         // Same argument order as BookmarkRenamer, target before uri, but ends with 1.
         runTask(engine.database, UriTask(engine, name, mimeType, target, uri, 1))
     }

@@ -1,7 +1,7 @@
 package app.pages.load
 
 import android.net.Uri
-import dao.RecentFilesDao as FileRecordStore
+import dao.RecentFilesDao
 import app.db.runTask
 import app.state.TypedHolder
 import app.tasks.DeleteByUriTask
@@ -11,8 +11,8 @@ class RecentFileUriDeleter(
     private val uri: Uri
 ) {
     suspend fun delete() {
-        // Throws ClassCastException unless the holder's value is a FileRecordStore.
-        val engine = source.value as FileRecordStore
+        // Throws ClassCastException unless the holder's value is a RecentFilesDao.
+        val engine = source.value as RecentFilesDao
         runTask(engine.database, DeleteByUriTask(5, engine, uri))
     }
 }

@@ -1,6 +1,6 @@
 package app.pages.load
 
-import dao.RecentFilesDao as FileRecordStore
+import dao.RecentFilesDao
 import app.data.FileRecordTask
 import app.db.runTask
 import records.FileRecord
@@ -11,7 +11,7 @@ class RecentFileWriter(
     private val request: FileRecord
 ) {
     suspend fun write() {
-        val engine = source.value as FileRecordStore
+        val engine = source.value as RecentFilesDao
         // Same as RecentFileDeleter except the last FileRecordTask argument is 0.
         runTask(engine.database, FileRecordTask(engine, request, 0))
     }

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import app.pds.PdsElement
 
-class ElementDragListener(val pageView: PageElementView) : View.OnDragListener {
+class ElementDragListener(val pageView: PdfPageView) : View.OnDragListener {
     override fun onDrag(dragTarget: View, event: DragEvent): Boolean {
         when (event.action) {
             DragEvent.ACTION_DRAG_STARTED -> {

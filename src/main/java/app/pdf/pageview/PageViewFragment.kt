@@ -15,7 +15,7 @@ class PageViewFragment : Fragment() {
         const val defaultPage = 0
     }
 
-    var pageView: PageElementView? = null
+    var pageView: PdfPageView? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,7 +35,7 @@ class PageViewFragment : Fragment() {
             // Bundle.getInt returns 0 when "pageNum" is absent, so a missing argument shows the
             // first page.
             val pageNum = requireArguments().getInt("pageNum")
-            pageView = PageElementView(
+            pageView = PdfPageView(
                 parentFragment.requireContext(), parentFragment,
                 parentFragment.pageDocument?.pageAt(pageNum)
             )
