@@ -25,6 +25,6 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable text) {
-        SearchFragment.getViewModelOf(this.fragment).searchFiles(String.valueOf(text));
+        SearchFragment.getSharedViewModel(this.fragment).searchFiles(String.valueOf(text));
     }
 }

@@ -12,7 +12,6 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.navigation.C_2;
 import app.navigation.TopBarBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -87,7 +86,7 @@ public final class DashboardBindingLambda extends Lambda implements Function0 {
                                                         missingId = 2131362238;
                                                         View cardContent = ViewBindings.findChildViewById(rootView, 2131362238);
                                                         if (cardContent != null) {
-                                                            TopBarBinding cardBinding = C_2.a(cardContent);
+                                                            TopBarBinding cardBinding = TopBarBinding.bind(cardContent);
                                                             missingId = 2131362618;
                                                             ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
                                                                     2131362618);

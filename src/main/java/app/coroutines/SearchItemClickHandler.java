@@ -43,9 +43,9 @@ public final class SearchItemClickHandler extends Lambda implements Function1 {
         switch (variant) {
             case 0: {
                 Intrinsics.checkNotNullParameter(item, "clickedItem");
-                // saveRecentRecord goes through getViewModelOf, while selectedFile below is set on the
+                // saveRecentRecord goes through getSharedViewModel, while selectedFile below is set on the
                 // instance from sharedViewModelLazy.
-                SharedViewModel viewModelOf = SearchFragment.getViewModelOf(searchFragment);
+                SharedViewModel viewModelOf = SearchFragment.getSharedViewModel(searchFragment);
                 long openedAt = System.currentTimeMillis();
                 long fileSize = item.fileSize;
                 String filePath = item.filePath;
@@ -70,18 +70,18 @@ public final class SearchItemClickHandler extends Lambda implements Function1 {
             }
             case 2:
                 Intrinsics.checkNotNullParameter(item, "it");
-                SearchFragment.getViewModelOf(searchFragment).toggleFavorite(item);
+                SearchFragment.getSharedViewModel(searchFragment).toggleFavorite(item);
                 // Favorite and bookmark only toggle and navigate, without recording an open.
                 ViewUtils.navigateSafely(searchFragment, 2131361901, 2131362757, null);
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(item, "it");
-                SearchFragment.getViewModelOf(searchFragment).toggleBookmark(item);
+                SearchFragment.getSharedViewModel(searchFragment).toggleBookmark(item);
                 ViewUtils.navigateSafely(searchFragment, 2131361900, 2131362757, null);
                 break;
             case 4: {
                 Intrinsics.checkNotNullParameter(item, "clickedItem");
-                SharedViewModel viewModelOf = SearchFragment.getViewModelOf(searchFragment);
+                SharedViewModel viewModelOf = SearchFragment.getSharedViewModel(searchFragment);
                 long openedAt = System.currentTimeMillis();
                 long fileSize = item.fileSize;
                 String filePath = item.filePath;
@@ -104,7 +104,7 @@ public final class SearchItemClickHandler extends Lambda implements Function1 {
             }
             default: {
                 Intrinsics.checkNotNullParameter(item, "optionItem");
-                SharedViewModel viewModelOf = SearchFragment.getViewModelOf(searchFragment);
+                SharedViewModel viewModelOf = SearchFragment.getSharedViewModel(searchFragment);
                 // The sheet receives handlers with variants 1 to 4: the Uri callback, favorite,
                 // bookmark and open.
                 SearchItemClickHandler searchItemClickHandler = new SearchItemClickHandler(searchFragment, 1);

@@ -9,7 +9,7 @@ suspend fun searchObserveCoroutine(
     viewLifecycleScope: CoroutineScope,
     fragment: SearchFragment
 ) {
-    val viewModelOf = SearchFragment.getViewModelOf(fragment)
+    val viewModelOf = SearchFragment.getSharedViewModel(fragment)
     // collectLatest drops unfinished handling of old results when new search results arrive.
     viewModelOf.searchResults.collectLatest(SearchListCoroutine(viewLifecycleScope, fragment, null) as suspend (List<FileDetails>?) -> Unit)
 }

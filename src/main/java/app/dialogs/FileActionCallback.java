@@ -68,7 +68,7 @@ public final class FileActionCallback extends Lambda implements Function1 {
 
     public final void handleResult(RenameResult result) {
 
-        RenameSuccess success = RenameSuccess.instance;
+        RenameSuccess success = RenameSuccess.INSTANCE;
 
         OptionDetailSheet ref = this.owner;
 

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding of the toolbar include. The same four children stand in
@@ -30,9 +31,29 @@ public final class TopBarBinding {
   /** 2131362868. */
   public final TextView titleText;
 
-  /** Binds the toolbar include (C_2.a under the name the tools screen calls). */
+  /**
+   * Binds the toolbar include. A missing child throws NullPointerException naming its id; the root
+   * must be a ConstraintLayout.
+   */
   public static TopBarBinding bind(final View view) {
-    return C_2.a(view);
+    int id = 2131362025;
+    final View actionButton = ViewBindings.findChildViewById(view, id);
+    if (actionButton != null) {
+      id = 2131362275;
+      final ImageView searchIcon = ViewBindings.findChildViewById(view, id);
+      if (searchIcon != null) {
+        id = 2131362740;
+        final View proAnimation = ViewBindings.findChildViewById(view, id);
+        if (proAnimation != null) {
+          id = 2131362868;
+          final TextView titleText = ViewBindings.findChildViewById(view, id);
+          if (titleText != null) {
+            return new TopBarBinding((ConstraintLayout) view, actionButton, searchIcon, proAnimation, titleText);
+          }
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
   }
 
   public TopBarBinding(final ConstraintLayout rootLayout, final View actionButton,

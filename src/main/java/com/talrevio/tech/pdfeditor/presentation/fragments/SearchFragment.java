@@ -65,11 +65,6 @@ public final class SearchFragment extends Fragment {
         return (SharedViewModel) fragment.sharedViewModelLazy.getValue();
     }
 
-    /** The view model under the name the search handlers call. */
-    public static final SharedViewModel getViewModelOf(SearchFragment fragment) {
-        return getSharedViewModel(fragment);
-    }
-
     public final FragmentSearchBinding getBinding() {
         return (FragmentSearchBinding) bindingDelegate.getValue();
     }
