@@ -83,7 +83,7 @@ public final class LockPdfClickListener implements View.OnClickListener {
                     }
                     builder.setView(dialogView);
                     AlertDialog dialog = builder.create();
-                    // 8 is View.GONE, so premium users do not see the animation.
+                    // Premium users do not see the animation.
                     if (App.isPremium && animationView != null) {
                         animationView.setVisibility(View.GONE);
                     }

@@ -90,8 +90,7 @@ public final class PdfActionClickListener implements View.OnClickListener {
                 fragment.selectedImages.clear();
                 fragment.getSharedViewModel().clearSelections();
 
-                // These restore the pre-save layout: 0 is View.VISIBLE and 8 is View.GONE, so only
-                // afterSave is hidden.
+                // These restore the pre-save layout, so only afterSave is hidden.
                 View addMoreFiles = fragment.getBinding().addMoreFiles;
                 Intrinsics.checkNotNullExpressionValue(addMoreFiles, "addMoreFiles");
                 addMoreFiles.setVisibility(View.VISIBLE);

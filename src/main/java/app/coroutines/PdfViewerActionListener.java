@@ -51,7 +51,6 @@ public final class PdfViewerActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pdfViewerFragment, "this$0");
                 View progressBar = pdfViewerBinding.progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-                // 0 is View.VISIBLE.
                 progressBar.setVisibility(View.VISIBLE);
                 BookmarkEntry bookmarkEntry = ((SharedViewModel) pdfViewerFragment.sharedViewModelLazy.getValue()).selectedFile;
                 if (bookmarkEntry != null) {

@@ -31,7 +31,7 @@ public final class ScanDocsResultHandler extends Lambda implements Function1 {
         int defaultPosition = ScanDocsFragment.DEFAULT_POSITION;
         View beforeSave = this.fragment.getBinding().beforeSave;
         Intrinsics.checkNotNullExpressionValue(beforeSave, "beforeSave");
-        // 0 is View.VISIBLE. The beforeSave view is shown again after the failure toast.
+        // The beforeSave view is shown again after the failure toast.
         beforeSave.setVisibility(View.VISIBLE);
     }
 

@@ -60,7 +60,7 @@ public final class SearchListCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         List list = (List) this.list;
-        // A null or empty list hides the recycler (8 is View.GONE). A non-empty list launches
+        // A null or empty list hides the recycler. A non-empty list launches
         // SearchRecyclerCoroutine to make it visible again.
         if (list == null || list.isEmpty()) {
             ViewUtils.log(this.scope, "iinerRVNull", "PermissionGranted");

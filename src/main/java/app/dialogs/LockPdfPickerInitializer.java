@@ -49,8 +49,7 @@ public final class LockPdfPickerInitializer extends SuspendLambda implements Fun
 
         LockPdfPickerSheet sheet = this.fragment;
 
-        // Orientation 1 is LinearLayoutManager.VERTICAL, and false keeps items in normal, not
-        // reversed, order.
+        // false keeps items in normal, not reversed, order.
         sheet.getBinding().recyclerView.setLayoutManager(
                 new LinearLayoutManager(
                         sheet.requireContext(),

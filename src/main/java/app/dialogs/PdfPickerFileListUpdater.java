@@ -71,7 +71,6 @@ public final class PdfPickerFileListUpdater extends SuspendLambda implements Fun
 
             View recyclerView = fragment.getBinding().recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-            // 0 is View.VISIBLE and 8 is View.GONE.
             recyclerView.setVisibility(View.VISIBLE);
 
             View viewWhenNoFiles = fragment.getBinding().viewWhenNoFiles;

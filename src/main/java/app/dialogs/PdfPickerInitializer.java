@@ -49,8 +49,7 @@ public final class PdfPickerInitializer extends SuspendLambda implements Functio
 
         PdfPickerSheet sheet = this.fragment;
 
-        // Orientation 1 is LinearLayoutManager.VERTICAL, and false keeps items in normal, not
-        // reversed, order.
+        // false keeps items in normal, not reversed, order.
         sheet.getBinding().recyclerView.setLayoutManager(
                 new LinearLayoutManager(
                         sheet.requireContext(),

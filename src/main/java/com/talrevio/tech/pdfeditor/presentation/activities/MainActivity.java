@@ -85,11 +85,11 @@ public final class MainActivity extends BaseHiltActivity implements ActivityHost
 
         CardDrawerLayout drawerLayout = getBinding().drawerLayout;
 
-        // 8388611 is Gravity.START. The content scales to 65 % with a 35 px card radius and an
+        // The content scales to 65 % with a 35 px card radius and an
         // elevation of 20 while the start drawer opens.
         drawerLayout.setViewScale(GravityCompat.START, 0.65F);
         drawerLayout.setRadius(GravityCompat.START, 35.0F);
-        // 0 is LOCK_MODE_UNLOCKED, so the drawer can be opened and closed by swiping.
+        // The drawer can be opened and closed by swiping.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         drawerLayout.setViewElevation(GravityCompat.START, 20.0F);
 
