@@ -3,7 +3,6 @@ package app.coroutines;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelLazy;
 
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,6 +10,7 @@ import com.talrevio.tech.pdfeditor.presentation.fragments.PdfViewerFragment;
 import com.talrevio.tech.pdfeditor.presentation.viewModels.SharedViewModel;
 import app.data.BookmarkEntry;
 import utils.ViewUtils;
+import kotlin.Lazy;
 
 /**
  * Mode 0 acts on the selected file, mode 1 navigates, and any other mode opens the next screen
@@ -33,7 +33,7 @@ public final class PdfViewerClickListener implements View.OnClickListener {
             case 0:
                 int defaultPosition = PdfViewerFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(pdfViewerFragment, "this$0");
-                ViewModelLazy viewModelLazy = pdfViewerFragment.sharedViewModelLazy;
+                Lazy viewModelLazy = pdfViewerFragment.sharedViewModelLazy;
                 BookmarkEntry bookmarkEntry = ((SharedViewModel) viewModelLazy.getValue()).selectedFile;
                 // When no file is selected the click does nothing.
                 if (bookmarkEntry != null) {

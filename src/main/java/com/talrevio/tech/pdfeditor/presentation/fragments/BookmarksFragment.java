@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +38,7 @@ import app.lambdas.MultiLambda;
 import ads.AdManager;
 import app.navigation.TopBarBinding;
 import observers.LambdaObserver;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Shows the bookmarks list fed by SharedViewModel, plus a banner ad.
@@ -49,7 +49,7 @@ public final class BookmarksFragment extends Fragment {
      * The binding is created on the first getBinding call, not at construction.
      */
     public final Lazy bindingLazy = LazyKt.lazy(new MultiLambda(this, 7));
-    public final ViewModelLazy viewModelLazy;
+    public final Lazy viewModelLazy;
     public final FragmentBookmarksBinding getBinding() {
         return (FragmentBookmarksBinding) bindingLazy.getValue();
 
@@ -65,7 +65,7 @@ public final class BookmarksFragment extends Fragment {
         // first requested.
         Lazy ownerProducer = LazyKt.lazy(new PdfPageLambda(this, 0));
         ViewModelOwnerLambda viewModelProducer = new ViewModelOwnerLambda(ownerProducer, 0);
-        this.viewModelLazy = Z5.a_2.l(this, Reflection.getOrCreateKotlinClass(SharedViewModel.class), viewModelProducer, new ViewModelOwnerLambda(ownerProducer, 1), new FragmentViewModelStore(this, ownerProducer, 0));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SharedViewModel.class), viewModelProducer, new ViewModelOwnerLambda(ownerProducer, 1), new FragmentViewModelStore(this, ownerProducer, 0));
     }
 
     @Override

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import callbacks.ProductDetailsConsentListener;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,6 +63,7 @@ import utils.ViewUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * DashboardFragment is a Fragment that displays the Dashboard of the Application
@@ -81,7 +81,7 @@ public final class DashboardFragment extends Fragment {
 
     public final Lazy bindingLazy = LazyKt.lazy(new DashboardBindingLambda(this, 0));
 
-    public final ViewModelLazy viewModelLazy;
+    public final Lazy viewModelLazy;
 
     // Getting the single instance of the FragmentDashboardBinding
     public FragmentDashboardBinding getBinding() {
@@ -96,7 +96,7 @@ public final class DashboardFragment extends Fragment {
     public DashboardFragment() {
         Lazy ownerProducer = LazyKt.lazy(new PdfPageLambda(this, 1));
         ViewModelOwnerLambda viewModelProducer = new ViewModelOwnerLambda(ownerProducer, 2);
-        this.viewModelLazy = Z5.a_2.l(this, Reflection.getOrCreateKotlinClass(SharedViewModel.class), viewModelProducer, new ViewModelOwnerLambda(ownerProducer, 3), new FragmentViewModelStore(this, ownerProducer, 1));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SharedViewModel.class), viewModelProducer, new ViewModelOwnerLambda(ownerProducer, 3), new FragmentViewModelStore(this, ownerProducer, 1));
     }
 
     public ShimmerAdapter recentFilesAdapter;

@@ -6,7 +6,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import Z5.a_2;
 
 import app.font.typeface.CardAdapter;
 
@@ -22,7 +21,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import ui.binding.FragmentImageToPdfBinding;
@@ -54,6 +52,7 @@ import app.coroutines.ViewModelOwnerLambda;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Screen for picking images, shown in a three-column grid. The picked images are held in
@@ -63,7 +62,7 @@ public final class ImageToPdfFragment extends Fragment implements ImageFragmentB
     public static final int DEFAULT_POSITION = 0;
     public String fileName;
     public final Lazy bindingDelegate;
-    public final ViewModelLazy sharedViewModelLazy;
+    public final Lazy sharedViewModelLazy;
     public final ArrayList selectedImages;
     public final PdfTaskParams imageOptions;
     public CardAdapter imagesAdapter;
@@ -81,7 +80,7 @@ public final class ImageToPdfFragment extends Fragment implements ImageFragmentB
         super();
         bindingDelegate = LazyKt.lazy(new ImageToPdfBindingFactory(this, 0));
         Lazy ownerProducer = LazyKt.lazy(new PdfPageLambda(this, 2));
-        sharedViewModelLazy = a_2.l(
+        sharedViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(SharedViewModel.class),
                 new ViewModelOwnerLambda(ownerProducer, 4),

@@ -6,7 +6,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import Z5.a_2;
 
 import app.font.typeface.CardAdapter;
 
@@ -22,7 +21,6 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,6 +49,7 @@ import app.coroutines.ViewModelOwnerLambda;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Screen that lists PDFs vertically and owns a password dialog. The chosen PDFs are held in
@@ -61,7 +60,7 @@ public final class LockPdfFragment extends Fragment implements LockFragmentBase 
     public String selectedFilePath;
     public CardAdapter pdfAdapter;
     public final Lazy bindingDelegate;
-    public final ViewModelLazy sharedViewModelLazy;
+    public final Lazy sharedViewModelLazy;
     public final ArrayList selectedPdfs;
     public static final int DEFAULT_POSITION = 0;
     public String selectedFileName;
@@ -80,7 +79,7 @@ public final class LockPdfFragment extends Fragment implements LockFragmentBase 
         bindingDelegate = LazyKt.lazy(new LockPdfBindingFactory(this, 0));
 
         Lazy ownerProducer = LazyKt.lazy(new PdfPageLambda(this, 3));
-        sharedViewModelLazy = a_2.l(
+        sharedViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(SharedViewModel.class),
                 new ViewModelOwnerLambda(ownerProducer, 6),

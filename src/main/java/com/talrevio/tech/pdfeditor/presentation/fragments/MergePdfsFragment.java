@@ -6,7 +6,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import Z5.a_2;
 
 import app.font.typeface.CardAdapter;
 
@@ -21,7 +20,6 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +46,7 @@ import app.coroutines.ViewModelOwnerLambda;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Screen listing PDFs vertically. The picked ones are held in selectedPdfs, which is emptied
@@ -55,7 +54,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class MergePdfsFragment extends Fragment implements MergeFragmentBase {
     public final Lazy bindingDelegate;
-    public final ViewModelLazy sharedViewModelLazy;
+    public final Lazy sharedViewModelLazy;
     public final ArrayList selectedPdfs;
     public static final int DEFAULT_POSITION = 0;
     public String outputName;
@@ -73,7 +72,7 @@ public final class MergePdfsFragment extends Fragment implements MergeFragmentBa
         super();
         bindingDelegate = LazyKt.lazy(new MergePdfsBindingInflater(this, 0));
         Lazy ownerProducer = LazyKt.lazy(new PdfPageLambda(this, 4));
-        sharedViewModelLazy = a_2.l(
+        sharedViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(SharedViewModel.class),
                 new ViewModelOwnerLambda(ownerProducer, 8),

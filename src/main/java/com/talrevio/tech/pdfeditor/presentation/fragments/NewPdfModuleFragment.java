@@ -4,7 +4,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import Z5.a_2;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -22,7 +21,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelLazy;
 
 import java.io.InputStream;
 
@@ -49,6 +47,7 @@ import app.pdf.pageview.PdfPageAdapter;
 import app.pdf.pageview.PdfPageView;
 import app.pds.PdsElement;
 import app.pds.PdsElementType;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Editor screen: a picked PDF opens into PDSViewPager, one PageViewFragment per page, and text,
@@ -59,8 +58,8 @@ public final class NewPdfModuleFragment extends Fragment implements PageSelectio
     public static final int DEFAULT_POSITION = 0;
     public static final int INDEX = 0;
     public final Lazy bindingDelegate;
-    public final ViewModelLazy sharedViewModelLazy;
-    public final ViewModelLazy sharedViewModelDelegate;
+    public final Lazy sharedViewModelLazy;
+    public final Lazy sharedViewModelDelegate;
     public final Lazy<SharedViewModel> sharedViewModel;
     public final ActivityResultLauncher pickImageLauncher;
     public String fileName;
@@ -88,7 +87,7 @@ public final class NewPdfModuleFragment extends Fragment implements PageSelectio
         super();
         bindingDelegate = LazyKt.lazy(new ModuleViewInflater(this, 0));
         Lazy ownerProducer = LazyKt.lazy(new PdfPageLambda(this, 5));
-        sharedViewModelLazy = a_2.l(
+        sharedViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(SharedViewModel.class),
                 new ViewModelOwnerLambda(ownerProducer, 10),

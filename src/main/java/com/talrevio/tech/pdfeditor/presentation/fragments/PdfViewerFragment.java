@@ -6,7 +6,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import Z5.a_2;
 
 import ads.AdManager;
 
@@ -19,7 +18,6 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelLazy;
 
 import ui.binding.FragmentPdfViewerBinding;
 
@@ -43,6 +41,7 @@ import app.coroutines.ViewModelOwnerLambda;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Viewer screen with four toolbar buttons, a panel action and a banner ad. It keeps no selection
@@ -51,7 +50,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class PdfViewerFragment extends Fragment {
     public static final int DEFAULT_POSITION = 0;
     public final Lazy bindingDelegate;
-    public final ViewModelLazy sharedViewModelLazy;
+    public final Lazy sharedViewModelLazy;
 
     public final FragmentPdfViewerBinding getBinding() {
         return (FragmentPdfViewerBinding) bindingDelegate.getValue();
@@ -61,7 +60,7 @@ public final class PdfViewerFragment extends Fragment {
         super();
         bindingDelegate = LazyKt.lazy(new PdfViewerLambda(this, 0));
         Lazy ownerProducer = LazyKt.lazy(new PdfPageLambda(this, 6));
-        sharedViewModelLazy = a_2.l(
+        sharedViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(SharedViewModel.class),
                 new ViewModelOwnerLambda(ownerProducer, 12),

@@ -5,7 +5,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import Z5.a_2;
 
 import app.font.typeface.FileListAdapter;
 
@@ -23,7 +22,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,6 +48,7 @@ import app.coroutines.RecentsClickListener;
 import app.coroutines.ViewModelOwnerLambda;
 
 import app.navigation.TopBarBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Recent-files list with a toolbar, an image row and a banner ad. listener is set only when the
@@ -57,7 +56,7 @@ import app.navigation.TopBarBinding;
  */
 public final class RecentsFragment extends Fragment {
     public final Lazy bindingDelegate;
-    public final ViewModelLazy sharedViewModelLazy;
+    public final Lazy sharedViewModelLazy;
     public FileListAdapter recentsAdapter;
     public static final int DEFAULT_POSITION = 0;
     /** The same position under the name the item lambdas read. */
@@ -76,7 +75,7 @@ public final class RecentsFragment extends Fragment {
         super();
         bindingDelegate = LazyKt.lazy(new MultiLambda(this, 8));
         Lazy ownerProducer = LazyKt.lazy(new PdfPageLambda(this, 7));
-        sharedViewModelLazy = a_2.l(
+        sharedViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(SharedViewModel.class),
                 new ViewModelOwnerLambda(ownerProducer, 14),

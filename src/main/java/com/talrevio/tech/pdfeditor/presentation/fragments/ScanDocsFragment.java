@@ -5,7 +5,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import Z5.a_2;
 
 import ads.AdManager;
 
@@ -19,7 +18,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelLazy;
 
 import ui.binding.FragmentScanDocsBinding;
 
@@ -39,6 +37,7 @@ import app.coroutines.ScanClickListener;
 import app.coroutines.ScanDocsBinder;
 import app.coroutines.ScanResultListener;
 import app.coroutines.ViewModelOwnerLambda;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Scan entry screen with a result launcher and three action cards, plus a back button wired on
@@ -46,7 +45,7 @@ import app.coroutines.ViewModelOwnerLambda;
  */
 public final class ScanDocsFragment extends Fragment {
     public final Lazy bindingDelegate;
-    public final ViewModelLazy sharedViewModelLazy;
+    public final Lazy sharedViewModelLazy;
     public final ActivityResultLauncher scanLauncher;
     public static final int DEFAULT_POSITION = 0;
 
@@ -58,7 +57,7 @@ public final class ScanDocsFragment extends Fragment {
         super();
         bindingDelegate = LazyKt.lazy(new ScanDocsBinder(this, 0));
         Lazy ownerProducer = LazyKt.lazy(new PdfPageLambda(this, 8));
-        sharedViewModelLazy = a_2.l(
+        sharedViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(SharedViewModel.class),
                 new ViewModelOwnerLambda(ownerProducer, 16),

@@ -6,7 +6,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import Z5.a_2;
 
 import app.font.typeface.ShimmerAdapter;
 
@@ -19,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,6 +44,7 @@ import watchers.SearchTextWatcher;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Search screen where the text field drives results in a vertical list. The query is wiped every
@@ -53,7 +52,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class SearchFragment extends Fragment {
     public final Lazy bindingDelegate;
-    public final ViewModelLazy sharedViewModelLazy;
+    public final Lazy sharedViewModelLazy;
     public ShimmerAdapter searchAdapter;
     public static final int DEFAULT_POSITION = 0;
 
@@ -73,7 +72,7 @@ public final class SearchFragment extends Fragment {
         super();
         bindingDelegate = LazyKt.lazy(new MultiLambda(this, 9));
         Lazy ownerProducer = LazyKt.lazy(new PdfPageLambda(this, 9));
-        sharedViewModelLazy = a_2.l(
+        sharedViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(SharedViewModel.class),
                 new ViewModelOwnerLambda(ownerProducer, 18),

@@ -6,7 +6,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import Z5.a_2;
 
 import app.lambdas.MultiLambda;
 
@@ -30,6 +29,7 @@ import app.coroutines.ViewModelOwnerLambda;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Splash screen fragment. It keeps no state beyond the binding and starts an observe coroutine
@@ -40,7 +40,7 @@ public final class SplashFragment extends Fragment {
 
     public SplashFragment() {
         Lazy ownerLazy = LazyKt.lazy(new PdfPageLambda(this, 10));
-        a_2.l(this, Reflection.getOrCreateKotlinClass(SharedViewModel.class), new ViewModelOwnerLambda(ownerLazy, 20), new ViewModelOwnerLambda(ownerLazy, 21), new FragmentViewModelStore(this, ownerLazy, 10));
+        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SharedViewModel.class), new ViewModelOwnerLambda(ownerLazy, 20), new ViewModelOwnerLambda(ownerLazy, 21), new FragmentViewModelStore(this, ownerLazy, 10));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -5,7 +5,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import Z5.a_2;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,7 +15,6 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -51,6 +49,7 @@ import app.coroutines.PdfPageLambda;
 import app.coroutines.FragmentViewModelStore;
 import app.coroutines.ToolsClickListener;
 import app.coroutines.ViewModelOwnerLambda;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Tools screen with a title bar, three image shortcuts, a three-column grid of files from
@@ -61,7 +60,7 @@ public final class ToolsFragment extends Fragment {
     public CardAdapter adapter;
     public final Lazy bindingLazy = LazyKt.lazy(new ToolNavigator(this, 0));
     public ActivityHost listener;
-    public final ViewModelLazy viewModelLazy;
+    public final Lazy viewModelLazy;
     /**
      * This registration runs during construction, because registerForActivityResult must be called
      * before the fragment is created.
@@ -70,7 +69,7 @@ public final class ToolsFragment extends Fragment {
 
     public ToolsFragment() {
         Lazy ownerLazy = LazyKt.lazy(new PdfPageLambda(this, 11));
-        this.viewModelLazy = a_2.l(this, Reflection.getOrCreateKotlinClass(SharedViewModel.class), new ViewModelOwnerLambda(ownerLazy, 22), new ViewModelOwnerLambda(ownerLazy, 23), new FragmentViewModelStore(this, ownerLazy, 11));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SharedViewModel.class), new ViewModelOwnerLambda(ownerLazy, 22), new ViewModelOwnerLambda(ownerLazy, 23), new FragmentViewModelStore(this, ownerLazy, 11));
     }
 
     public final FragmentToolsBinding getBinding() {
