@@ -24,7 +24,6 @@ import com.vungle.ads.internal.ui.o_2;
 import com.vungle.ads.n1_2;
 import com.vungle.ads.s0_2;
 
-import e3.m0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,10 +65,9 @@ public final class TaskDispatcher implements Runnable {
 						TransportContext transportContext = ((TransportImpl) transport).transportContext.withPriority(priority);
 						TransportRuntime.getInstance().uploader.upload(transportContext, 1);
 					} else {
-						String tag = m0_2.e0("ForcedSender");
-						// Level 5 is Log.WARN; the message is built only when that level is
-						// enabled for the tag.
-						if (Log.isLoggable(tag, 5)) {
+						String tag = "TRuntime.ForcedSender";
+						// The message is built only when the warning level is enabled for the tag.
+						if (Log.isLoggable(tag, Log.WARN)) {
 							Log.w(tag, "Expected instance of `TransportImpl`, got `" + transport + "`.");
 						}
 					}
